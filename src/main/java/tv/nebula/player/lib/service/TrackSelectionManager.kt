@@ -1,0 +1,1 @@
+package tv.nebula.player.lib.service

@@ -1,0 +1,8 @@
+package tv.standard.nebula.auth.login.domain.repositories
+
+import tv.standard.nebula.core.domain.exception.Failure
+
+/**
+ * Wraps the message in a plain Exception so callers can match the failure by its type.
+ */
+class FetchUserException(exceptionMessage: String) : Failure.FeatureFailure(Exception(exceptionMessage))

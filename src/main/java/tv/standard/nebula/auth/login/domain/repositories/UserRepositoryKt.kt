@@ -1,0 +1,1 @@
+package tv.standard.nebula.auth.login.domain.repositories

@@ -1,0 +1,11 @@
+package tv.standard.nebula.auth.splash.data.api.responses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key "type" is read into mediaType.
+ */
+internal data class DeepLinkDestinationResponse(
+    @SerializedName("type")
+    val mediaType: String
+)

@@ -1,0 +1,12 @@
+package tv.standard.nebula.classes.downloads.domain.repositories
+
+import tv.standard.nebula.classes.downloads.view.services.ExoDownloadLessonService
+import tv.standard.nebula.content.DownloadServiceBridge
+
+class LessonDownloadServiceBridge : DownloadServiceBridge {
+    /**
+     * Each read of this property creates a new service instance.
+     */
+    override val downloadServiceType: Any
+        get() = ExoDownloadLessonService()
+}

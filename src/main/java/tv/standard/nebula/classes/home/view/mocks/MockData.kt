@@ -1,0 +1,113 @@
+package tv.standard.nebula.classes.home.view.mocks
+
+import tv.standard.nebula.classes.home.view.models.ClassesHeroUI
+import tv.standard.nebula.content.common.view.models.SectionType
+import tv.standard.nebula.content.common.view.models.SectionUI
+import tv.standard.nebula.core.domain.mockdata.mockLesson1
+import tv.standard.nebula.core.domain.mockdata.mockNebulaClass
+import tv.standard.nebula.core.domain.models.NebulaClass
+import tv.standard.nebula.domain.models.Assets
+import tv.standard.nebula.domain.models.FeaturedContent
+import tv.standard.nebula.domain.models.FeaturedItem
+import tv.standard.nebula.domain.models.FeaturedType
+import tv.standard.nebula.domain.models.FormatAssets
+
+/**
+ * Both asset fields point at the same image URL.
+ */
+private val assets = FormatAssets(
+    "https://images-staging.media.example/s/06594e51-a520-48e8-82f4-d3f0b1bc1284.jpeg?width=1440&",
+    "https://images-staging.media.example/s/06594e51-a520-48e8-82f4-d3f0b1bc1284.jpeg?width=1440&",
+)
+
+private val heroAssets = Assets(url = assets)
+
+val featuredHeroItem = FeaturedItem(
+    mediaId = "video_episode:0000",
+    slug = "notion-fundamentals",
+    objectId = "class:ebafdd3c-649d-4bf6-89f5-107c83fede55",
+    overLayText = "Orbit",
+    title = "Notion Fundamentals",
+    channelSlug = null,
+    channelTitle = null,
+    videoId = "video_episode:0000",
+    thumbnail = null,
+    subtitle = null,
+    badge = null,
+    category = null,
+    description = "",
+    assets = heroAssets,
+    duration = 0,
+    publishedAt = null,
+    progress = 0,
+    url = "https://develop.qa.app.example/notion-fundamentals/",
+)
+
+/**
+ * Holds the same hero item twice, giving two entries from one fixture.
+ */
+val featuredContentHeroes = FeaturedContent(
+    type = FeaturedType.HEROES,
+    name = "Heroes",
+    items = listOf(featuredHeroItem, featuredHeroItem),
+    key = "featured-content-heroes",
+)
+
+/**
+ * Reuses the hero item's image, link and title for the UI model.
+ */
+val classHeroUI1 = ClassesHeroUI(
+    id = 1L,
+    landscapeImageUrl = "https://images-staging.media.example/s/06594e51-a520-48e8-82f4-d3f0b1bc1284.jpeg?width=1440&",
+    href = "https://develop.qa.app.example/notion-fundamentals/",
+    badge = null,
+    title = "Notion Fundamentals",
+)
+
+val classHeroUI2 = ClassesHeroUI(
+    id = 1L,
+    landscapeImageUrl = "https://images-staging.media.example/s/8dcfc18a-0a04-459d-9c46-eea3eb763a66.jpeg?width=1440&",
+    href = "https://develop.qa.app.example/masterclass-in-being-awesome/",
+    badge = null,
+    title = "Keep Going",
+)
+
+/**
+ * The LESSON section fills items, while CLASS sections fill classes, so sectionType matches the
+ * list that is set. orderId runs 1 to 3 across the three sections.
+ */
+val continueLessonsSection = SectionUI(
+    orderId = 1,
+    title = "Continue Watching",
+    sectionType = SectionType.LESSON,
+    items = listOf(mockLesson1),
+    slug = "featured-content-lessons",
+)
+
+/**
+ * Each mock class is copied with its own id and order so entries stay distinct; ids 1-2 here and
+ * 4-8 below never overlap.
+ */
+val savedClassesSection = SectionUI(
+    orderId = 2,
+    title = "Your Saved Classes",
+    sectionType = SectionType.CLASS,
+    slug = "featured-content-saved-classes",
+    classes = listOf<NebulaClass>(
+        mockNebulaClass(true).copy(id = "1", order = 1),
+        mockNebulaClass(true).copy(id = "2", order = 2),
+    ),
+)
+
+val classesSection = SectionUI(
+    orderId = 3,
+    title = "Classes",
+    sectionType = SectionType.CLASS,
+    slug = "featured-content-classes",
+    classes = listOf<NebulaClass>(
+        mockNebulaClass(true).copy(id = "4", order = 4),
+        mockNebulaClass(true).copy(id = "6", order = 6),
+        mockNebulaClass(true).copy(id = "7", order = 7),
+        mockNebulaClass(true).copy(id = "8", order = 8),
+    ),
+)

@@ -1,0 +1,57 @@
+package tv.standard.nebula.content.featured.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import tv.standard.nebula.content.featured.R;
+
+/**
+ * Binds a layout with no child views referenced by id, so the root is all it holds.
+ */
+public final class LayoutLessonDetailsSkeletonBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutLessonDetailsSkeletonBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutLessonDetailsSkeletonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutLessonDetailsSkeletonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_lesson_details_skeleton, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutLessonDetailsSkeletonBinding bind(@NonNull View rootView) {
+    // The annotation is not enforced at run time, so null is rejected here. There are no child
+    // lookups, so a missing view is never reported.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if rootView is not a LinearLayout.
+    return new LayoutLessonDetailsSkeletonBinding((LinearLayout) rootView);
+  }
+}

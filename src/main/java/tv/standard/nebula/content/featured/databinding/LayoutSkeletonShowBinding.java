@@ -1,0 +1,90 @@
+package tv.standard.nebula.content.featured.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import tv.standard.nebula.content.featured.R;
+
+/**
+ * A view binding class representing the layout file located at '{app_module}/res/layout/layout_skeleton_show.xml'.
+ */
+public final class LayoutSkeletonShowBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final View itemShowSkeletonBannerImageView;
+
+    @NonNull
+    public final View itemShowSkeletonBannerSubtitle;
+
+    @NonNull
+    public final View itemShowSkeletonBannerTitle;
+
+    private LayoutSkeletonShowBinding(@NonNull ConstraintLayout rootView,
+            @NonNull View itemShowSkeletonBannerImageView, @NonNull View itemShowSkeletonBannerSubtitle,
+            @NonNull View itemShowSkeletonBannerTitle) {
+        this.rootView = rootView;
+        this.itemShowSkeletonBannerImageView = itemShowSkeletonBannerImageView;
+        this.itemShowSkeletonBannerSubtitle = itemShowSkeletonBannerSubtitle;
+        this.itemShowSkeletonBannerTitle = itemShowSkeletonBannerTitle;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutSkeletonShowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutSkeletonShowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_skeleton_show, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutSkeletonShowBinding bind(@NonNull View rootView) {
+        // id holds the first required view that is missing, for the error message.
+        int id;
+        missingId: {
+            id = R.id.itemShowSkeletonBannerImageView;
+            View itemShowSkeletonBannerImageView = ViewBindings.findChildViewById(rootView, id);
+            if (itemShowSkeletonBannerImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.itemShowSkeletonBannerSubtitle;
+            View itemShowSkeletonBannerSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (itemShowSkeletonBannerSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.itemShowSkeletonBannerTitle;
+            View itemShowSkeletonBannerTitle = ViewBindings.findChildViewById(rootView, id);
+            if (itemShowSkeletonBannerTitle == null) {
+                break missingId;
+            }
+
+            return new LayoutSkeletonShowBinding((ConstraintLayout) rootView, itemShowSkeletonBannerImageView,
+                    itemShowSkeletonBannerSubtitle, itemShowSkeletonBannerTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

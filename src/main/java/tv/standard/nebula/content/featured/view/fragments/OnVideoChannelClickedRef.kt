@@ -1,0 +1,13 @@
+package tv.standard.nebula.content.featured.view.fragments
+
+import tv.standard.nebula.videos.shared.view.models.ChannelUI
+
+/**
+ * Holds the fragment strongly and forwards the clicked channel unchanged.
+ */
+internal class OnVideoChannelClickedRef(private val fragment: FeaturedFragment) :
+        (ChannelUI) -> Unit {
+    override fun invoke(channel: ChannelUI) {
+        fragment.onVideoChannelClicked(channel)
+    }
+}

@@ -1,0 +1,11 @@
+package tv.standard.nebula.content.featured.view.fragments
+
+internal class OnViewAllClickedRef(private val fragment: FeaturedFragment) : (String, String) -> Unit {
+    override fun invoke(
+        param1: String,
+        param2: String,
+    ) {
+        // Arguments are forwarded positionally, so their order must match the fragment's.
+        fragment.onViewAllClicked(param1, param2)
+    }
+}

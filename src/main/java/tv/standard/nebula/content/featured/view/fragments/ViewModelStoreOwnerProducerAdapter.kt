@@ -1,0 +1,17 @@
+package tv.standard.nebula.content.featured.view.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Passthrough that returns the owner produced by the given ownerProducer.
+ */
+class ViewModelStoreOwnerProducerAdapter(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    /**
+     * Calls ownerProducer on every invocation; this adapter caches nothing itself.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

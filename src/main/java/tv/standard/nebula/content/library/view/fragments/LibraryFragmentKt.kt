@@ -1,0 +1,1 @@
+package tv.standard.nebula.content.library.view.fragments

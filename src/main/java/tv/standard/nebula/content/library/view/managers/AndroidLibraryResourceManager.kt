@@ -1,0 +1,17 @@
+package tv.standard.nebula.content.library.view.managers
+
+import android.content.Context
+import tv.standard.nebula.content.featured.R
+import tv.standard.nebula.content.library.domain.managers.LibraryResourceManager
+
+/**
+ * Labels are read once when this is built, so they stay in the language active then; icons are
+ * plain resource ids.
+ */
+class AndroidLibraryResourceManager(context: Context) : LibraryResourceManager {
+    override val libraryPodcastsIcon: Int = R.drawable.ic_library_podcasts
+    override val libraryPodcasts: String = context.getString(R.string.fr_library_my_podcasts)
+
+    override val libraryVideosIcon: Int = R.drawable.ic_library_videos
+    override val libraryVideos: String = context.getString(R.string.fr_library_my_videos)
+}

@@ -1,0 +1,1 @@
+package tv.standard.nebula.content.myShows.view.adapters

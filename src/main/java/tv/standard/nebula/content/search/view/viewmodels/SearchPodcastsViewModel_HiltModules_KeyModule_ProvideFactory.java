@@ -1,0 +1,25 @@
+package tv.standard.nebula.content.search.view.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SearchPodcastsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SearchPodcastsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One stateless instance shared by all callers, created by the holder class on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails at once if provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(SearchPodcastsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SearchPodcastsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SearchPodcastsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

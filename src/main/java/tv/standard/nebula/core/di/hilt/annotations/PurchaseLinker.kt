@@ -1,0 +1,10 @@
+package tv.standard.nebula.core.di.hilt.annotations
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier separating the PurchaseLinker binding from other bindings of the same type.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class PurchaseLinker

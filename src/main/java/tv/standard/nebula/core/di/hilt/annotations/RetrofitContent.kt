@@ -1,0 +1,10 @@
+package tv.standard.nebula.core.di.hilt.annotations
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for the Retrofit instance tied to the content URL.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class RetrofitContent

@@ -1,0 +1,11 @@
+package tv.standard.nebula.data.remote.responses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only the "480" key is mapped; any other keys are ignored.
+ */
+internal data class ThumbnailAsset(
+    @SerializedName("480")
+    val originalAsset: Asset
+)

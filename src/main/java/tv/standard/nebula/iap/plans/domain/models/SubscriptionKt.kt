@@ -1,0 +1,13 @@
+@file:JvmName("SubscriptionKt")
+
+package tv.standard.nebula.iap.plans.domain.models
+
+/**
+ * The resulting plan is always marked active, whatever the subscription's state.
+ */
+fun Subscription.asPlan(): Plan = Plan(
+    id = this.planType.planId,
+    title = this.name,
+    subtitle = this.caption,
+    isActive = true
+)

@@ -1,0 +1,8 @@
+package tv.standard.nebula.iap.shared.data.remote.responses
+
+data class PlanResponse(
+    val plan: String,
+    val title: String,
+    val description: String,
+    val products: List<ProductResponse>,
+)

@@ -1,0 +1,86 @@
+package tv.standard.nebula.main.di.hilt.modules
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import tv.standard.nebula.app.config.LocalAppConfig
+import tv.standard.nebula.app.navigation.AppProfileNavigation
+import tv.standard.nebula.app.utils.AppUrls
+import tv.standard.nebula.content.common.constants.Urls
+import tv.standard.nebula.content.common.navigation.ProfileNavigation
+import tv.standard.nebula.core.domain.AppConfig
+import tv.standard.nebula.core.domain.managers.AppNavigation
+import tv.standard.nebula.core.domain.managers.DialogsNavigation
+import tv.standard.nebula.main.view.managers.GlobalAppNavigation
+import tv.standard.nebula.main.view.managers.GlobalDialogsNavigation
+
+@Module
+@InstallIn(SingletonComponent::class)
+object HiltAppModule {
+
+    @Provides
+    fun appVersion(): String = "3.0.2"
+
+    @Provides
+    fun appPlatform(): String = "android"
+
+    @Provides
+    fun muxEnvKey(): String = "YOUR_MUX_ENV_KEY"
+
+    @Provides
+    fun configUrl(): String = "https://content.api.service.example/app_configs/"
+
+    @Provides
+    fun baseUrl(): String = "https://users.api.service.example/api/v1/"
+
+    @Provides
+    fun contentUrl(): String = "https://content.api.service.example/"
+
+    @Provides
+    fun secretKey(): String = "SomeSecretKey"
+
+    @Provides
+    @Singleton
+    fun provideAppConfig(): AppConfig = LocalAppConfig()
+
+    /**
+     * Unscoped, so each injection requests a PendingIntent. With request code 0 and an equal
+     * launcher intent, the system returns the same one.
+     */
+    @Provides
+    fun provideMainActivityPendingIntent(
+        @ApplicationContext context: Context,
+        launcherIntent: Intent
+    ): PendingIntent {
+        // FLAG_IMMUTABLE is required when targeting Android 12 or later. The non-null assertion
+        // holds because getActivity returns null only with FLAG_NO_CREATE.
+        return PendingIntent.getActivity(
+            context,
+            0,
+            launcherIntent,
+            PendingIntent.FLAG_IMMUTABLE
+        )!!
+    }
+
+    @Provides
+    @Singleton
+    fun provideAppUrls(): Urls = AppUrls()
+
+    @Provides
+    @Singleton
+    fun provideNavigation(@ApplicationContext context: Context): AppNavigation = GlobalAppNavigation()
+
+    @Provides
+    @Singleton
+    fun provideDialogsNavigation(@ApplicationContext context: Context): DialogsNavigation = GlobalDialogsNavigation(context)
+
+    @Provides
+    @Singleton
+    fun provideProfileNavigation(): ProfileNavigation = AppProfileNavigation()
+}

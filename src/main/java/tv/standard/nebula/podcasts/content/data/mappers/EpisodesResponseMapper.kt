@@ -1,0 +1,37 @@
+package tv.standard.nebula.podcasts.content.data.mappers
+
+import javax.inject.Inject
+import tv.standard.nebula.core.domain.repositories.Mapper
+import tv.standard.nebula.data.mappers.AssetsResponseMapper
+import tv.standard.nebula.data.remote.responses.AssetsResponse
+import tv.standard.nebula.data.remote.responses.podcast.EpisodesResponse
+import tv.standard.nebula.domain.models.Assets
+import tv.standard.nebula.podcasts.content.domain.models.Episode
+
+/**
+ * Open so EpisodesResponseWithDownloadMapper can override map and layer download state over this
+ * result.
+ */
+open class EpisodesResponseMapper @Inject constructor() : Mapper<EpisodesResponse, Episode>() {
+
+    private val assetsMapper: Mapper<AssetsResponse, Assets> = AssetsResponseMapper()
+
+    override fun map(from: EpisodesResponse): Episode = Episode(
+        id = from.id ?: from.slug,
+        slug = from.slug,
+        channelSlug = from.seriesSlug,
+        channelUuid = from.seriesUuid,
+        title = from.title,
+        description = from.description ?: "",
+        duration = from.duration,
+        durationToComplete = from.durationToComplete,
+        dateRelease = from.published,
+        videoUrl = from.url ?: "",
+        assets = assetsMapper.map(from.assets),
+        shareUrl = from.shareUrl ?: "",
+        progress = from.engagement?.progress?.progress ?: 0L,
+        completed = from.engagement?.completed ?: false,
+        saved = from.engagement?.saved ?: false,
+        channelTitle = from.channelTitle
+    )
+}

@@ -1,0 +1,32 @@
+package tv.standard.nebula.podcasts.content.view.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance serves every create() call.
+ */
+public final class EngagementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EngagementViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws NullPointerException if the module method returns null.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(EngagementViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class delays building the instance until create() first runs.
+   */
+  private static final class InstanceHolder {
+    private static final EngagementViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EngagementViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,1 @@
+package tv.standard.nebula.videos.channel.domain.usecases

@@ -1,0 +1,1 @@
+package tv.standard.nebula.videos.download.data.listeners

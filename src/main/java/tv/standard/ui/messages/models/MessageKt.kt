@@ -1,0 +1,1 @@
+package tv.standard.ui.messages.models
