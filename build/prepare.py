@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (pom.xml, antrun).
 
-1. Copies src/main/java and stubs/ into target/filtered-src, leaving out the files named in
+1. Copies src/main/java and stubs/ (not stubs/server/, the stand-in API server, which pom.xml
+   compiles with the tests) into target/filtered-src, leaving out the files named in
    build/excluded-sources.txt (the sources that don't compile yet).
 2. Unpacks every AAR that copy-dependencies put in target/aars: its classes.jar and libs/*.jar
    go into target/classes, its res/ into target/aar-res (with the changes Debian's aapt 1 needs).
@@ -48,7 +49,9 @@ def filter_sources():
     for root_dir in (os.path.join(BASE, "src", "main", "java"), os.path.join(BASE, "stubs")):
         if not os.path.isdir(root_dir):
             continue
-        for d, _, files in os.walk(root_dir):
+        for d, dirs, files in os.walk(root_dir):
+            if d == os.path.join(BASE, "stubs"):
+                dirs[:] = [x for x in dirs if x != "server"]  # the stand-in API server: a test source root
             for f in files:
                 if not f.endswith((".kt", ".java")):
                     continue

@@ -3,6 +3,12 @@ package tv.standard.nebula.app.utils
 import java.net.URLEncoder
 import tv.standard.nebula.content.common.constants.Urls
 
+/**
+ * Root of every API URL: the "nebula.api.base" system property when set (e.g. the stand-in server
+ * on this machine), otherwise [default]. Always ends with "/".
+ */
+fun apiBase(default: String): String = System.getProperty("nebula.api.base")?.trimEnd('/')?.plus("/") ?: default
+
 class AppUrls() : Urls {
     override fun forgotPassword(email: String): String {
         return "https://video-service.example/account/forgot-password?email=" +
@@ -37,6 +43,6 @@ class AppUrls() : Urls {
      * Ends with a slash, so relative paths append directly.
      */
     override fun contentApiUrl(): String {
-        return "https://content.api.video-service.example/"
+        return apiBase("https://content.api.video-service.example/")
     }
 }

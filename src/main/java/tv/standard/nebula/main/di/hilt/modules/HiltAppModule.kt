@@ -12,6 +12,7 @@ import javax.inject.Singleton
 import tv.standard.nebula.app.config.LocalAppConfig
 import tv.standard.nebula.app.navigation.AppProfileNavigation
 import tv.standard.nebula.app.utils.AppUrls
+import tv.standard.nebula.app.utils.apiBase
 import tv.standard.nebula.content.common.constants.Urls
 import tv.standard.nebula.content.common.navigation.ProfileNavigation
 import tv.standard.nebula.core.domain.AppConfig
@@ -34,13 +35,13 @@ object HiltAppModule {
     fun muxEnvKey(): String = "YOUR_MUX_ENV_KEY"
 
     @Provides
-    fun configUrl(): String = "https://content.api.service.example/app_configs/"
+    fun configUrl(): String = apiBase("https://content.api.service.example/") + "app_configs/"
 
     @Provides
-    fun baseUrl(): String = "https://users.api.service.example/api/v1/"
+    fun baseUrl(): String = apiBase("https://users.api.service.example/") + "api/v1/"
 
     @Provides
-    fun contentUrl(): String = "https://content.api.service.example/"
+    fun contentUrl(): String = apiBase("https://content.api.service.example/")
 
     @Provides
     fun secretKey(): String = "SomeSecretKey"
