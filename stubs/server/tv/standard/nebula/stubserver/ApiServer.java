@@ -37,7 +37,6 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -51,7 +50,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
 public final class ApiServer {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Lifetime of a content JWT. */
     private static final long JWT_SECONDS = 3600;
@@ -543,9 +542,5 @@ public final class ApiServer {
             return a;
         }
         throw new IllegalArgumentException("No JSON for " + v.getClass());
-    }
-
-    static String base64(byte[] data) {
-        return Base64.getEncoder().encodeToString(data);
     }
 }
