@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -621,8 +623,8 @@ final class Content {
     private Res mediaEngagements(Req req, List<JsonObject> media) {
         List<JsonObject> items = idsOrAll(req, media);
         String after = req.q("engagement_updated_after");
-        if (after != null && !after.isEmpty() && req.user != null) {
-            Instant since = Instant.parse(after);
+        Instant since = parseTime(after);
+        if (since != null && req.user != null) {
             items = filter(items, m -> {
                 Instant changed = updatedAt(req, m);
                 return changed != null && changed.isAfter(since);
@@ -731,7 +733,7 @@ final class Content {
         JsonObject category = find(categories, s(c, "category"));
         Progress p = progressOf(req, v);
         JsonObject engagement = req.user == null ? null : obj(
-                "progress", p == null ? null : obj("type", "seconds", "value", p.value),
+                "progress", p == null ? null : obj("value", p.value, "completed", p.completed, "updatedAt", p.updatedAt),
                 "updated_at", updatedAt(req, v), "complete", p != null && p.completed,
                 "watch_later", inList(req, v, true));
         return obj("id", v.get("id"), "type", "video_episode", "slug", v.get("slug"), "title", v.get("title"),
@@ -1018,6 +1020,23 @@ final class Content {
 
     private static int duration(JsonObject o) {
         return o.get("duration").getAsInt();
+    }
+
+    /** An ISO-8601 time (with offset or Z) or epoch seconds or milliseconds; null if none. */
+    private static Instant parseTime(String value) {
+        if (value == null || value.isBlank()) {
+            return null;
+        }
+        try {
+            return OffsetDateTime.parse(value.trim()).toInstant();
+        } catch (DateTimeParseException e) {
+            try {
+                long n = Long.parseLong(value.trim());
+                return n > 100_000_000_000L ? Instant.ofEpochMilli(n) : Instant.ofEpochSecond(n);
+            } catch (NumberFormatException notNumber) {
+                return null;
+            }
+        }
     }
 
     private static int parse(String value, int otherwise) {
