@@ -47,7 +47,7 @@ class FeaturedRailFlowBuilder @Inject constructor(
     private val personalizedSectionManager: PersonalizedSectionManager,
     internal val videoDetailMapper: Mapper<FeaturedRailItem, VideoDetail> = FeaturedRailItemToVideoDetailMapper(),
     private val episodesResponseMapper: EpisodesResponseMapper = EpisodesResponseMapper(),
-) : RailFlowBuilder {
+) : RailFlowBuilder<Rail, DataState<SectionUI>> {
 
     /**
      * Created here rather than injected. It maps downloaded LessonEntity rows to Lesson before
@@ -60,15 +60,16 @@ class FeaturedRailFlowBuilder @Inject constructor(
         item: Rail,
     ): Flow<DataState<SectionUI>> = flow {
         // Every branch emits into this same flow collector. A rail of UnknownSource yields a
-        // single Error and nothing else.
+        // single Error and nothing else; so does a rail with no collection.
+        val collection = item.collection ?: return@flow emit(DataState.Error())
         when (item.source) {
-            RailSource.VideoSource -> getVideoData(item.collection, index, item, isWatchLater = false, emit = ::emit)
-            RailSource.VideoChannelSource -> getVideoChannelData(item.collection, index, item, emit = ::emit)
-            RailSource.PodcastChannelSource -> getPodcastChannelData(item.collection, index, item, emit = ::emit)
-            RailSource.PodcastEpisodeSource -> getPodcastEpisodeData(item.collection, index, item, emit = ::emit)
-            RailSource.ClassSource -> getClassData(item.collection, index, item, emit = ::emit)
-            RailSource.LessonSource -> getLessonData(item.collection, index, item, emit = ::emit)
-            RailSource.WatchLaterSource -> getVideoData(item.collection, index, item, isWatchLater = true, emit = ::emit)
+            RailSource.VideoSource -> getVideoData(collection, index, item, isWatchLater = false, emit = ::emit)
+            RailSource.VideoChannelSource -> getVideoChannelData(collection, index, item, emit = ::emit)
+            RailSource.PodcastChannelSource -> getPodcastChannelData(collection, index, item, emit = ::emit)
+            RailSource.PodcastEpisodeSource -> getPodcastEpisodeData(collection, index, item, emit = ::emit)
+            RailSource.ClassSource -> getClassData(collection, index, item, emit = ::emit)
+            RailSource.LessonSource -> getLessonData(collection, index, item, emit = ::emit)
+            RailSource.WatchLaterSource -> getVideoData(collection, index, item, isWatchLater = true, emit = ::emit)
             RailSource.UnknownSource -> emit(DataState.Error())
         }
     }
@@ -121,7 +122,7 @@ class FeaturedRailFlowBuilder @Inject constructor(
 
         // A failed or null engagement lookup also ends the flow here. Downloads and
         // EngagementsManager are then left untouched.
-        val engagements = suspendingCallOrNull { videoSlug.videoEngagements() } ?: return
+        val engagements = suspendingCallOrNull { getVideoEngagements(videoSlug) } ?: return
         val details = sectionUI.videoDetails.mergeEngagementWithVideoDetails(engagements)
 
         // Downloads are pushed only on this path, after engagements were fetched successfully.
@@ -169,7 +170,7 @@ class FeaturedRailFlowBuilder @Inject constructor(
         val channelSlug = channels.joinToStringForEndpoint { it.id }
         if (channelSlug.isEmpty()) return
 
-        val engagements = suspendingCallOrNull { channelSlug.channelEngagements() } ?: return
+        val engagements = suspendingCallOrNull { getVideoChannelEngagements(channelSlug) } ?: return
         val channelsWithEngagement = channels.mergeEngagementWithVideoChannels(engagements)
 
         EngagementsManager.updateChannelEngagementsList(engagements.values.toMutableList())
@@ -209,7 +210,7 @@ class FeaturedRailFlowBuilder @Inject constructor(
 
         if (channelSlug.isEmpty()) return
 
-        val engagements = suspendingCallOrNull { channelSlug.podcastChannelEngagements() } ?: return
+        val engagements = suspendingCallOrNull { getPodcastChannelEngagements(channelSlug) } ?: return
         val episodesWithEngagements = podcasts.mergeEngagementWithPodcastChannels(engagements)
 
         EngagementsManager.updateChannelEngagementsList(engagements.values.toMutableList())
@@ -249,7 +250,7 @@ class FeaturedRailFlowBuilder @Inject constructor(
         // dropped.
         val episodesSlug = episodesResponse.joinToStringForEndpoint { it.id.orEmpty() }
         if (episodesSlug.isEmpty()) return
-        val engagements = suspendingCallOrNull { episodesSlug.episodeEngagements() } ?: return
+        val engagements = suspendingCallOrNull { getPodcastEpisodeEngagements(episodesSlug) } ?: return
         val episodesWithEngagements = episodes.mergeEngagementWithEpisodes(engagements)
 
         addEpisodeDownloads()
@@ -283,7 +284,7 @@ class FeaturedRailFlowBuilder @Inject constructor(
 
         val classesSlug = classes.joinToStringForEndpoint { it.id }
         if (classesSlug.isEmpty()) return
-        val engagements = suspendingCallOrNull { classesSlug.classEngagements() } ?: return
+        val engagements = suspendingCallOrNull { getClassEngagements(classesSlug) } ?: return
         val classesWithEngagements = classes.mergeEngagementWithNebulaClasses(engagements)
 
         EngagementsManager.updateClassEngagementsList(engagements.values.toMutableList())
@@ -308,21 +309,21 @@ class FeaturedRailFlowBuilder @Inject constructor(
             cta = rail.viewAll,
             description = rail.description,
             attributes = rail.attributes,
-            lessons = lessons,
+            nebulaLessons = lessons,
             rail = rail,
         )
         emit(DataState.Success(sectionUI))
 
         val lessonsSlug = lessons.joinToStringForEndpoint { it.uuid }
         if (lessonsSlug.isEmpty()) return
-        val engagements = suspendingCallOrNull { lessonsSlug.lessonEngagements() } ?: return
+        val engagements = suspendingCallOrNull { getLessonEngagements(lessonsSlug) } ?: return
         // Downloaded lessons are pushed before the merge, and only once engagements have been
         // fetched.
         addLessonDownloads()
         val lessonsWithEngagements = lessons.mergeEngagementWithLessons(engagements)
 
         EngagementsManager.updateLessonEngagementsList(engagements.values.toMutableList())
-        sectionUI = sectionUI.copy(lessons = lessonsWithEngagements)
+        sectionUI = sectionUI.copy(nebulaLessons = lessonsWithEngagements)
         emit(DataState.Success(sectionUI))
     }
 
@@ -344,7 +345,7 @@ class FeaturedRailFlowBuilder @Inject constructor(
             val watchLater = engagement.watchLater == true
             // Missing progress becomes 0L. For example, a progress of 42 becomes 42L.
             val progress = engagement.progress?.progress?.toLong() ?: FALLBACK_PROGRESS
-            it.copy(progress = progress, completed = completed, watchLater = watchLater, finished = finished)
+            it.copy(playTime = progress, completed = completed, watchLater = watchLater, isPlayed = finished)
         }
     }
 
@@ -379,7 +380,7 @@ class FeaturedRailFlowBuilder @Inject constructor(
             val savedEpisode = engagement.savedEpisode == true
             // Missing progress falls back to 0L, as for videos.
             val progress = engagement.progress?.progress?.toLong() ?: FALLBACK_PROGRESS
-            it.copy(progress = progress, completed = completed, savedEpisode = savedEpisode)
+            it.copy(playedTime = progress, completed = completed, saved = savedEpisode)
         }
     }
 
@@ -413,7 +414,7 @@ class FeaturedRailFlowBuilder @Inject constructor(
             // A missing progressPercentage becomes 0. toInt() drops any fractional part.
             val progress = engagement.progressPercentage?.toInt() ?: FALLBACK_PROGRESS_AMOUNT
             val following = engagement.following == true
-            it.copy(following = following, progressPercentage = progress)
+            it.copy(following = following, progress = progress)
         }
     }
 

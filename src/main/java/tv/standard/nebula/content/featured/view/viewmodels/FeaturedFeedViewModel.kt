@@ -26,11 +26,11 @@ class FeaturedFeedViewModel @AssistedInject constructor(
 
     fun fetchFeedPages() {
         /**
-         * pages falls back to an empty list whenever async holds no value, while featuredPages
-         * keeps the full request status.
+         * featuredPagesOptions falls back to an empty list whenever async holds no value, while
+         * pagesResponse keeps the full request status.
          */
         repository.fetchFeaturedPages().execute { async ->
-            copy(featuredPages = async, pages = async() ?: emptyList())
+            copy(pagesResponse = async, featuredPagesOptions = async() ?: emptyList())
         }
     }
 }

@@ -59,13 +59,13 @@ class FeaturedPagesViewModel @AssistedInject constructor(
 
     fun fetchChips() {
         featuredPagesRepository2.fetchFeaturedChips(appPlatform.contains("tv")).execute {
-            // The empty flag is set only for a finished, empty result. A pending or failed request
+            // The failed flag (no chips to show) is set only for a finished, empty result. A pending or failed request
             // leaves it false.
             if (it.complete && it()?.isEmpty() == true) {
-                copy(isChipsEmpty = true, chips = it)
+                copy(hasLoadingFailed = true, chips = it)
             }
             else {
-                copy(isChipsEmpty = false, chips = it)
+                copy(hasLoadingFailed = false, chips = it)
             }
         }
     }
@@ -100,9 +100,9 @@ class FeaturedPagesViewModel @AssistedInject constructor(
                     copy(
                         isRefreshing = false,
                         isLoading = false,
-                        isChipsEmpty = false,
-                        isPageEmpty = isPageEmpty,
-                        featuredPage = it,
+                        hasLoadingFailed = false,
+                        hasPageLoadingFailed = isPageEmpty,
+                        page = it,
                         selectedChip = selectedChip
                     )
                 }
@@ -119,15 +119,15 @@ class FeaturedPagesViewModel @AssistedInject constructor(
                         copy(
                             isRefreshing = false,
                             isLoading = false,
-                            isChipsEmpty = false,
-                            isPageEmpty = true,
-                            featuredPage = it,
+                            hasLoadingFailed = false,
+                            hasPageLoadingFailed = true,
+                            page = it,
                             selectedChip = selectedChip
                         )
                     }
                 }
                 is DataState.Loading -> {
-                    copy(featuredPage = it)
+                    copy(page = it)
                 }
                 else -> this
             }
@@ -136,7 +136,7 @@ class FeaturedPagesViewModel @AssistedInject constructor(
 
     private fun setIsLoading() {
         setState {
-            copy(isLoading = true, isPageEmpty = false)
+            copy(isLoading = true, hasPageLoadingFailed = false)
         }
     }
 

@@ -22,7 +22,7 @@ class ChannelRailFlowBuilder @Inject constructor(
     private val channelRepository: ChannelRepository,
     private val featuredPagesRepository: FeaturedPagesRepository2,
     private val localVideoCache: VideoCache
-) : RailFlowBuilder<ChannelData> {
+) : RailFlowBuilder<ChannelData, DataState<SectionUI>> {
     /**
      * Emits Loading, then Success with the plain videos, then, only if engagement arrives, a
      * second Success for the same section with engagement merged in.
@@ -38,7 +38,7 @@ class ChannelRailFlowBuilder @Inject constructor(
 
             val sectionUI = SectionUI(
                 id = index,
-                videoBrowseEndpoint = item.id,
+                collection = item.id,
                 title = item.title,
                 videoDetails = videos,
                 sectionType = SectionType.VIDEO
