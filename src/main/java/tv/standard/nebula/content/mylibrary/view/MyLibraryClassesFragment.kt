@@ -182,8 +182,8 @@ class MyLibraryClassesFragment :
             id = 0,
             title = StringUtils.getString(R.string.fr_in_progress_classes),
             sectionType = SectionType.CLASS,
-            items = list,
-            url = ""
+            nebulaClasses = list,
+            cta = ""
         )
         // Existing sections are dropped first, so a pull-to-refresh or repeated success replaces
         // the rail instead of stacking duplicates.

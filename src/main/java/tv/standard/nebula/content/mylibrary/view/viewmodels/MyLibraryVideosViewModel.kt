@@ -58,10 +58,10 @@ class MyLibraryVideosViewModel @AssistedInject constructor(
                     sections.add(
                         SectionUI(
                             0,
-                            name = libraryResourceManager.libraryVideos,
-                            type = SectionType.VIDEO,
-                            videos = videos,
-                            slug = ""
+                            title = libraryResourceManager.libraryVideos,
+                            sectionType = SectionType.VIDEO,
+                            videoDetails = videos,
+                            cta = ""
                         ).apply {
                             iconRes = libraryResourceManager.libraryVideosIcon
                         }

@@ -97,7 +97,7 @@ class PodcastsViewModel @AssistedInject constructor(
                                     title = libraryResourceManager.getLibraryPodcasts(),
                                     episodes = it,
                                     sectionType = SectionType.EPISODE,
-                                    slug = ""
+                                    cta = ""
                                 ).apply {
                                     iconRes = libraryResourceManager.getLibraryPodcastsIcon()
                                 }
