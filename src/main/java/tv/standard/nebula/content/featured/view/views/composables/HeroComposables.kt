@@ -871,7 +871,7 @@ private fun ContentSpecificHeroThumbnail(
                 DurationContentBadge(
                     modifier = Modifier.align(Alignment.BottomEnd),
                     duration = thumbnailDetails.duration,
-                    badgeId = badgeIcon,
+                    badgeDrawable = badgeIcon,
                     formatter = formatter,
                     isClass = thumbnailDetails.isClass
                 )
@@ -1109,7 +1109,7 @@ private fun getThumbnailDetails(episode: Episode): ThumbnailDetails = ThumbnailD
     contentType = HeroContentType.PodcastEpisode,
     thumbnailUrl = episode.assets?.mediumImage,
     thumbnailTitle = episode.title,
-    duration = episode.duration,
+    duration = episode.duration.toDouble(),
     publishedAt = episode.published
 )
 
@@ -1125,7 +1125,7 @@ private fun getThumbnailDetails(nc: NebulaClass, isDesktop: Boolean = false): Th
             nc.creator ?: ""
         ),
         isClass = true,
-        duration = nc.duration
+        duration = nc.duration.toDouble()
     )
 
 @Composable
