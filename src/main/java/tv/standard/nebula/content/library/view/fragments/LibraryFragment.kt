@@ -3,7 +3,6 @@ package tv.standard.nebula.content.library.view.fragments
 import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_library.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.nebula.player.downloads.lib.managers.ExoDownloadTrackerManager
@@ -13,11 +12,13 @@ import tv.standard.nebula.content.common.view.models.SectionType
 import tv.standard.nebula.content.common.view.models.SectionUI
 import tv.standard.nebula.content.dialogs.views.VideoMoreOptionsBottomSheetDialog
 import tv.standard.nebula.content.featured.R
+import tv.standard.nebula.content.featured.databinding.FragmentLibraryBinding
 import tv.standard.nebula.content.featured.view.listeners.ItemClickListener
 import tv.standard.nebula.content.featured.view.listeners.ViewAllClickListener
 import tv.standard.nebula.content.library.view.viewmodels.LibraryViewModel
 import tv.standard.nebula.content.library.view.views.LibraryView
 import tv.standard.nebula.content.myShows.view.fragments.MyShowsFragment
+import tv.standard.nebula.core.FragmentViewBindingDelegate
 import tv.standard.nebula.core.domain.managers.AppNavigation
 import tv.standard.nebula.core.domain.managers.DialogsNavigation
 import tv.standard.nebula.core.domain.models.VideoDetail
@@ -47,6 +48,8 @@ import javax.inject.Inject
  */
 class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library), FragmentDynamicNavigation,
     LibraryView, TalkbackFocusableFragment {
+
+    private val binding by FragmentViewBindingDelegate(FragmentLibraryBinding::class.java, this)
 
     private val libraryViewModel: LibraryViewModel by viewModel()
 
@@ -114,14 +117,14 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library), Fragmen
     }
 
     override fun showLoading() {
-        libraryEmptyLayout.visibility = View.GONE
-        libraryRecyclerView.visibility = View.GONE
-        skeletonManager.showSkeleton(libraryRecyclerView, R.layout.layout_library_skeleton)
+        binding.libraryEmptyLayout.visibility = View.GONE
+        binding.libraryRecyclerView.visibility = View.GONE
+        skeletonManager.showSkeleton(binding.libraryRecyclerView, R.layout.layout_library_skeleton)
     }
 
     override fun showEmptyView() {
-        libraryEmptyLayout.visibility = View.VISIBLE
-        libraryRecyclerView.visibility = View.GONE
+        binding.libraryEmptyLayout.visibility = View.VISIBLE
+        binding.libraryRecyclerView.visibility = View.GONE
         val emptyPlaceholderFragment = EmptyPlaceholderFragment.Builder()
             .image(R.drawable.img_library)
             .title(R.string.fr_library_empty_title)
@@ -150,8 +153,8 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library), Fragmen
     }
 
     override fun showLibrary(sections: ArrayList<SectionUI>) {
-        libraryEmptyLayout.visibility = View.GONE
-        libraryRecyclerView.visibility = View.VISIBLE
+        binding.libraryEmptyLayout.visibility = View.GONE
+        binding.libraryRecyclerView.visibility = View.VISIBLE
         // Sections are rebuilt from scratch on each call. Without the clear, every resume would
         // append a duplicate set of sections.
         sectionsManager.clearAllSectionAdapters()
@@ -160,8 +163,8 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library), Fragmen
         }
         // The vertical layout is applied before rendering, so the adapters are attached to a
         // configured list.
-        libraryRecyclerView.vertical()
-        sectionsManager.renderView(libraryRecyclerView)
+        binding.libraryRecyclerView.vertical()
+        sectionsManager.renderView(binding.libraryRecyclerView)
     }
 
     companion object {
@@ -286,7 +289,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library), Fragmen
     override fun toggleTalkbackFocus(isEnabled: Boolean) {
         // NO_HIDE_DESCENDANTS hides the whole container subtree from TalkBack, not just the
         // container itself.
-        libraryContainerLayout.importantForAccessibility =
+        binding.libraryContainerLayout.importantForAccessibility =
             if (isEnabled) View.IMPORTANT_FOR_ACCESSIBILITY_YES
             else View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
     }

@@ -8,13 +8,14 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 
-import kotlinx.android.synthetic.main.fragment_merchandise.merchandiseRecyclerView
+import tv.standard.nebula.content.featured.databinding.FragmentMerchandiseBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import tv.standard.nebula.content.featured.R
 import tv.standard.nebula.content.featured.view.listeners.ItemClickListener
+import tv.standard.nebula.core.FragmentViewBindingDelegate
 import tv.standard.nebula.core.utils.StringUtils
 import tv.standard.nebula.videos.channel.view.adapters.MerchandiseRecyclerAdapter
 import tv.standard.nebula.videos.channel.view.models.MerchandiseUI
@@ -31,6 +32,8 @@ class MerchandiseFragment : Fragment(), FragmentDynamicNavigation, MerchandiseVi
      * before attach.
      */
     private val merchandiseViewModel: MerchandiseViewModel by viewModel { parametersOf(requireContext()) }
+
+    private val binding by FragmentViewBindingDelegate(FragmentMerchandiseBinding::class.java, this)
 
     private var merchandiseAdapter: MerchandiseRecyclerAdapter? = null
     private var channelId: String? = null
@@ -54,8 +57,8 @@ class MerchandiseFragment : Fragment(), FragmentDynamicNavigation, MerchandiseVi
             }
         )
 
-        merchandiseRecyclerView.vertical()
-        merchandiseRecyclerView.adapter = merchandiseAdapter
+        binding.merchandiseRecyclerView.vertical()
+        binding.merchandiseRecyclerView.adapter = merchandiseAdapter
 
         channelId = arguments?.getString(EXTRA_CHANNEL_ID)
         // If the arguments or the key are missing, this is false rather than null.
