@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
-import android.graphics.PorterDuffColorFilter
 import coil.size.Size
 import coil.transform.Transformation
 
@@ -17,10 +16,9 @@ class ColorFilterTransformation(private val color: Int) : Transformation {
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val output = Bitmap.createBitmap(input.width, input.height, Bitmap.Config.ARGB_8888)
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-        }
-        Canvas(output).drawBitmap(input, 0f, 0f, paint)
+        val canvas = Canvas(output)
+        canvas.drawBitmap(input, 0f, 0f, Paint(Paint.ANTI_ALIAS_FLAG))
+        canvas.drawColor(color, PorterDuff.Mode.SRC_ATOP)
         return output
     }
 }
