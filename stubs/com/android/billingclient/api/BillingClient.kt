@@ -18,10 +18,6 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK))
     }
 
-    fun endConnection() {
-        isReady = false
-    }
-
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
         if (!isReady) return listener.onProductDetailsResponse(disconnected(), mutableListOf())
         val details = params.productList.mapNotNull { asked ->
@@ -99,16 +95,11 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         const val SERVICE_DISCONNECTED = -1
         const val OK = 0
         const val USER_CANCELED = 1
-        const val SERVICE_UNAVAILABLE = 2
-        const val BILLING_UNAVAILABLE = 3
-        const val ITEM_UNAVAILABLE = 4
-        const val DEVELOPER_ERROR = 5
         const val ERROR = 6
         const val ITEM_ALREADY_OWNED = 7
     }
 
     object ProductType {
-        const val INAPP = "inapp"
         const val SUBS = "subs"
     }
 

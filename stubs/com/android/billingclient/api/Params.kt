@@ -91,10 +91,6 @@ class BillingFlowParams private constructor(
     class SubscriptionUpdateParams private constructor(val oldPurchaseToken: String, val subscriptionReplacementMode: Int) {
         object ReplacementMode {
             const val UNKNOWN_REPLACEMENT_MODE = 0
-            const val WITH_TIME_PRORATION = 1
-            const val CHARGE_PRORATED_PRICE = 2
-            const val WITHOUT_PRORATION = 3
-            const val CHARGE_FULL_PRICE = 5
             const val DEFERRED = 6
         }
 

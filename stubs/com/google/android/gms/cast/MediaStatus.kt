@@ -6,16 +6,11 @@ class MediaStatus internal constructor(
     val playerState: Int,
     val idleReason: Int,
     val currentItemId: Int,
-    val loadingItemId: Int,
     val preloadedItemId: Int,
     val queueItems: List<MediaQueueItem>,
     val streamPosition: Long,
 ) {
     val mediaInfo: MediaInfo? get() = getQueueItemById(currentItemId)?.media
-
-    val queueItemCount: Int get() = queueItems.size
-
-    fun getQueueItem(index: Int): MediaQueueItem? = queueItems.getOrNull(index)
 
     fun getQueueItemById(itemId: Int): MediaQueueItem? = queueItems.firstOrNull { it.itemId == itemId }
 
@@ -32,7 +27,6 @@ class MediaStatus internal constructor(
         const val IDLE_REASON_NONE = 0
         const val IDLE_REASON_FINISHED = 1
         const val IDLE_REASON_CANCELED = 2
-        const val IDLE_REASON_INTERRUPTED = 3
         const val IDLE_REASON_ERROR = 4
     }
 }

@@ -16,7 +16,7 @@ class CastContext private constructor(context: Context) {
     private val device = StandInCastDevice()
     private val router = MediaRouter.getInstance(appContext)
 
-    val castOptions: CastOptions = optionsProvider(appContext).getCastOptions(appContext)
+    private val castOptions: CastOptions = optionsProvider(appContext).getCastOptions(appContext)
 
     val mergedSelector: MediaRouteSelector = MediaRouteSelector.Builder()
         .addControlCategory(StandInCastRouteProvider.categoryFor(castOptions.receiverApplicationId))

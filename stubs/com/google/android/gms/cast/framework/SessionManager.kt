@@ -11,8 +11,6 @@ class SessionManager internal constructor(private val onStateChanged: () -> Unit
     var currentCastSession: CastSession? = null
         private set
 
-    val currentSession: Session? get() = currentCastSession
-
     fun <T : Session> addSessionManagerListener(listener: SessionManagerListener<T>, sessionClass: Class<T>) {
         @Suppress("UNCHECKED_CAST")
         listeners.add((listener as SessionManagerListener<Session>) to sessionClass)

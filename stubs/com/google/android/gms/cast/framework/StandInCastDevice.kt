@@ -32,8 +32,7 @@ internal class StandInCastDevice {
     var statusListener: ((MediaStatus) -> Unit)? = null
 
     fun status(): MediaStatus = MediaStatus(
-        playerState, idleReason, currentItemId, MediaQueueItem.INVALID_ITEM_ID,
-        MediaQueueItem.INVALID_ITEM_ID, ArrayList(queue), position()
+        playerState, idleReason, currentItemId, MediaQueueItem.INVALID_ITEM_ID, ArrayList(queue), position()
     )
 
     private fun position(): Long =

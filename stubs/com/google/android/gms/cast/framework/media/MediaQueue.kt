@@ -17,8 +17,6 @@ class MediaQueue internal constructor() {
 
     fun itemIdAtIndex(index: Int): Int = items.getOrNull(index)?.itemId ?: MediaQueueItem.INVALID_ITEM_ID
 
-    fun indexOfItemWithId(itemId: Int): Int = items.indexOfFirst { it.itemId == itemId }
-
     internal fun update(newItems: List<MediaQueueItem>) {
         items = newItems
         callbacks.toList().forEach { it.itemsReloaded() }

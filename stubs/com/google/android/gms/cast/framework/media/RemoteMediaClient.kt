@@ -24,8 +24,6 @@ class RemoteMediaClient internal constructor(private val device: StandInCastDevi
     val idleReason: Int get() = mediaStatus?.idleReason ?: MediaStatus.IDLE_REASON_NONE
     val mediaInfo: MediaInfo? get() = mediaStatus?.mediaInfo
     val isPlaying: Boolean get() = playerState == MediaStatus.PLAYER_STATE_PLAYING
-    val isPaused: Boolean get() = playerState == MediaStatus.PLAYER_STATE_PAUSED
-    val approximateStreamPosition: Long get() = device.status().streamPosition
 
     internal fun onStatus(status: MediaStatus) {
         val queueChanged = mediaStatus?.queueItems != status.queueItems
