@@ -221,6 +221,7 @@ import tv.standard.nebula.videos.playlist.view.viewmodels.PlaylistViewModel_Hilt
 import tv.standard.nebula.videos.shared.di.modules.HiltVideoModule;
 import tv.standard.nebula.videos.shared.services.ExoDownloadVideoService_GeneratedInjector;
 import tv.standard.nebula.watchhistory.di.WatchHistoryViewModelModule;
+import tv.standard.nebula.workers.SyncPlaybackProgressWorker_HiltModule;
 import tv.standard.ui.di.hilt.HiltCoreUIModule;
 import tv.standard.ui.theme.view.ChangeThemeFragment_GeneratedInjector;
 import tv.standard.ui.theme.view.viewmodels.ChangeThemeViewModel_HiltModules;
@@ -615,6 +616,7 @@ public final class App_HiltComponents {
           SettingsModule.class,
           SplashHiltModule.class,
           StreamingHiltModule.class,
+          SyncPlaybackProgressWorker_HiltModule.class,
           VideoModule.class,
           WatchStatusModule.class
       }

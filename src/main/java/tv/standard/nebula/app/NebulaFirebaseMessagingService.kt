@@ -21,7 +21,7 @@ import tv.standard.nebula.core.utils.StringUtils
 import tv.standard.nebula.main.view.activities.MainActivity
 
 @AndroidEntryPoint
-class NebulaFirebaseMessagingService : FirebaseMessagingService() {
+class NebulaFirebaseMessagingService : Hilt_NebulaFirebaseMessagingService() {
 
     @Inject
     lateinit var preferenceManager: PreferenceManager

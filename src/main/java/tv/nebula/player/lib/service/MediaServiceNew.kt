@@ -49,7 +49,7 @@ import tv.standard.nebula.core.network.NetworkStatusHelper
 
 @AndroidEntryPoint
 @OptIn(UnstableApi::class)
-class MediaServiceNew : MediaSessionService(), Player.Listener {
+class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
 
     private val NOTIFICATION_ID = 123
     private val CHANNEL_ID = "demo_session_notification_channel_id"

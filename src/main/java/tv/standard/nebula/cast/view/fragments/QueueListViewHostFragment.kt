@@ -31,7 +31,7 @@ import tv.standard.ui.view.fragments.navigation.FragmentDynamicNavigation
  */
 @AndroidEntryPoint
 class QueueListViewHostFragment :
-    Fragment(R.layout.activity_queue_list_view),
+    Hilt_QueueListViewHostFragment(R.layout.activity_queue_list_view),
     FragmentDynamicNavigation {
 
     private val binding by FragmentViewBindingDelegate(ActivityQueueListViewBinding::class.java, this)

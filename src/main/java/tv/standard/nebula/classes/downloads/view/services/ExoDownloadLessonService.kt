@@ -7,7 +7,7 @@ import tv.standard.nebula.classes.downloads.domain.repositories.ClassesDownloads
 import tv.standard.nebula.content.featured.R
 
 @AndroidEntryPoint
-class ExoDownloadLessonService : BaseDownloadService(R.string.service_download_notification_channel_name) {
+class ExoDownloadLessonService : Hilt_ExoDownloadLessonService(R.string.service_download_notification_channel_name) {
     @Inject
     lateinit var exoClassesDownloadsRepository: ClassesDownloadsRepository
 

@@ -25,7 +25,7 @@ import tv.standard.nebula.domain.models.FeaturedFeedPage
 import tv.standard.ui.view.fragments.navigation.FragmentDynamicNavigation
 
 @AndroidEntryPoint
-class FeaturedFeedSelectorFragment : Fragment(R.layout.fragment_featured_feed_selector),
+class FeaturedFeedSelectorFragment : Hilt_FeaturedFeedSelectorFragment(R.layout.fragment_featured_feed_selector),
     FragmentDynamicNavigation, MavericksView {
 
     @Inject

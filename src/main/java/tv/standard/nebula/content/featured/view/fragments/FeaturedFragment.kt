@@ -39,7 +39,7 @@ import tv.standard.ui.extensions.navigateTo
 import tv.standard.ui.view.fragments.navigation.FragmentDynamicNavigation
 
 @AndroidEntryPoint
-class FeaturedFragment : Fragment(), FragmentDynamicNavigation, FeaturedListener, MavericksView {
+class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, FeaturedListener, MavericksView {
 
     companion object {
         fun newInstance(): FeaturedFragment {

@@ -20,7 +20,7 @@ import tv.standard.ui.view.fragments.navigation.FragmentDynamicNavigation
 import com.airbnb.mvrx.MavericksView
 
 @AndroidEntryPoint
-class AboutFragment : Fragment(), FragmentDynamicNavigation, MavericksView {
+class AboutFragment : Hilt_AboutFragment(), FragmentDynamicNavigation, MavericksView {
 
     /**
      * Scoped to this fragment, so the state is not shared with other screens.
