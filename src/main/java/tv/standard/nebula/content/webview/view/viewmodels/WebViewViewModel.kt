@@ -2,11 +2,12 @@ package tv.standard.nebula.content.webview.view.viewmodels
 
 import androidx.lifecycle.ViewModel
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 import tv.standard.nebula.content.webview.view.views.WebViewView
 import tv.standard.nebula.core.domain.repositories.PreferenceManager
 import tv.standard.nebula.core.extensions.unwrap
 
-class WebViewViewModel(
+class WebViewViewModel @Inject constructor(
     private val preferenceManager: PreferenceManager
 ) : ViewModel() {
 
