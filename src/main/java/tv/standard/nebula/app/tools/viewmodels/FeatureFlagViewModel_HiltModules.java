@@ -4,12 +4,28 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class FeatureFlagViewModel_HiltModules {
   private FeatureFlagViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(FeatureFlagViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(FeatureFlagViewModel vm);
   }
 
   @dagger.Module
@@ -17,23 +33,17 @@ public final class FeatureFlagViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must match the StringKey on BindsModule.binds exactly. Renaming or moving
-      // FeatureFlagViewModel means updating both strings together.
-      return "tv.standard.nebula.app.tools.viewmodels.FeatureFlagViewModel";
-    }
-  }
-
-  @dagger.Module
-  public static abstract class BindsModule {
-    private BindsModule() {
-    }
-
-    @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.app.tools.viewmodels.FeatureFlagViewModel")
-    public abstract ViewModel binds(FeatureFlagViewModel vm);
+    @ClassKey(FeatureFlagViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -1,11 +1,13 @@
 package tv.standard.nebula.app.tools.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class FeatureFlagViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+/**
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
+ */
+public final class FeatureFlagViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,15 +15,10 @@ public final class FeatureFlagViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null key fails here with NullPointerException instead of surfacing later at lookup.
-    return Preconditions.checkNotNullFromProvides(FeatureFlagViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FeatureFlagViewModel_HiltModules.KeyModule.provide();
   }
 
-  /**
-   * The single instance is built on the first create() call, and the JVM's class initialization
-   * makes that thread-safe.
-   */
   private static final class InstanceHolder {
     private static final FeatureFlagViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FeatureFlagViewModel_HiltModules_KeyModule_ProvideFactory();
   }

@@ -1,22 +1,22 @@
 package tv.standard.nebula.classes.dialogs.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class ClassMoreOptionsDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+/**
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
+ */
+public final class ClassMoreOptionsDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
   public static ClassMoreOptionsDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    // The factory is stateless, so one lazily created shared instance serves every caller.
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails immediately if provide() ever returns null, instead of letting null enter the key set.
-    return Preconditions.checkNotNullFromProvides(ClassMoreOptionsDialogViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ClassMoreOptionsDialogViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

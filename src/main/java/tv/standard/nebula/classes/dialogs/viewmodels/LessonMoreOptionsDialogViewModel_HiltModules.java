@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Registers the view model for lookup by string key. The map key and the set entry must be the
@@ -21,9 +21,14 @@ public final class LessonMoreOptionsDialogViewModel_HiltModules {
     private BindsModule() {
     }
 
+    /**
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
+     */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.classes.dialogs.viewmodels.LessonMoreOptionsDialogViewModel")
+    @ClassKey(LessonMoreOptionsDialogViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LessonMoreOptionsDialogViewModel vm);
   }
 
@@ -32,10 +37,17 @@ public final class LessonMoreOptionsDialogViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.classes.dialogs.viewmodels.LessonMoreOptionsDialogViewModel";
+    @IntoMap
+    @ClassKey(LessonMoreOptionsDialogViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class CastViewModel_HiltModules {
   private CastViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class CastViewModel_HiltModules {
     }
 
     /**
-     * This key must match the string in KeyModule.provide exactly. If they differ, a lookup by
-     * that key will not find this view model.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.content.cast.viewmodels.CastViewModel")
+    @ClassKey(CastViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CastViewModel vm);
   }
 
@@ -33,12 +34,16 @@ public final class CastViewModel_HiltModules {
     }
 
     /**
-     * Adds the same class name to the key set.
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.content.cast.viewmodels.CastViewModel";
+    @IntoMap
+    @ClassKey(CastViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

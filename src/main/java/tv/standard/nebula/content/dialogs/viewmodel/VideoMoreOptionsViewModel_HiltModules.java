@@ -4,16 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class VideoMoreOptionsViewModel_HiltModules {
   private VideoMoreOptionsViewModel_HiltModules() {
   }
@@ -24,12 +18,13 @@ public final class VideoMoreOptionsViewModel_HiltModules {
     }
 
     /**
-     * The map key must equal both the class's fully qualified name and the KeyModule string.
-     * Renaming or moving the class updates neither literal.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.content.dialogs.viewmodel.VideoMoreOptionsViewModel")
+    @ClassKey(VideoMoreOptionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoMoreOptionsViewModel vm);
   }
 
@@ -38,10 +33,17 @@ public final class VideoMoreOptionsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.content.dialogs.viewmodel.VideoMoreOptionsViewModel";
+    @IntoMap
+    @ClassKey(VideoMoreOptionsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

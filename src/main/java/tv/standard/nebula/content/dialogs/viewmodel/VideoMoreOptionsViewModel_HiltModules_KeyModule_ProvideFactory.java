@@ -1,17 +1,13 @@
 package tv.standard.nebula.content.dialogs.viewmodel;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
-public final class VideoMoreOptionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+/**
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
+ */
+public final class VideoMoreOptionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,14 +15,10 @@ public final class VideoMoreOptionsViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  // Throws NullPointerException if the module method returns null. The constant literal it returns
-  // never is null.
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(VideoMoreOptionsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return VideoMoreOptionsViewModel_HiltModules.KeyModule.provide();
   }
 
-  // The holder defers creating the single stateless instance until the first create() call. JVM
-  // class initialisation makes this thread-safe.
   private static final class InstanceHolder {
     private static final VideoMoreOptionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoMoreOptionsViewModel_HiltModules_KeyModule_ProvideFactory();
   }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ChangePasswordViewModel_HiltModules {
   private ChangePasswordViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class ChangePasswordViewModel_HiltModules {
     }
 
     /**
-     * Keep this key equal to the string returned by KeyModule.provide. Both must follow any move
-     * or rename of ChangePasswordViewModel.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.settings.view.viewmodels.ChangePasswordViewModel")
+    @ClassKey(ChangePasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChangePasswordViewModel vm);
   }
 
@@ -32,12 +33,17 @@ public final class ChangePasswordViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      // The fully qualified class name as a literal; it is not derived from the class, so it will
-      // not update itself.
-      return "tv.standard.nebula.settings.view.viewmodels.ChangePasswordViewModel";
+    @IntoMap
+    @ClassKey(ChangePasswordViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class DeleteAccountViewModel_HiltModules {
   private DeleteAccountViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class DeleteAccountViewModel_HiltModules {
     }
 
     /**
-     * This key and the string from KeyModule.provide must be identical, or the two bindings stop
-     * describing the same view model.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.settings.view.viewmodels.DeleteAccountViewModel")
+    @ClassKey(DeleteAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeleteAccountViewModel vm);
   }
 
@@ -32,11 +33,17 @@ public final class DeleteAccountViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      // The fully qualified class name as a literal, which must be edited by hand after a rename.
-      return "tv.standard.nebula.settings.view.viewmodels.DeleteAccountViewModel";
+    @IntoMap
+    @ClassKey(DeleteAccountViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

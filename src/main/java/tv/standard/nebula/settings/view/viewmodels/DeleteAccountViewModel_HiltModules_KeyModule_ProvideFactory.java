@@ -1,24 +1,22 @@
 package tv.standard.nebula.settings.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class DeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+/**
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
+ */
+public final class DeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
   public static DeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    // The factory has no fields, so one shared instance from InstanceHolder is enough for all
-    // callers.
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws immediately if the @Provides method returns null, because Dagger does not allow null
-    // from a non-nullable provides.
-    return Preconditions.checkNotNullFromProvides(DeleteAccountViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DeleteAccountViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class UpdateEmailViewModel_HiltModules {
   private UpdateEmailViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class UpdateEmailViewModel_HiltModules {
     }
 
     /**
-     * The key must equal the string from KeyModule.provide. Moving or renaming
-     * UpdateEmailViewModel means changing both.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.settings.view.viewmodels.UpdateEmailViewModel")
+    @ClassKey(UpdateEmailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UpdateEmailViewModel vm);
   }
 
@@ -32,12 +33,17 @@ public final class UpdateEmailViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      // The fully qualified class name written as a literal, so it does not follow a rename on its
-      // own.
-      return "tv.standard.nebula.settings.view.viewmodels.UpdateEmailViewModel";
+    @IntoMap
+    @ClassKey(UpdateEmailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Holds the Dagger modules for the ViewModel.
@@ -15,37 +15,38 @@ public final class ChangeThemeViewModel_HiltModules {
   private ChangeThemeViewModel_HiltModules() {
   }
 
-  /**
-   * Exposes the ViewModel's key string.
-   */
-  @dagger.Module
-  public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @Provides
-    @IntoSet
-    public static String provide() {
-      // Must stay identical to the StringKey on binds below; both name the same ViewModel entry.
-      return "tv.standard.ui.theme.view.viewmodels.ChangeThemeViewModel";
-    }
-  }
-
-  /**
-   * Binds the multibinding key with the ViewModel implementation.
-   */
   @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
     /**
-     * Puts ChangeThemeViewModel into the ViewModel map under its class name; renaming the class
-     * needs both strings updated.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.ui.theme.view.viewmodels.ChangeThemeViewModel")
+    @ClassKey(ChangeThemeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChangeThemeViewModel changeThemeViewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
+    @Provides
+    @IntoMap
+    @ClassKey(ChangeThemeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -1,11 +1,13 @@
 package tv.standard.ui.theme.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class ChangeThemeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+/**
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
+ */
+public final class ChangeThemeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,15 +15,10 @@ public final class ChangeThemeViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Returns the ViewModel key; a null would throw NullPointerException, though the literal never
-    // is null.
-    return Preconditions.checkNotNullFromProvides(ChangeThemeViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ChangeThemeViewModel_HiltModules.KeyModule.provide();
   }
 
-  /**
-   * Single shared factory, created when this holder is first used.
-   */
   private static final class InstanceHolder {
     private static final ChangeThemeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChangeThemeViewModel_HiltModules_KeyModule_ProvideFactory();
   }

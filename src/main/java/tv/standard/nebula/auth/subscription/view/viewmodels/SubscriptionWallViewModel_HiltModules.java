@@ -4,27 +4,27 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SubscriptionWallViewModel_HiltModules {
   private SubscriptionWallViewModel_HiltModules() {
   }
 
   @dagger.Module
-  @SuppressWarnings("rawtypes")
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
     /**
-     * The string key must equal the name that KeyModule adds, which is the view model's fully
-     * qualified class name.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.auth.subscription.view.viewmodels.SubscriptionWallViewModel")
+    @ClassKey(SubscriptionWallViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubscriptionWallViewModel vm);
   }
 
@@ -33,12 +33,17 @@ public final class SubscriptionWallViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    @SuppressWarnings("KotlinInternal")
-    public static String provide() {
-      // Must match the map key in BindsModule exactly.
-      return "tv.standard.nebula.auth.subscription.view.viewmodels.SubscriptionWallViewModel";
+    @IntoMap
+    @ClassKey(SubscriptionWallViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

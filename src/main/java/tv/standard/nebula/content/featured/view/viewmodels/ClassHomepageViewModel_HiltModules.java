@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Only holds the nested modules. The private constructor blocks instances.
@@ -21,12 +21,13 @@ public final class ClassHomepageViewModel_HiltModules {
     }
 
     /**
-     * The map key must equal the string KeyModule.provide returns. Dagger rejects a second binding
-     * with the same key.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.content.featured.view.viewmodels.ClassHomepageViewModel")
+    @ClassKey(ClassHomepageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ClassHomepageViewModel vm);
   }
 
@@ -35,10 +36,17 @@ public final class ClassHomepageViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.content.featured.view.viewmodels.ClassHomepageViewModel";
+    @IntoMap
+    @ClassKey(ClassHomepageViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package tv.standard.nebula.content.featured.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Stateless, so every create() returns the one shared instance.
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
  */
-public final class ClassHomepageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ClassHomepageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,12 +15,8 @@ public final class ClassHomepageViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * checkNotNullFromProvides throws if the module method returns null, so a null key never reaches
-   * the set.
-   */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(ClassHomepageViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ClassHomepageViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Only holds the nested modules. The private constructor blocks instances.
@@ -21,11 +21,13 @@ public final class FeaturedContentViewModel_HiltModules {
     }
 
     /**
-     * This key must match KeyModule.provide's string. A duplicate key in the same map is rejected.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.content.featured.view.viewmodels.FeaturedContentViewModel")
+    @ClassKey(FeaturedContentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FeaturedContentViewModel vm);
   }
 
@@ -34,10 +36,17 @@ public final class FeaturedContentViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.content.featured.view.viewmodels.FeaturedContentViewModel";
+    @IntoMap
+    @ClassKey(FeaturedContentViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package tv.standard.nebula.content.featured.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Stateless, so every create() returns the one shared instance.
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
  */
-public final class FeaturedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FeaturedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,11 +15,8 @@ public final class FeaturedViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * Throws if the module method returns null, so the key set never holds null.
-   */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(FeaturedViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return FeaturedViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class HeroViewModel_HiltModules {
   private HeroViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class HeroViewModel_HiltModules {
     }
 
     /**
-     * The map key must equal the string from KeyModule.provide. Moving or renaming HeroViewModel
-     * requires changing both.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.content.featured.view.viewmodels.HeroViewModel")
+    @ClassKey(HeroViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HeroViewModel vm);
   }
 
@@ -32,10 +33,17 @@ public final class HeroViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.content.featured.view.viewmodels.HeroViewModel";
+    @IntoMap
+    @ClassKey(HeroViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,13 @@
 package tv.standard.nebula.content.featured.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class HeroViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+/**
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
+ */
+public final class HeroViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,9 +15,8 @@ public final class HeroViewModel_HiltModules_KeyModule_ProvideFactory implements
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() returns null, because this @Provides method is not marked @Nullable.
-    return Preconditions.checkNotNullFromProvides(HeroViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return HeroViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class LibraryViewModel_HiltModules {
   private LibraryViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class LibraryViewModel_HiltModules {
     }
 
     /**
-     * This map key must equal both LibraryViewModel's fully qualified name and the string in
-     * KeyModule. The view model is looked up by this key.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.content.myShows.view.viewmodels.LibraryViewModel")
+    @ClassKey(LibraryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LibraryViewModel vm);
   }
 
@@ -33,12 +34,16 @@ public final class LibraryViewModel_HiltModules {
     }
 
     /**
-     * Adds the same key to the set of view model names, next to the map binding above.
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.content.myShows.view.viewmodels.LibraryViewModel";
+    @IntoMap
+    @ClassKey(LibraryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

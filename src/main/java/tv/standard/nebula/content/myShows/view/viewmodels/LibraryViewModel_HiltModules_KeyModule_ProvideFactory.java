@@ -1,23 +1,22 @@
 package tv.standard.nebula.content.myShows.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class LibraryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+/**
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
+ */
+public final class LibraryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
   public static LibraryViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    // Every call returns one shared instance. It is created when InstanceHolder is first used, and
-    // class initialisation makes that thread-safe without locks.
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if KeyModule.provide() returns null.
-    return Preconditions.checkNotNullFromProvides(LibraryViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return LibraryViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

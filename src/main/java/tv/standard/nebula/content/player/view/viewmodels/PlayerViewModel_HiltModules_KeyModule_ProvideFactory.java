@@ -1,11 +1,13 @@
 package tv.standard.nebula.content.player.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class PlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+/**
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
+ */
+public final class PlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,14 +15,10 @@ public final class PlayerViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(PlayerViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PlayerViewModel_HiltModules.KeyModule.provide();
   }
 
-  /**
-   * The holder class defers creating the shared, stateless instance until create() first runs. JVM
-   * class initialisation makes that thread-safe.
-   */
   private static final class InstanceHolder {
     private static final PlayerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PlayerViewModel_HiltModules_KeyModule_ProvideFactory();
   }

@@ -4,14 +4,11 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class SearchPodcastsViewModel_HiltModules {
-  /**
-   * Never instantiated; only the nested modules are used.
-   */
   private SearchPodcastsViewModel_HiltModules() {
   }
 
@@ -21,12 +18,13 @@ public final class SearchPodcastsViewModel_HiltModules {
     }
 
     /**
-     * This map key must stay identical to the string KeyModule provides; renaming the view model
-     * means updating both.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.content.search.view.viewmodels.SearchPodcastsViewModel")
+    @ClassKey(SearchPodcastsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchPodcastsViewModel vm);
   }
 
@@ -35,10 +33,17 @@ public final class SearchPodcastsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.content.search.view.viewmodels.SearchPodcastsViewModel";
+    @IntoMap
+    @ClassKey(SearchPodcastsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,22 +1,22 @@
 package tv.standard.nebula.content.search.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class SearchVideosViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+/**
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
+ */
+public final class SearchVideosViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
   public static SearchVideosViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    // One stateless instance shared by all callers, created by the holder class on first use.
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails at once if provide() ever returns null.
-    return Preconditions.checkNotNullFromProvides(SearchVideosViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SearchVideosViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class RegisterViewModel_HiltModules {
   private RegisterViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class RegisterViewModel_HiltModules {
     }
 
     /**
-     * Puts the view model into the map keyed by its fully qualified class name. This key must
-     * equal the string that KeyModule supplies.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.iap.signup.view.viewmodels.RegisterViewModel")
+    @ClassKey(RegisterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RegisterViewModel vm);
   }
 
@@ -33,12 +34,16 @@ public final class RegisterViewModel_HiltModules {
     }
 
     /**
-     * Adds that same class name to a set of known view model keys.
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.iap.signup.view.viewmodels.RegisterViewModel";
+    @IntoMap
+    @ClassKey(RegisterViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Holds the two modules that list BrowsePodcastsViewModel among the ViewModels the Hilt ViewModel
@@ -17,30 +17,37 @@ public final class BrowsePodcastsViewModel_HiltModules {
   }
 
   @dagger.Module
-  public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @Provides
-    @IntoSet
-    public static String provide() {
-      // Must match the StringKey in BindsModule exactly. Renaming or moving the ViewModel class
-      // means updating both strings together.
-      return "tv.standard.nebula.podcasts.browse.view.viewmodels.BrowsePodcastsViewModel";
-    }
-  }
-
-  @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
     /**
-     * Adds the ViewModel to the map under the same class-name key that KeyModule adds to the set.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.podcasts.browse.view.viewmodels.BrowsePodcastsViewModel")
+    @ClassKey(BrowsePodcastsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BrowsePodcastsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
+    @Provides
+    @IntoMap
+    @ClassKey(BrowsePodcastsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

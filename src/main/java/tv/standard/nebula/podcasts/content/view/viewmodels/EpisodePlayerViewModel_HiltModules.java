@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class EpisodePlayerViewModel_HiltModules {
   private EpisodePlayerViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class EpisodePlayerViewModel_HiltModules {
     }
 
     /**
-     * The map key must equal the view model's full class name. KeyModule repeats the same string,
-     * so change both together.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.podcasts.content.view.viewmodels.EpisodePlayerViewModel")
+    @ClassKey(EpisodePlayerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EpisodePlayerViewModel vm);
   }
 
@@ -33,12 +34,16 @@ public final class EpisodePlayerViewModel_HiltModules {
     }
 
     /**
-     * Adds the same class name to the set of view-model keys.
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.podcasts.content.view.viewmodels.EpisodePlayerViewModel";
+    @IntoMap
+    @ClassKey(EpisodePlayerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

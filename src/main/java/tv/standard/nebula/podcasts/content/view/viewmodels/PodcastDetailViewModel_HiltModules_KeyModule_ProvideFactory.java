@@ -1,14 +1,13 @@
 package tv.standard.nebula.podcasts.content.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Stateless, so one shared instance serves every create() call.
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
  */
-public final class PodcastDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PodcastDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,16 +15,10 @@ public final class PodcastDetailViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * Throws NullPointerException if the module method returns null.
-   */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(PodcastDetailViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PodcastDetailViewModel_HiltModules.KeyModule.provide();
   }
 
-  /**
-   * The holder class delays building the instance until create() first runs.
-   */
   private static final class InstanceHolder {
     private static final PodcastDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PodcastDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }

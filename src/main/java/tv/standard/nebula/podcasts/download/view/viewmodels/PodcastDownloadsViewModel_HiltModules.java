@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Two modules register the view model under its fully qualified class name.
@@ -21,12 +21,13 @@ public final class PodcastDownloadsViewModel_HiltModules {
     }
 
     /**
-     * This key must equal the string in KeyModule. Renaming or moving the class means updating
-     * both.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.podcasts.download.view.viewmodels.PodcastDownloadsViewModel")
+    @ClassKey(PodcastDownloadsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PodcastDownloadsViewModel vm);
   }
 
@@ -35,10 +36,17 @@ public final class PodcastDownloadsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.podcasts.download.view.viewmodels.PodcastDownloadsViewModel";
+    @IntoMap
+    @ClassKey(PodcastDownloadsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,15 +1,13 @@
 package tv.standard.nebula.podcasts.download.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the view model's key string. It holds no state, so one shared instance serves every
- * caller.
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
  */
-public final class PodcastDownloadsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PodcastDownloadsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +15,8 @@ public final class PodcastDownloadsViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if KeyModule.provide returns null.
-    return Preconditions.checkNotNullFromProvides(PodcastDownloadsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PodcastDownloadsViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class TelemetryViewModel_HiltModules {
   private TelemetryViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class TelemetryViewModel_HiltModules {
     }
 
     /**
-     * The map key must stay identical to the string in KeyModule.provide, or the two registrations
-     * no longer refer to the same view model.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.profile.settings.view.viewmodels.TelemetryViewModel")
+    @ClassKey(TelemetryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TelemetryViewModel vm);
   }
 
@@ -32,12 +33,17 @@ public final class TelemetryViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This is the fully qualified name of TelemetryViewModel as a literal, so a rename needs
-      // updating here by hand.
-      return "tv.standard.nebula.profile.settings.view.viewmodels.TelemetryViewModel";
+    @IntoMap
+    @ClassKey(TelemetryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

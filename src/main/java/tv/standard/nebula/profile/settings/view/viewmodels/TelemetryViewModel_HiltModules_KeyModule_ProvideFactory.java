@@ -1,23 +1,22 @@
 package tv.standard.nebula.profile.settings.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class TelemetryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+/**
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
+ */
+public final class TelemetryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
   public static TelemetryViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    // The factory holds no state, so the single instance in InstanceHolder serves every caller.
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails at once if the @Provides method ever returns null, because Dagger rejects null from
-    // non-nullable provides.
-    return Preconditions.checkNotNullFromProvides(TelemetryViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return TelemetryViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

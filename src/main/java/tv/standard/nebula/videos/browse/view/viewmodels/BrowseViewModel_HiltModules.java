@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class BrowseViewModel_HiltModules {
   private BrowseViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class BrowseViewModel_HiltModules {
     }
 
     /**
-     * The string key must match the value KeyModule returns exactly, or this binding cannot be
-     * found under that name.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.videos.browse.view.viewmodels.BrowseViewModel")
+    @ClassKey(BrowseViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BrowseViewModel vm);
   }
 
@@ -33,13 +34,16 @@ public final class BrowseViewModel_HiltModules {
     }
 
     /**
-     * Adds the same class name to the set of known view model keys so the binding above is looked
-     * up.
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.videos.browse.view.viewmodels.BrowseViewModel";
+    @IntoMap
+    @ClassKey(BrowseViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

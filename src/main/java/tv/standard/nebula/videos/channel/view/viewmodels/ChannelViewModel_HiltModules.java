@@ -3,39 +3,47 @@ package tv.standard.nebula.videos.channel.view.viewmodels;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
-import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ChannelViewModel_HiltModules {
   private ChannelViewModel_HiltModules() {
   }
 
-  @Module
-  public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @Provides
-    @IntoSet
-    public static String provide() {
-      // Keep this identical to the StringKey on binds and to ChannelViewModel's fully qualified
-      // name. Renaming or moving the class without updating both separates the key from its
-      // binding.
-      return "tv.standard.nebula.videos.channel.view.viewmodels.ChannelViewModel";
-    }
-  }
-
-  @Module
+  @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    /**
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
+     */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.videos.channel.view.viewmodels.ChannelViewModel")
+    @ClassKey(ChannelViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChannelViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
+    @Provides
+    @IntoMap
+    @ClassKey(ChannelViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

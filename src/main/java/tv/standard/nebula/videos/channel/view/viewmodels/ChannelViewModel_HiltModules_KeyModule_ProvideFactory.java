@@ -1,14 +1,13 @@
 package tv.standard.nebula.videos.channel.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
  */
-public final class ChannelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ChannelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class ChannelViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() ever returns null, so null never enters the key set.
-    return Preconditions.checkNotNullFromProvides(ChannelViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ChannelViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -3,38 +3,47 @@ package tv.standard.nebula.videos.channel.view.viewmodels;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
-import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class VideoViewModelV2_HiltModules {
   private VideoViewModelV2_HiltModules() {
   }
 
-  @Module
-  public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @Provides
-    @IntoSet
-    public static String provide() {
-      // Keep this identical to the StringKey on binds and to VideoViewModelV2's fully qualified
-      // name. If only one of them changes, the key no longer matches its binding.
-      return "tv.standard.nebula.videos.channel.view.viewmodels.VideoViewModelV2";
-    }
-  }
-
-  @Module
+  @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    /**
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
+     */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.videos.channel.view.viewmodels.VideoViewModelV2")
+    @ClassKey(VideoViewModelV2.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoViewModelV2 vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
+    @Provides
+    @IntoMap
+    @ClassKey(VideoViewModelV2.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -1,14 +1,13 @@
 package tv.standard.nebula.videos.channel.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Holds no state, so create() hands out one shared instance from a lazily loaded holder.
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
  */
-public final class VideoViewModelV2_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class VideoViewModelV2_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class VideoViewModelV2_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws instead of letting a null key into the set.
-    return Preconditions.checkNotNullFromProvides(VideoViewModelV2_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return VideoViewModelV2_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class DownloadsViewModel_HiltModules {
   private DownloadsViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class DownloadsViewModel_HiltModules {
     }
 
     /**
-     * The key must be identical to the string from KeyModule.provide(). Both use the class's fully
-     * qualified name and must change together.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.videos.download.view.viewmodels.DownloadsViewModel")
+    @ClassKey(DownloadsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadsViewModel vm);
   }
 
@@ -32,10 +33,17 @@ public final class DownloadsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "tv.standard.nebula.videos.download.view.viewmodels.DownloadsViewModel";
+    @IntoMap
+    @ClassKey(DownloadsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package tv.standard.nebula.videos.download.view.viewmodels;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Stateless, so one shared instance can serve every caller.
+ * Holds no state, so create() returns one shared instance from a holder class that loads lazily.
  */
-public final class DownloadsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DownloadsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,15 +15,10 @@ public final class DownloadsViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws at once if provide() returns null instead of letting a null key enter the set.
-    return Preconditions.checkNotNullFromProvides(DownloadsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DownloadsViewModel_HiltModules.KeyModule.provide();
   }
 
-  /**
-   * The holder class delays creating INSTANCE until create() first runs. JVM class initialization
-   * makes that creation thread-safe.
-   */
   private static final class InstanceHolder {
     private static final DownloadsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DownloadsViewModel_HiltModules_KeyModule_ProvideFactory();
   }

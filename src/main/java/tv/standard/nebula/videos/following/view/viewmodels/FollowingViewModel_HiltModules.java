@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class FollowingViewModel_HiltModules {
   private FollowingViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class FollowingViewModel_HiltModules {
     }
 
     /**
-     * This key must stay identical to the string KeyModule.provide returns. Both are the view
-     * model's fully qualified class name.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.videos.following.view.viewmodels.FollowingViewModel")
+    @ClassKey(FollowingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FollowingViewModel vm);
   }
 
@@ -32,11 +33,17 @@ public final class FollowingViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must match the @StringKey on BindsModule.binds character for character.
-      return "tv.standard.nebula.videos.following.view.viewmodels.FollowingViewModel";
+    @IntoMap
+    @ClassKey(FollowingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Only holds the two nested modules; the private constructor prevents instances.
@@ -21,12 +21,13 @@ public final class PlaylistViewModel_HiltModules {
     }
 
     /**
-     * This map key must match the string in KeyModule exactly. Renaming or moving
-     * PlaylistViewModel means updating both.
+     * Puts the view model into the map HiltViewModelFactory creates view models from. Its key is
+     * the view model class, the same key KeyModule adds.
      */
     @Binds
     @IntoMap
-    @StringKey("tv.standard.nebula.videos.playlist.view.viewmodels.PlaylistViewModel")
+    @ClassKey(PlaylistViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PlaylistViewModel vm);
   }
 
@@ -35,11 +36,17 @@ public final class PlaylistViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks the view model class as one Hilt creates: HiltViewModelFactory only asks the view
+     * model component for classes found among these keys, and hands any other class to the
+     * default factory.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Fully qualified class name; it must match the StringKey above character for character.
-      return "tv.standard.nebula.videos.playlist.view.viewmodels.PlaylistViewModel";
+    @IntoMap
+    @ClassKey(PlaylistViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }
