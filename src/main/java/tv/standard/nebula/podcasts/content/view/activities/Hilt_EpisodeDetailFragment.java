@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,13 +17,15 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import tv.nebula.player.lib.view.MediaPlayerFragment;
+
 /**
- * Base that EpisodeDetailFragment extends in place of Fragment. On attach it wraps the host context
- * so that the fragment component can be found, then fills EpisodeDetailFragment's injected fields
- * once through EpisodeDetailFragment_GeneratedInjector; view models asked from this fragment go
- * through Hilt's factory.
+ * Base that EpisodeDetailFragment extends in place of MediaPlayerFragment. On attach it wraps the
+ * host context so that the fragment component can be found, then fills EpisodeDetailFragment's
+ * injected fields once through EpisodeDetailFragment_GeneratedInjector; view models asked from this
+ * MediaPlayerFragment go through Hilt's factory.
  */
-public abstract class Hilt_EpisodeDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EpisodeDetailFragment extends MediaPlayerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -35,8 +36,8 @@ public abstract class Hilt_EpisodeDetailFragment extends Fragment implements Gen
 
   private boolean injected = false;
 
-  Hilt_EpisodeDetailFragment(int contentLayoutId) {
-    super(contentLayoutId);
+  Hilt_EpisodeDetailFragment(int layoutRes) {
+    super(layoutRes);
   }
 
   @Override

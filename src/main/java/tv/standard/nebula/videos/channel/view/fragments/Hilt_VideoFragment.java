@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,12 +17,15 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import tv.nebula.player.lib.view.MediaPlayerFragment;
+
 /**
- * Base that VideoFragment extends in place of Fragment. On attach it wraps the host context so that
- * the fragment component can be found, then fills VideoFragment's injected fields once through
- * VideoFragment_GeneratedInjector; view models asked from this fragment go through Hilt's factory.
+ * Base that VideoFragment extends in place of MediaPlayerFragment. On attach it wraps the host
+ * context so that the fragment component can be found, then fills VideoFragment's injected fields
+ * once through VideoFragment_GeneratedInjector; view models asked from this MediaPlayerFragment go
+ * through Hilt's factory.
  */
-public abstract class Hilt_VideoFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_VideoFragment extends MediaPlayerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -34,8 +36,8 @@ public abstract class Hilt_VideoFragment extends Fragment implements GeneratedCo
 
   private boolean injected = false;
 
-  Hilt_VideoFragment(int contentLayoutId) {
-    super(contentLayoutId);
+  Hilt_VideoFragment(int layoutRes) {
+    super(layoutRes);
   }
 
   @Override
