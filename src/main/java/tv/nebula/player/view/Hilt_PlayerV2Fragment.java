@@ -23,7 +23,7 @@ import tv.nebula.player.lib.view.MediaPlayerFragment;
  * Base that PlayerV2Fragment extends in place of MediaPlayerFragment. On attach it wraps the host
  * context so that the fragment component can be found, then fills PlayerV2Fragment's injected
  * fields once through PlayerV2Fragment_GeneratedInjector; view models asked from this
- * MediaPlayerFragment go through Hilt's factory.
+ * fragment go through Hilt's factory.
  */
 public abstract class Hilt_PlayerV2Fragment extends MediaPlayerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -23,7 +23,7 @@ import tv.nebula.player.lib.view.MediaPlayerFragment;
  * Base that EpisodeDetailFragment extends in place of MediaPlayerFragment. On attach it wraps the
  * host context so that the fragment component can be found, then fills EpisodeDetailFragment's
  * injected fields once through EpisodeDetailFragment_GeneratedInjector; view models asked from this
- * MediaPlayerFragment go through Hilt's factory.
+ * fragment go through Hilt's factory.
  */
 public abstract class Hilt_EpisodeDetailFragment extends MediaPlayerFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

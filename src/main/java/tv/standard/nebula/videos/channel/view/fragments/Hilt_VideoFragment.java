@@ -22,7 +22,7 @@ import tv.nebula.player.lib.view.MediaPlayerFragment;
 /**
  * Base that VideoFragment extends in place of MediaPlayerFragment. On attach it wraps the host
  * context so that the fragment component can be found, then fills VideoFragment's injected fields
- * once through VideoFragment_GeneratedInjector; view models asked from this MediaPlayerFragment go
+ * once through VideoFragment_GeneratedInjector; view models asked from this fragment go
  * through Hilt's factory.
  */
 public abstract class Hilt_VideoFragment extends MediaPlayerFragment implements GeneratedComponentManagerHolder {
