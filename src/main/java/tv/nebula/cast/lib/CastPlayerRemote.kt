@@ -5,7 +5,7 @@ import com.google.android.gms.cast.framework.CastSession
 object CastPlayerRemote {
 
     /**
-     * Null whenever no session is held, and then isCasting() returns false.
+     * Null whenever no session is held, and then isCasting is false.
      */
     internal var castSession: CastSession? = null
 
@@ -13,5 +13,5 @@ object CastPlayerRemote {
      * True whenever a cast session is connected.  It doesn't
      * matter whether the player is currently paused or not.
      */
-    fun isCasting() = castSession?.isConnected == true
+    val isCasting get() = castSession?.isConnected == true
 }

@@ -46,42 +46,42 @@ object MediaPlayerRemote {
     /**
      * Returns the current media
      * */
-    fun getCurrentMedia(): Media? {
+    val currentMedia: Media? get() {
         return mediaService?.media
     }
 
     /**
      * Returns the current content type
      * **/
-    fun getCurrentContentType(): ContentType? {
+    val currentContentType: ContentType? get() {
         return mediaService?.contentType
     }
 
     /**
      * Returns the current player configuration
      * **/
-    fun getCurrentConfiguration(): MediaConfiguration? {
+    val currentConfiguration: MediaConfiguration? get() {
         return mediaService?.configuration
     }
 
     /**
      * Returns the Next media, the one you set using [setNextMedia]
      * **/
-    fun getNextMedia(): Media? {
+    val nextMedia: Media? get() {
         return mediaService?.nextMedia
     }
 
     /**
      * Returns true if the player is playing, false otherwise
      * */
-    fun isPlaying(): Boolean {
+    val isPlaying: Boolean get() {
         return mediaService?.isPlaying ?: false
     }
 
     /**
      * Returns the current track selection manager
      */
-    fun getTrackSelectionManager(): TrackSelectionManager? {
+    val trackSelectionManager: TrackSelectionManager? get() {
         return mediaService?.trackSelectionManager
     }
 
@@ -105,7 +105,7 @@ object MediaPlayerRemote {
      * True only when progress has reached the reported duration, the player is not loading, and
      * progress is within one second of the media's own duration.
      */
-    fun isMediaComplete(): Boolean {
+    val isMediaComplete: Boolean get() {
         // Casting to Long will prevent overflow
         val currentMediaTimeMillis = getMediaProgressMillisLong()
         val currentDurationMillis = getMediaDurationMillisLong()
@@ -131,7 +131,7 @@ object MediaPlayerRemote {
     private fun getCurrentMediaDuration(): Long {
         // Scales the media duration by 1000 so it can be compared with millisecond progress.
         // Returns -1 when there is no media.
-        return (getCurrentMedia()?.duration?.times(1000))?.toLong() ?: -1
+        return (currentMedia?.duration?.times(1000))?.toLong() ?: -1
     }
 
     private fun getMediaProgressMillisLong(): Long {
@@ -144,8 +144,8 @@ object MediaPlayerRemote {
         return mediaService?.mediaDurationMillis ?: -1
     }
 
-    fun isPodcastPlaying(): Boolean {
-        return getCurrentContentType() == ContentType.Podcast
+    val isPodcastPlaying: Boolean get() {
+        return currentContentType == ContentType.Podcast
     }
 
     fun getRenderersFactory(): RenderersFactory? {
@@ -284,11 +284,15 @@ object MediaPlayerRemote {
     /**
      * Returns the current media playback instance
      * **/
-    fun getPlayerInstance(): ExoPlayer? {
-        return mediaService?.playerInstance
+    val playerInstance: ExoPlayer? get() {
+        return mediaService?.player
     }
 
-    fun setUserPkId(userPkId: Int) = mediaService?.setUserPkId(userPkId)
+    var userPkId: Int = -1
+        set(value) {
+            field = value
+            mediaService?.setUserPkId(value)
+        }
 
     fun stopMux() = mediaService?.stopMux()
 }

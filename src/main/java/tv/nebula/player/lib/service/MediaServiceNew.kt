@@ -190,7 +190,7 @@ class MediaServiceNew : MediaSessionService(), Player.Listener {
 
         // Registers this service so MediaPlayerRemote can reach it, including for the player used
         // by Mux.
-        MediaPlayerRemote.setMediaService(this)
+        MediaPlayerRemote.mediaService = this
 
         // Verify internet connectivity
         internetWentOffline = false
@@ -212,7 +212,7 @@ class MediaServiceNew : MediaSessionService(), Player.Listener {
         val mediaSourceRepo = MediaPlayerRemote.currentMedia
         mediaSourceRepo?.let { source ->
             if (muxPlayerStats == null) {
-                muxPlayerStats = MediaPlayerRemote.getPlayerInstance()?.monitorWithMuxData(
+                muxPlayerStats = MediaPlayerRemote.playerInstance?.monitorWithMuxData(
                     applicationContext,
                     muxEnvKey,
                     MuxDataHelper.buildCustomerData(source, userPkId, isTV)

@@ -60,11 +60,11 @@ abstract class MediaPlayerActivity : AppCompatActivity(), MediaServiceEventListe
                 NebulaSettings.Settings.BackgroundPlayback.key, Boolean::class.java
             ) ?: true
             val screenOff = intent.action == Intent.ACTION_SCREEN_OFF
-            val isPodcast = MediaPlayerRemote.getCurrentContentType() == ContentType.Podcast
+            val isPodcast = MediaPlayerRemote.currentContentType == ContentType.Podcast
 
             // Pauses on screen-off only when background playback is disabled and the content is
             // not a podcast.
-            if (screenOff && MediaPlayerRemote.isPlaying() && !allowBackground && !isPodcast) {
+            if (screenOff && MediaPlayerRemote.isPlaying && !allowBackground && !isPodcast) {
                 MediaPlayerRemote.pause()
             }
         }
@@ -132,7 +132,7 @@ abstract class MediaPlayerActivity : AppCompatActivity(), MediaServiceEventListe
         // This runs on every start, even when already registered. Listeners are notified only if a
         // player instance exists.
         mediaServiceEventListeners.forEach { listener ->
-            MediaPlayerRemote.getPlayerInstance()?.let {
+            MediaPlayerRemote.playerInstance?.let {
                     player -> listener.onServiceConnected(player)
             }
         }

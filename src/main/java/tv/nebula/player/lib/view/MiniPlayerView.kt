@@ -40,10 +40,10 @@ class MiniPlayerView @JvmOverloads constructor(
      */
     fun handlePlaybackChange() {
         with(topBinding.miniPlayerPlayButton) {
-            visibility = if (MediaPlayerRemote.isPlaying()) View.GONE else View.VISIBLE
+            visibility = if (MediaPlayerRemote.isPlaying) View.GONE else View.VISIBLE
         }
         with(topBinding.miniPlayerPauseButton) {
-            visibility = if (MediaPlayerRemote.isPlaying()) View.VISIBLE else View.GONE
+            visibility = if (MediaPlayerRemote.isPlaying) View.VISIBLE else View.GONE
         }
         with(topBinding) {
             miniPlayerTitleTextView.text = MediaPlayerRemote.currentMedia?.title
@@ -55,7 +55,7 @@ class MiniPlayerView @JvmOverloads constructor(
         with(topBinding) {
             miniPlayerPlayButton.setOnClickListener {
                 // Once the media has completed, play calls restart instead of play.
-                if (MediaPlayerRemote.isMediaComplete())
+                if (MediaPlayerRemote.isMediaComplete)
                     MediaPlayerRemote.restart()
                 else MediaPlayerRemote.play()
             }

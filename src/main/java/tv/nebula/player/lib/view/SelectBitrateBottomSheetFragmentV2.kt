@@ -32,7 +32,7 @@ internal class SelectBitrateBottomSheetFragmentV2 : Hilt_SelectBitrateBottomShee
         this
     )
 
-    private val trackSelectionManager = MediaPlayerRemote.getTrackSelectionManager()
+    private val trackSelectionManager = MediaPlayerRemote.trackSelectionManager
     private var qualityList = ArrayList<Pair<String, TrackSelectionParameters.Builder>>()
     private var bitratesAdapter: BitrateSelectAdapter? = null
 
@@ -98,7 +98,7 @@ internal class SelectBitrateBottomSheetFragmentV2 : Hilt_SelectBitrateBottomShee
             // compare against.
             mediaServiceRepository.saveSelectedBitrate(it.first.replace("p", ""))
             // The broadcast carries the value read back from the repository, not the tapped label.
-            MediaPlayerRemote.getMediaService()?.notifyChange("tv.nebula.player.bitratechanged") {
+            MediaPlayerRemote.mediaService?.notifyChange("tv.nebula.player.bitratechanged") {
                 putExtra("MEDIA_SERVICE_BITRATE_QUALITY_LABEL", mediaServiceRepository.fetchSelectedQuality())
             }
             dismiss()

@@ -84,7 +84,7 @@ internal class OrientationHelper(
         // Auto-rotation needs the system rotation setting on, playback running and content that is
         // not a podcast.
         return Settings.System.getInt(activity.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 0) == 1 &&
-                MediaPlayerRemote.isPlaying() &&
+                MediaPlayerRemote.isPlaying &&
                 MediaPlayerRemote.currentContentType != ContentType.Podcast
     }
 }

@@ -54,7 +54,7 @@ class ExoDownloadManager @Inject constructor(
         val mediaItem = MediaItem.Builder().setMediaId(id).setUri(Uri.parse(url)).build()
         // Throws NullPointerException before any preparation starts if no track selection manager
         // exists.
-        val trackSelectionManager = MediaPlayerRemote.getTrackSelectionManager()!!
+        val trackSelectionManager = MediaPlayerRemote.trackSelectionManager!!
         val downloadHelper = DownloadHelper.forMediaItem(
             mediaItem,
             TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT,

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 class DragBehavior(private val frameSecond: View) : CoordinatorLayout.Behavior<View>() {
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         // Runs whenever any sibling changes, because layoutDependsOn accepts every view.
-        reHeight(child, frameSecond.y.toInt())
+        child.reHeight(frameSecond.y.toInt())
         // True reports that the child's size or position changed.
         return true
     }

@@ -403,7 +403,7 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
     override fun onUpdateProgressViews(progress: Int, total: Int) {
         // Progress is stored only while this fragment is attached, visible and the player is
         // playing. Integer division truncates, so 90500 ms becomes 90 seconds.
-        if (isAdded && isVisible && MediaPlayerRemote.isPlaying()) {
+        if (isAdded && isVisible && MediaPlayerRemote.isPlaying) {
             viewModel.updateLocalProgressOfCurrentLesson(progress / 1000) // convert from ms to seconds
         }
     }

@@ -25,7 +25,7 @@ class VideoEngagementRepository @Inject constructor(
         val isCompleted = progress.toLong() >= durationToComplete
         try {
             val currentVideoId = mediaId.ifEmpty {
-                MediaPlayerRemote.getCurrentMedia()?.id ?: ""
+                MediaPlayerRemote.currentMedia?.id ?: ""
             }
             // Resolve the remote video uuid, falling back to the downloaded entry or the playing media
             id = when {
@@ -33,7 +33,7 @@ class VideoEngagementRepository @Inject constructor(
                 currentVideoId.isNotEmpty() ->
                     downloadedDao.fetchDownloadedVideoFromId(currentVideoId)?.uuid ?: id
 
-                else -> MediaPlayerRemote.getCurrentMedia()?.id ?: id
+                else -> MediaPlayerRemote.currentMedia?.id ?: id
             }
             // When no uuid can be resolved, nothing is sent, queued or cleared.
             if (id.isEmpty()) {
