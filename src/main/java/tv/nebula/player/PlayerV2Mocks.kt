@@ -14,7 +14,7 @@ import tv.standard.nebula.core.domain.models.ContentType
 // region PlayerV2
 fun PlayerV2Fragment.mocks(): MockBuilder<*, *> = mockSingleViewModel(
     PlayerV2Fragment::viewModel,
-    PlayerState(currentIndex = -1),
+    PlayerState(),
     null,
 ) {
     // Same base state with only isLoading set to true.
@@ -28,30 +28,28 @@ fun PlayerV2Fragment.mocks(): MockBuilder<*, *> = mockSingleViewModel(
 // region Mock Video Source
 fun buildMockVideo() = Media(
     id = "1",
-    mediaId = "uuid:1",
+    uuid = "uuid:1",
     title = "History Buffs: Narcos Season Two",
-    source = "https://content.streaming.example/video/historybuffs-history-buffs-narcos-season-two/manifest/R7iaXbJg41F9GJemp0uSc4R1c6EPNsHMP-1QvmRTDug.m3u8?token=YOUR_CONTENT_TOKEN\n",
-    type = ContentType.Video,
-    cover = "https://m.media-amazon.com/images/M/MV5BOTI5ZTNkYWQtNDg2Mi00MTBmLTliMGItNTI5YWI5OTZkM2Y2XkEyXkFqcGdeQXVyNzU1NzE3NTg@._V1_QL75_UX500_CR0,47,500,281_.jpg",
-    subTitle = "History Buffs"
+    mediaUrl = "https://content.streaming.example/video/historybuffs-history-buffs-narcos-season-two/manifest/R7iaXbJg41F9GJemp0uSc4R1c6EPNsHMP-1QvmRTDug.m3u8?token=YOUR_CONTENT_TOKEN\n",
+    contentType = ContentType.Video,
+    artwork = "https://m.media-amazon.com/images/M/MV5BOTI5ZTNkYWQtNDg2Mi00MTBmLTliMGItNTI5YWI5OTZkM2Y2XkEyXkFqcGdeQXVyNzU1NzE3NTg@._V1_QL75_UX500_CR0,47,500,281_.jpg",
+    description = "History Buffs"
 )
 
 /**
  * Video configuration. mediaType keeps its default here, unlike the podcast configuration below.
  */
 fun buildMockMediaConfiguration() = MediaConfiguration(
-    isLoadOnReady = true,
-    durationLimitInSeconds = 0L,
-    alwaysResume = false
+    playWhenReady = true,
+    startPosition = 0L
 )
 
 /**
  * Identical to the video configuration except that mediaType is Audio.
  */
 fun buildMockMediaPodcastConfiguration() = MediaConfiguration(
-    isLoadOnReady = true,
-    durationLimitInSeconds = 0L,
-    alwaysResume = false,
+    playWhenReady = true,
+    startPosition = 0L,
     mediaType = MediaType.Audio
 )
 
@@ -59,21 +57,21 @@ fun buildMockMediaPodcastConfiguration() = MediaConfiguration(
  * Every listed control flag is on, so a mock using this shows all of them.
  */
 fun buildMockUIConfiguration() = MediaUIConfiguration(
-    hasPrevious = true,
-    hasSeekForward = true,
-    hasSeekBack = true,
-    hasSeekProgress = true
+    showBitrateSettings = true,
+    showClosedCaptionsSettings = true,
+    showFullScreen = true,
+    showSpeedSettings = true
 )
 // endregion
 
 fun buildMockPodcast() = Media(
     id = "2",
-    mediaId = "uuid:1",
+    uuid = "uuid:1",
     title = "September 13: Why Ukraine is Currently Winning the War",
-    source = "https://rss.art19.com/episodes/aba92fed-95a0-45f8-b4a8-3776307feef9.mp3?rss_browser=BAhJIhRweXRob24tcmVxdWVzdHMGOgZFVA%3D%3D--ac965bdf6559f894a935511702ea4ac963845aca",
-    type = ContentType.Podcast,
-    cover = "https://m.media-amazon.com/images/M/MV5BOTI5ZTNkYWQtNDg2Mi00MTBmLTliMGItNTI5YWI5OTZkM2Y2XkEyXkFqcGdeQXVyNzU1NzE3NTg@._V1_QL75_UX500_CR0,47,500,281_.jpg",
-    subTitle = "Daily Briefing"
+    mediaUrl = "https://rss.art19.com/episodes/aba92fed-95a0-45f8-b4a8-3776307feef9.mp3?rss_browser=BAhJIhRweXRob24tcmVxdWVzdHMGOgZFVA%3D%3D--ac965bdf6559f894a935511702ea4ac963845aca",
+    contentType = ContentType.Podcast,
+    artwork = "https://m.media-amazon.com/images/M/MV5BOTI5ZTNkYWQtNDg2Mi00MTBmLTliMGItNTI5YWI5OTZkM2Y2XkEyXkFqcGdeQXVyNzU1NzE3NTg@._V1_QL75_UX500_CR0,47,500,281_.jpg",
+    description = "Daily Briefing"
 )
 
 /**
@@ -82,10 +80,10 @@ fun buildMockPodcast() = Media(
  */
 fun buildMockLesson() = Media(
     id = "3",
-    mediaId = "uuid:1",
+    uuid = "uuid:1",
     title = "1. Introduction",
-    source = "https://content.streaming.example/class/what-is-code/lesson/1/manifest/R7iaXbJg41F9GJemp0uSc4R1c6EPNsHMP-1QvmRTDug.m3u8?token=YOUR_CONTENT_TOKEN",
-    type = ContentType.Lesson,
-    cover = "https://m.media-amazon.com/images/M/MV5BOTI5ZTNkYWQtNDg2Mi00MTBmLTliMGItNTI5YWI5OTZkM2Y2XkEyXkFqcGdeQXVyNzU1NzE3NTg@._V1_QL75_UX500_CR0,47,500,281_.jpg",
-    subTitle = "What is Code?"
+    mediaUrl = "https://content.streaming.example/class/what-is-code/lesson/1/manifest/R7iaXbJg41F9GJemp0uSc4R1c6EPNsHMP-1QvmRTDug.m3u8?token=YOUR_CONTENT_TOKEN",
+    contentType = ContentType.Lesson,
+    artwork = "https://m.media-amazon.com/images/M/MV5BOTI5ZTNkYWQtNDg2Mi00MTBmLTliMGItNTI5YWI5OTZkM2Y2XkEyXkFqcGdeQXVyNzU1NzE3NTg@._V1_QL75_UX500_CR0,47,500,281_.jpg",
+    description = "What is Code?"
 )

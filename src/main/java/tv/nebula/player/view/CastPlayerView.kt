@@ -73,16 +73,16 @@ class CastPlayerView(
      * paused.
      */
     fun resumeInPlayer() {
-        castPlayerView.isVisible = false
+        castPlayerView.visibility = View.GONE
         player?.playWhenReady = true
     }
 
     fun removeCastView() {
-        castPlayerView.isVisible = false
+        castPlayerView.visibility = View.GONE
     }
 
     fun onCastSessionAvailable(castDevice: String) {
-        castPlayerView.isVisible = true
+        castPlayerView.visibility = View.VISIBLE
         player?.playWhenReady = false
         castPlayerPlayingTextView.text = castDevice
     }

@@ -111,8 +111,9 @@ class PlayerV2Fragment :
     private var orientationModeBeforeFullscreen = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     private var hideControllerRunnable: Runnable? = null
     internal var isFullScreenEnabled = false
-    var isPIPEnabled = false
+    var pipEnabled = false
         internal set
+    fun isPIPEnabled() = pipEnabled
     private var bottomSheetDialog: BottomSheetDialogFragment? = null
     private var isTimeBarBeingScrubbed: Boolean = false
     private var isPodcast: Boolean = false
@@ -221,7 +222,7 @@ class PlayerV2Fragment :
         handlePip(isInPictureInPictureMode)
 
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
-        isPIPEnabled = isInPictureInPictureMode
+        pipEnabled = isInPictureInPictureMode
 
         // Handle EndCard
         if (MediaPlayerRemote.isMediaComplete && isMediaComplete && !MediaPlayerRemote.isPodcastPlaying && !isMiniPlayerEnabled) {
@@ -238,9 +239,9 @@ class PlayerV2Fragment :
         castPlayerView?.onCastSessionAvailable(getString(R.string.fr_player_cast_device, deviceName))
     }
 
-    override fun onCastEnded(continuePlaying: Boolean) {
+    override fun onCastEnded(currentMediaExist: Boolean) {
         isCasting = false
-        if (continuePlaying) {
+        if (currentMediaExist) {
             castPlayerView?.resumeInPlayer()
         } else {
             castPlayerView?.removeCastView()
@@ -275,12 +276,12 @@ class PlayerV2Fragment :
      * MIN hides every control and marks the mini player. MAX restores the controls and shows the
      * end card if the media has finished.
      */
-    fun handleMiniPlayerState(dragState: DragView.State) {
+    fun handleMiniPlayerState(playerState: DragView.State) {
         withState(viewModel) { state ->
-            customView?.handleMiniPlayerState(dragState)
+            customView?.handleMiniPlayerState(playerState)
             viewModel.checkAutoPlay()
             setupPlaybackButtons()
-            when (dragState) {
+            when (playerState) {
                 DragView.State.MIN -> {
                     binding.audioPlayerView.isVisible = false
                     hideController()
@@ -454,7 +455,7 @@ class PlayerV2Fragment :
 
             endCardThumbnail.setOnClickListener {
                 // Skipping happens only outside PiP. The card is reset either way.
-                if (!isPIPEnabled) playerV2NextPrevDispatcher?.skipToNextMedia()
+                if (!isPIPEnabled()) playerV2NextPrevDispatcher?.skipToNextMedia()
                 resetEndCard()
                 clearNextMedia()
             }
@@ -537,7 +538,7 @@ class PlayerV2Fragment :
                     }
 
                     override fun onFinish() {
-                        if (!isPIPEnabled) playerV2NextPrevDispatcher?.skipToNextMedia()
+                        if (!isPIPEnabled()) playerV2NextPrevDispatcher?.skipToNextMedia()
                         resetEndCard()
                         clearNextMedia()
                     }
@@ -568,7 +569,7 @@ class PlayerV2Fragment :
         updatePlayPause()
 
         if (MediaPlayerRemote.isPodcastPlaying) showAudioController()
-        else if (!isPIPEnabled && !isMiniPlayerEnabled) showEndCardWithMedia()
+        else if (!isPIPEnabled() && !isMiniPlayerEnabled) showEndCardWithMedia()
         else showController()
     }
 
@@ -578,7 +579,7 @@ class PlayerV2Fragment :
     override fun onBitrateChanged(quality: String) {
         withState(viewModel) { state ->
             if (state.uiConfiguration.showAudioController) return@withState
-            bindingController.playerControlQuality.text = quality
+            bindingController.playerControlQuality.setText(quality)
         }
     }
 
@@ -635,7 +636,7 @@ class PlayerV2Fragment :
         when {
             // Back leaves full screen only outside PiP. Otherwise it is forwarded while the
             // fragment is added and resumed.
-            isFullScreenEnabled && !isPIPEnabled -> {
+            isFullScreenEnabled && !isPIPEnabled() -> {
                 exitFullScreen()
             }
 
@@ -659,7 +660,7 @@ class PlayerV2Fragment :
         requireActivity().onBackPressedDispatcher.addCallback(
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (isFullScreenEnabled && !isPIPEnabled) {
+                    if (isFullScreenEnabled && !isPIPEnabled()) {
                         handlePortraitMode()
                         playerV2FullScreenListener?.onFullScreenDisabled()
                     } else {
@@ -683,7 +684,7 @@ class PlayerV2Fragment :
                 isFullScreenEnabled = isFullScreen
                 (activity as FullScreenListener).toggleFullScreen(isFullScreen)
 
-                if (!isPIPEnabled) {
+                if (!isPIPEnabled()) {
                     if (isFullScreen) {
                         this.lastKnownLandscapeOrientationMode = lastKnownLandscapeOrientationMode
                         handleLandscapeMode(true, lastKnownLandscapeOrientationMode)
@@ -885,8 +886,8 @@ class PlayerV2Fragment :
     /**
      * The video view is hidden in PiP and shown again when PiP ends.
      */
-    fun handlePip(isInPipMode: Boolean) {
-        binding.playerView.isVisible = !isInPipMode
+    fun handlePip(inPIPMode: Boolean) {
+        binding.playerView.isVisible = !inPIPMode
     }
 
     private fun hideController(forceHide: Boolean = false) {
@@ -928,11 +929,11 @@ class PlayerV2Fragment :
     private fun MediaRouteButton.connectCastMediaButton() {
         castPlayerView = CastPlayerView(
             view = requireView(),
-            playerInstance = MediaPlayerRemote.playerInstance,
-            castPlayerViewControl = binding.playerCastPlayerView,
+            player = MediaPlayerRemote.playerInstance,
+            castPlayerView = binding.playerCastPlayerView,
             castContext = castContext,
-            mediaButton = this,
-            exitFullscreenListener = { requireActivity().onBackPressed() }
+            mediaRouteButton = this,
+            finish = { requireActivity().onBackPressed() }
         )
     }
 
@@ -1018,9 +1019,9 @@ class PlayerV2Fragment :
         }
     }
 
-    fun showHidePlayerControls(show: Boolean) {
-        bindingController.layoutControls.visibilityBoolean(show)
-        bindingController.previewProgressBar.visibilityBoolean(show)
+    fun showHidePlayerControls(visible: Boolean) {
+        bindingController.layoutControls.visibilityBoolean(visible)
+        bindingController.previewProgressBar.visibilityBoolean(visible)
     }
 
     /**
@@ -1071,8 +1072,8 @@ class PlayerV2Fragment :
         binding.playerView.player?.let { binding.playerYoutubeOverlay.player(it) }
     }
 
-    override fun provideMocks(): MockBuilder {
-        return mocks(this)
+    override fun provideMocks(): MockBuilder<*, *> {
+        return mocks()
     }
 
     /**

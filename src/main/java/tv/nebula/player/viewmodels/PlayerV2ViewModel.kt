@@ -22,7 +22,7 @@ class PlayerV2ViewModel @AssistedInject constructor(
         // Autoplay is read from preferences at creation, and a missing value means off.
         checkAutoPlay()
         // Until the local user is available the id falls back to -1
-        execute({ authManager.localUser() }) {
+        suspend { authManager.localUser() }.execute {
             copy(userPkId = it()?.userPkId ?: -1)
         }
     }

@@ -74,6 +74,6 @@ class NebulaMediaRouteActionProvider(context: Context) : MediaRouteActionProvide
         // matching route state.
         drawable.state = mediaRouteButton.drawableState
 
-        mediaRouteButton.remoteIndicatorDrawable = drawable
+        mediaRouteButton.setRemoteIndicatorDrawable(drawable)
     }
 }

@@ -42,7 +42,7 @@ internal fun MediaServiceNew.handleBitrateChange() {
                     trackSelectionManager?.trackSelector?.parameters?.buildUpon()
                         ?.setOverrideForType(
                             TrackSelectionOverride(trackGroups.get(0), index)
-                        )?.build()
+                        )?.build()!!
                 )
             }
         } catch (e: Exception) {
@@ -52,7 +52,7 @@ internal fun MediaServiceNew.handleBitrateChange() {
                 trackSelectionManager?.trackSelector?.parameters
                     ?.buildUpon()
                     ?.clearOverridesOfType(C.TRACK_TYPE_VIDEO)
-                    ?.build()
+                    ?.build()!!
             )
             notifyChange("tv.nebula.player.bitratechanged") {
                 putExtra(

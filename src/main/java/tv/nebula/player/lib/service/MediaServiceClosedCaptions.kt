@@ -130,7 +130,7 @@ private fun MediaServiceNew.showSubtitles(preferredCCIndex: Int) {
                     textTrackGroups?.run {
                         setOverrideForType(TrackSelectionOverride(textTrackGroups.get(0), 0))
                     }
-                }?.build()
+                }?.build()!!
         )
     } catch (e: Exception) {
         e.printStackTrace()

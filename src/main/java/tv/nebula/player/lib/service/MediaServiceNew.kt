@@ -55,6 +55,7 @@ class MediaServiceNew : MediaSessionService(), Player.Listener {
     private val CHANNEL_ID = "demo_session_notification_channel_id"
 
     companion object {
+        private const val PLAYER_PACKAGE_NAME = "tv.nebula.player"
         const val MEDIA_CHANGED = PLAYER_PACKAGE_NAME + ".mediachanged"
 
         const val PLAY_STATE_CHANGED = PLAYER_PACKAGE_NAME + ".playstatechanged"
@@ -79,7 +80,6 @@ class MediaServiceNew : MediaSessionService(), Player.Listener {
         const val BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS = 12_000
         const val ONE_SECOND_MILLIS = 1000
 
-        private const val PLAYER_PACKAGE_NAME = "tv.nebula.player"
         private val immutableFlag = PendingIntent.FLAG_IMMUTABLE
         const val TAG = "MediaService"
     }
@@ -261,10 +261,10 @@ class MediaServiceNew : MediaSessionService(), Player.Listener {
         val configuration = this.configuration ?: MediaConfiguration()
         mediaSourceFactory = NebulaMediaSourceRepository(
             mediaId = media!!.id,
-            uri = Uri.parse(media!!.mediaUrl),
-            isOffline = configuration.isFromCache,
-            playerMediaType = configuration.mediaType,
-            dataSource = cacheDataSource,
+            mediaUri = Uri.parse(media!!.mediaUrl),
+            isFromCache = configuration.isFromCache,
+            mediaType = configuration.mediaType,
+            dataSourceFactory = cacheDataSource,
             downloadManager = downloadManager,
             media = media!!
         )
@@ -416,7 +416,7 @@ class MediaServiceNew : MediaSessionService(), Player.Listener {
             mediaProgressManager?.recordProgress(
                 mediaId = mediaItem.uuid.ifEmpty { mediaItem.id },
                 durationToComplete = mediaItem.durationToComplete.toLong(),
-                onProgressSaved = {
+                onComplete = {
                     mediaProgressManager?.stopRecordProgress()
                 }
             )

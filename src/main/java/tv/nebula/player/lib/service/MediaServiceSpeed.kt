@@ -9,7 +9,7 @@ internal fun MediaServiceNew.handleSelectedSpeed() {
     (if (contentType == ContentType.Podcast) 1f else repository.fetchSelectedSpeed())?.let { speed ->
         player?.setPlaybackSpeed(speed)
         notifyChange("tv.nebula.player.speedchanged") {
-            it.putExtra("MEDIA_SERVICE_SPEED", speed)
+            putExtra("MEDIA_SERVICE_SPEED", speed)
         }
     }
 }
@@ -17,4 +17,4 @@ internal fun MediaServiceNew.handleSelectedSpeed() {
 /**
  * 1.0f gives "1x", 1.5f gives "1.5x".
  */
-internal fun Float.speedString() = "${this}x".replace(".0", "")
+internal fun speedString(speed: Float) = "${speed}x".replace(".0", "")

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class NetworkResponseInfo(
     @SerializedName("request_url") val requestUrl: String,
     @SerializedName("response_code") val responseCode: Int,
-    @SerializedName("response_header") val responseHeaders: Map<String, MutableList<String>>,
+    @SerializedName("response_header") val responseHeaders: Map<String, List<String>>,
     @SerializedName("response_content_type") val responseContentType: String?,
     @SerializedName("response_body") val responseBody: String?
 )

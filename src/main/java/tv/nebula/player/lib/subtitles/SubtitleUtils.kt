@@ -13,10 +13,9 @@ import tv.standard.nebula.core.utils.StringUtils
 @SuppressLint("StaticFieldLeak")
 object SubtitleUtils {
     /**
-     * Read once when the object initialises; later changes to
-     * MediaPlayerRemote.trackSelectionManager are not seen here.
+     * Read from MediaPlayerRemote on each use, so a re-created service's manager is the one used.
      */
-    private var trackSelectionManager: TrackSelectionManager? = MediaPlayerRemote.trackSelectionManager
+    private val trackSelectionManager: TrackSelectionManager? get() = MediaPlayerRemote.trackSelectionManager
 
     fun selectSubtitle(
         preferenceManager: PreferenceManager,
@@ -37,8 +36,8 @@ object SubtitleUtils {
         // A null index counts as enabled; only -1 means captions are off.
         val ccEnabled = rendererIndex == null || rendererIndex != -1
         MediaPlayerRemote.mediaService?.notifyChange("tv.nebula.player.ccchanged") {
-            it.putExtra("MEDIA_SERVICE_CC_IS_AVAILABLE", true)
-            it.putExtra("MEDIA_SERVICE_CC_IS_ENABLED", ccEnabled)
+            putExtra("MEDIA_SERVICE_CC_IS_AVAILABLE", true)
+            putExtra("MEDIA_SERVICE_CC_IS_ENABLED", ccEnabled)
         }
     }
 

@@ -81,7 +81,7 @@ internal class SelectBitrateBottomSheetFragmentV2 : Hilt_SelectBitrateBottomShee
             ?: "Auto"
         bitratesAdapter = BitrateSelectAdapter(selectedQuality) {
             val selectionOverride = it.second.build()
-            val trackGroupsOverride: ImmutableMap<TrackGroup?, TrackSelectionOverride> = selectionOverride.overrides
+            val trackGroupsOverride: ImmutableMap<TrackGroup, TrackSelectionOverride> = selectionOverride.overrides
 
             // Auto clears every video override so the selector picks freely again. Any other row
             // applies the overrides built for that entry on the video renderer.

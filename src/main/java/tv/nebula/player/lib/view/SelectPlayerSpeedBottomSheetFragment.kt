@@ -54,7 +54,7 @@ class SelectPlayerSpeedBottomSheetFragment :
         adapter = PlaybackSpeedAdapter(
             resources = resources,
             listener = this,
-            currentSelectedSpeed = (MediaPlayerRemote.getCurrentSpeed() * SPEED_MULTIPLIER).toInt()
+            selectedSpeed = (MediaPlayerRemote.getCurrentSpeed() * SPEED_MULTIPLIER).toInt()
         )
 
         binding.selectSpeedListRecyclerView.apply {

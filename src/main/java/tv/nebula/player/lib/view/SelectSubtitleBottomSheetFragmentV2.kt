@@ -73,7 +73,7 @@ internal class SelectSubtitleBottomSheetFragmentV2 : Hilt_SelectSubtitleBottomSh
         subtitlesAdapter = SubtitlesSelectAdapter(selectedLang ?: SubtitleUtils.none()) {
             // The chosen entry is handed to SubtitleUtils along with the preference manager, and
             // only then is the sheet dismissed.
-            SubtitleUtils.selectSubtitle(preferenceManager, it)
+            SubtitleUtils.selectSubtitle(preferenceManager, it!!)
             dismiss()
         }.apply {
             replaceList(subtitlesList)

@@ -37,7 +37,7 @@ internal fun PlayerV2Fragment.handleLandscapeMode(autoRotate: Boolean, direction
     bindingController.playerControlMinimize.visibility = GONE
     bindingController.title.visibility = VISIBLE
     bindingController.caption.visibility = VISIBLE
-    fullScreenEnabled = true
+    isFullScreenEnabled = true
 }
 
 internal fun PlayerV2Fragment.handlePortraitMode() {
@@ -60,7 +60,7 @@ internal fun PlayerV2Fragment.exitFullScreenMode() {
     binding.childContentLayout.visibility = VISIBLE
     bindingController.playerControlFullScreen.setImageResource(R.drawable.exo_icon_fullscreen_enter_custom)
     bindingController.playerControlMinimize.visibility = VISIBLE
-    fullScreenEnabled = false
+    isFullScreenEnabled = false
     bindingController.title.visibility = GONE
     bindingController.caption.visibility = GONE
 }

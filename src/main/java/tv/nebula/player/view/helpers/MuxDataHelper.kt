@@ -91,9 +91,9 @@ internal object MuxDataHelper {
                             // characters plus "...", so a 1200-character body becomes 503
                             // characters. An IllegalStateException while reading leaves bodyText
                             // null.
-                            val bodyText = if (currentResponse!!.code != 200 && currentResponse!!.body.contentType()?.type == "text") {
+                            val bodyText = if (currentResponse!!.code != 200 && currentResponse!!.body?.contentType()?.type == "text") {
                                 try {
-                                    val fullText = currentResponse.body.string()
+                                    val fullText = currentResponse.body!!.string()
                                     if (fullText.length > 500) fullText.take(500) + "..." else fullText
                                 } catch (e: IllegalStateException) {
                                     null
@@ -102,11 +102,11 @@ internal object MuxDataHelper {
                                 null
                             }
                             val responseInfo = NetworkResponseInfo(
-                                url = currentResponse.request.url.toString(),
-                                statusCode = currentResponse.code,
-                                headers = headers,
-                                contentType = currentResponse.body.contentType()?.type,
-                                bodyText = bodyText
+                                requestUrl = currentResponse.request.url.toString(),
+                                responseCode = currentResponse.code,
+                                responseHeaders = headers,
+                                responseContentType = currentResponse.body?.contentType()?.type,
+                                responseBody = bodyText
                             )
                             list.add(responseInfo)
                             currentResponse = currentResponse.priorResponse

@@ -96,9 +96,8 @@ abstract class MediaDownloadService(serviceChannel: Int) : DownloadService(
         )
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Only completed and failed downloads get a notification; every other state returns without
