@@ -54,9 +54,8 @@ object SubtitleUtils {
         } else {
             // if a subtitle language was saved before, select the "none" entry
             val lastSelectedLanguage = preferenceManager.getString("KEY_PREF_CC_LANG") ?: none()
-            // Evaluated in both branches, so this throws NoSuchElementException when no track
-            // other than none exists.
-            val subtitle = subtitlesAvailable.first()
+            // Null when no track other than none exists; then nothing is selected here.
+            val subtitle = subtitlesAvailable.firstOrNull()
 
             if (lastSelectedLanguage != none()) {
                 val languageTrackToSelect = languageTracks.find { it.first == none() }
@@ -65,7 +64,7 @@ object SubtitleUtils {
                 }
             } else {
                 // if we have only one there is no need to open subtitle selection dialog, just select the only one there is
-                selectSubtitle(preferenceManager, subtitle)
+                subtitle?.let { selectSubtitle(preferenceManager, it) }
             }
 
             block(false)

@@ -125,7 +125,7 @@ abstract class MediaPlayerActivity : AppCompatActivity(), MediaServiceEventListe
             filter.addAction("tv.nebula.player.bitratechanged")
             filter.addAction("tv.nebula.player.speedchanged")
             filter.addAction("tv.nebula.player.mediaplaybackfailed")
-            registerReceiver(mediaStateReceiver, filter)
+            ContextCompat.registerReceiver(this, mediaStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
             receiverRegistered = true
         }

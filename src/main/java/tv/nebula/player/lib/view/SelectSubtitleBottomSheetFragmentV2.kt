@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tv.nebula.player.R
 import tv.nebula.player.databinding.FragmentTrackSelectBottomSheetBinding
+import tv.nebula.player.lib.MediaPlayerRemote
 import tv.nebula.player.lib.subtitles.SubtitleUtils
 import tv.standard.nebula.core.FragmentViewBindingDelegate
 import tv.standard.nebula.core.domain.repositories.PreferenceManager
@@ -64,6 +65,10 @@ internal class SelectSubtitleBottomSheetFragmentV2 : Hilt_SelectSubtitleBottomSh
     }
 
     private fun setupSubtitles() {
+        // Without a manager the list stays empty, as in the bitrate sheet.
+        val trackSelectionManager = MediaPlayerRemote.trackSelectionManager ?: return
+        subtitlesList = trackSelectionManager.generateSubtitles(trackSelectionManager.trackSelector)
+        setUpSubtitlesList()
     }
 
     private fun setUpSubtitlesList() {

@@ -6,6 +6,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
 
@@ -28,8 +29,10 @@ class ExoDownloadTrackerManager @Inject constructor(
         fun onDownloadsRemoved(download: Download)
     }
 
+    // Events arrive on the DownloadManager's thread while the resolvers and repositories read
+    // from their own, hence the concurrent collections.
     private val listeners = CopyOnWriteArraySet<Listener>()
-    private val downloads = HashMap<String, Download>()
+    private val downloads = ConcurrentHashMap<String, Download>()
 
     init {
         downloadManager.addListener(DownloadManagerListener())
