@@ -38,7 +38,6 @@ class PictureInPictureHelper(
         private val ASPECT_RATIO = Rational(16, 9)
     }
 
-    private var isInPictureInPicture = false
     private var receiverRegistered = false
 
     private val receiver = object : BroadcastReceiver() {
@@ -80,13 +79,7 @@ class PictureInPictureHelper(
         activity.enterPictureInPictureMode(buildParams())
     }
 
-    fun isInPiP(): Boolean {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            activity.isInPictureInPictureMode
-        } else {
-            isInPictureInPicture
-        }
-    }
+    fun isInPiP(): Boolean = activity.isInPictureInPictureMode
 
     /**
      * Swaps the window's action between play and pause to follow the player.
@@ -97,7 +90,6 @@ class PictureInPictureHelper(
     }
 
     fun handlePictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
-        isInPictureInPicture = isInPictureInPictureMode
         onPictureInPictureChanged(isInPictureInPictureMode)
     }
 
