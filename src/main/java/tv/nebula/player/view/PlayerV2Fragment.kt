@@ -651,7 +651,7 @@ class PlayerV2Fragment :
             orientationHelper?.checkIfRotationEnabled()
             // Whenever the window regains focus in full screen, the system bars are hidden again.
             if (hasFocus && isFullScreenEnabled) {
-                requireActivity().window.hideSystemUI(binding.root as ViewGroup)
+                hideSystemUI(requireActivity().window, binding.root as ViewGroup)
             }
         }
     }
