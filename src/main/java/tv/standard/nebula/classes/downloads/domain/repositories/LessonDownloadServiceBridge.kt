@@ -5,8 +5,7 @@ import tv.standard.nebula.content.DownloadServiceBridge
 
 class LessonDownloadServiceBridge : DownloadServiceBridge {
     /**
-     * Each read of this property creates a new service instance.
+     * Each call creates a new service instance.
      */
-    override val downloadServiceType: Any
-        get() = ExoDownloadLessonService()
+    override fun getDownloadServiceType(): Any = ExoDownloadLessonService()
 }
