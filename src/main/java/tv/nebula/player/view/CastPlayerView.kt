@@ -30,9 +30,9 @@ class CastPlayerView(
     private var castPlayerPlayingTextView: TextView
 
     init {
-        castPlayerControlCast = view.findViewById(R.id.castPlayerControlCast)
-        castPlayerControlClose = view.findViewById(R.id.castPlayerControlClose)
-        castPlayerPlayingTextView = view.findViewById(R.id.castPlayerPlayingTextView)
+        castPlayerControlCast = view.findViewById<MediaRouteButton>(R.id.castPlayerControlCast)
+        castPlayerControlClose = view.findViewById<ImageView>(R.id.castPlayerControlClose)
+        castPlayerPlayingTextView = view.findViewById<TextView>(R.id.castPlayerPlayingTextView)
         castPlayerControlClose.setOnClickListener(this)
 
         // Both route buttons get the same setup and dialog factory, so either one opens the same
