@@ -15,7 +15,7 @@ class EndCardCountDownTimer(private val fragment: PlayerV2Fragment, millisInFutu
 
     override fun onFinish() {
         // Play next item if the player is not in PIP mode
-        if (!fragment.isPIPEnabled) fragment.playerV2NextPrevDispatcher?.skipToNextMedia()
+        if (!fragment.isPIPEnabled()) fragment.playerV2NextPrevDispatcher?.skipToNextMedia()
         fragment.resetEndCard()
         fragment.clearNextMedia()
     }

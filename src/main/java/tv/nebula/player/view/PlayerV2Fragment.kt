@@ -114,7 +114,7 @@ class PlayerV2Fragment :
     var pipEnabled = false
         internal set
     fun isPIPEnabled() = pipEnabled
-    private var bottomSheetDialog: BottomSheetDialogFragment? = null
+    internal var bottomSheetDialog: BottomSheetDialogFragment? = null
     private var isTimeBarBeingScrubbed: Boolean = false
     private var isPodcast: Boolean = false
     private var isCasting: Boolean = false
@@ -547,7 +547,7 @@ class PlayerV2Fragment :
         }
     }
 
-    private fun resetEndCard() {
+    internal fun resetEndCard() {
         binding.endCard.visibility = View.GONE
         endCardCountDown?.cancel()
         endCardCountDown = null
@@ -555,7 +555,7 @@ class PlayerV2Fragment :
         binding.endCardCountdownIndicator.progress = 0
     }
 
-    private fun clearNextMedia() {
+    internal fun clearNextMedia() {
         MediaPlayerRemote.clearNextMedia()
     }
 
@@ -941,7 +941,7 @@ class PlayerV2Fragment :
      * Restarts the 5 second auto-hide. With shouldHide false, the controls stay up until something
      * reschedules the hide, for example a bottom sheet's dismiss listener.
      */
-    private fun resetHideCallbacks(shouldHide: Boolean = true) {
+    internal fun resetHideCallbacks(shouldHide: Boolean = true) {
         bindingController.playerV2Controller.removeCallbacks(hideControllerRunnable)
         if (shouldHide) {
             bindingController.playerV2Controller.postDelayed(
