@@ -32,7 +32,7 @@ internal class SelectBitrateBottomSheetFragmentV2 : Hilt_SelectBitrateBottomShee
         this
     )
 
-    private val trackSelectionManager = MediaPlayerRemote.getTrackSelectionManager()
+    private val trackSelectionManager = MediaPlayerRemote.trackSelectionManager
     private var qualityList = ArrayList<Pair<String, TrackSelectionParameters.Builder>>()
     private var bitratesAdapter: BitrateSelectAdapter? = null
 
@@ -81,7 +81,7 @@ internal class SelectBitrateBottomSheetFragmentV2 : Hilt_SelectBitrateBottomShee
             ?: "Auto"
         bitratesAdapter = BitrateSelectAdapter(selectedQuality) {
             val selectionOverride = it.second.build()
-            val trackGroupsOverride: ImmutableMap<TrackGroup?, TrackSelectionOverride> = selectionOverride.overrides
+            val trackGroupsOverride: ImmutableMap<TrackGroup, TrackSelectionOverride> = selectionOverride.overrides
 
             // Auto clears every video override so the selector picks freely again. Any other row
             // applies the overrides built for that entry on the video renderer.
@@ -98,7 +98,7 @@ internal class SelectBitrateBottomSheetFragmentV2 : Hilt_SelectBitrateBottomShee
             // compare against.
             mediaServiceRepository.saveSelectedBitrate(it.first.replace("p", ""))
             // The broadcast carries the value read back from the repository, not the tapped label.
-            MediaPlayerRemote.getMediaService()?.notifyChange("tv.nebula.player.bitratechanged") {
+            MediaPlayerRemote.mediaService?.notifyChange("tv.nebula.player.bitratechanged") {
                 putExtra("MEDIA_SERVICE_BITRATE_QUALITY_LABEL", mediaServiceRepository.fetchSelectedQuality())
             }
             dismiss()
