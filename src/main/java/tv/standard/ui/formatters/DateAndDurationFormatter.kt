@@ -46,8 +46,19 @@ class DateAndDurationFormatter {
         return TimeFormatter.stringForTimeInSeconds(durationTime.toInt())
     }
 
+    /**
+     * Takes an Int representing a duration in seconds and returns a formatted String representing the length without context
+     */
+    fun duration(durationTime: Int): String {
+        return TimeFormatter.stringForTimeInSeconds(durationTime)
+    }
+
     fun classDuration(durationTime: Double): String {
         return TimeFormatter.classDurationStringForTimeInSeconds(durationTime.toInt())
+    }
+
+    fun classDuration(durationTime: Int): String {
+        return TimeFormatter.classDurationStringForTimeInSeconds(durationTime)
     }
 
     /**

@@ -29,7 +29,7 @@ class PodcastsMiniRecyclerAdapter(
     override fun indexOf(item: Podcast): Int {
         // Matches on uuid rather than equality, so an updated copy of the same podcast is still
         // found; -1 when absent.
-        return getItemsList().indexOfFirst { it.uuid == item.uuid }
+        return itemsList.indexOfFirst { it.uuid == item.uuid }
     }
 
     inner class ViewHolder(private val itemBinding: ItemPodcastBinding) : RecyclerView.ViewHolder(itemBinding.root) {

@@ -138,7 +138,7 @@ class SectionRecyclerAdapter(
             channelAdapter = ChannelAdapter(
                 channelClickListener,
                 channelMoreOptionsListener,
-                isRail = true,
+                useRailCards = true,
             )
             channelAdapter?.update(section.channels)
 
@@ -149,8 +149,8 @@ class SectionRecyclerAdapter(
         private fun makeClassSection() {
             classAdapter = ClassRecyclerAdapter(
                 isLarge = isLarge,
-                classListener = classListener,
-                classMoreOptionsListener = classMoreOptionsListener,
+                onClassClicked = classListener,
+                onClassMoreOptionsClicked = classMoreOptionsListener,
             )
             classAdapter?.submitList(section.nebulaClasses)
 
@@ -160,10 +160,10 @@ class SectionRecyclerAdapter(
 
         private fun makeLessonSection() {
             lessonsAdapter = LessonRecyclerAdapter(
-                splitClasses = isLarge,
-                itemlListener = lessonListener,
-                moreOptionsListener = lessonMoreOptionsListener,
-                downloadTracker = downloadTracker,
+                isLarge = isLarge,
+                onLessonClicked = lessonListener,
+                onLessonLongClicked = lessonMoreOptionsListener,
+                trackerManager = downloadTracker,
             )
             lessonsAdapter?.submitList(section.nebulaLessons)
 
@@ -246,7 +246,7 @@ class SectionRecyclerAdapter(
         }
     }
 
-    fun getItemsSize() = itemsCount
+    val itemsSize get() = itemsCount
 
     /**
      * Property initializers and init blocks run in file order, so this -1 only holds after the

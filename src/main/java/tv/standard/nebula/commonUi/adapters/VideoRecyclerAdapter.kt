@@ -80,7 +80,7 @@ class VideoRecyclerAdapter(
             itemContentSubTitleTextView.text = "${model.channelName} \u2022 ${formatter.date(model.publishedAt)}"
             itemContentBannerImageView.download(
                 model.thumbnailUrl,
-                cornerType = NebulaCornerType.None,
+                nebulaCornerType = NebulaCornerType.None,
             )
             itemContentDurationView.setupDurationBadge(
                 formatter.duration(model.duration),
@@ -126,7 +126,7 @@ class VideoRecyclerAdapter(
                 model.channelIcon?.let {
                     itemContentProfileImageView.download(
                         it,
-                        cornerType = NebulaCornerType.Circle,
+                        nebulaCornerType = NebulaCornerType.Circle,
                     )
                 }
                 if (videoType == VideoType.FAVORITE) {
@@ -225,9 +225,9 @@ class VideoRecyclerAdapter(
                 }
 
                 val listener = DownloadTrackerListener(
-                    id = videoId,
-                    onDownloading = ::onDownloading,
-                    onCompleted = ::onCompleted
+                    videoId = videoId,
+                    onProgressChange = ::onDownloading,
+                    onProgressEnded = ::onCompleted
                 )
                 hashMap[videoId] = listener
                 downloadTracker.addListener(listener)

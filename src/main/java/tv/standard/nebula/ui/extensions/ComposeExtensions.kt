@@ -59,6 +59,13 @@ fun getNebulaComposeView(context: Context, appPlatform: String, content: @Compos
 }
 
 /**
+ * [getNebulaComposeView] for this context. Without an [appPlatform] the view gets the phone UI.
+ */
+@JvmName("getNebulaComposeViewFor")
+fun Context.getNebulaComposeView(appPlatform: String = "", content: @Composable () -> Unit): ComposeView =
+    getNebulaComposeView(this, appPlatform, content)
+
+/**
  * Applies the custom Nebula font family to a [TextStyle].
  * Disables Android's platform-specific font padding for consistent rendering.
  *
@@ -87,6 +94,13 @@ suspend fun <T> ProduceStateScope<T>.produceStateFromFlow(flow: Flow<T>) {
         value = it
     }.collect()
 }
+
+/**
+ * [produceStateFromFlow] with the scope given as an argument.
+ */
+@JvmName("produceStateFromFlowIn")
+suspend fun <T> produceStateFromFlow(dataStateScope: ProduceStateScope<T>, railResponseFlow: Flow<T>) =
+    dataStateScope.produceStateFromFlow(railResponseFlow)
 
 /**
  * Composable that displays a shimmer effect over its content.

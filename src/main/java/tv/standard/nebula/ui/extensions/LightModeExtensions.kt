@@ -13,8 +13,12 @@ fun isSystemDarkMode(): Boolean {
     return (Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }
 
-fun isLightAppearance(themeManager: ThemeManager): Boolean {
-    val theme = themeManager.loadTheme()
-    // SystemDefault counts as light only outside system night mode.
-    return (theme == Theme.Light || !isSystemDarkMode() && theme == Theme.SystemDefault)
-}
+/**
+ * Light is always light. SystemDefault follows the system setting. Any other theme counts as
+ * dark.
+ */
+val ThemeManager.isLightAppearance: Boolean
+    get() {
+        val theme = loadTheme()
+        return (theme == Theme.Light || !isSystemDarkMode() && theme == Theme.SystemDefault)
+    }

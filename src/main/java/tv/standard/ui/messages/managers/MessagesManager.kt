@@ -21,7 +21,7 @@ interface MessagesManager {
      * Returns a builder rather than a shown dialog, so the caller can change it before calling
      * show itself.
      */
-    fun buildMessageByType(context: Context, messageType: MessageType): AlertDialog.Builder
+    fun buildMessageByType(context: Context, messageType: MessageType): AlertDialog.Builder?
     fun showMessageByType(context: Context, messageType: MessageType): Boolean
     fun showMessage(context: Context, params: MessageParams)
 }

@@ -14,7 +14,7 @@ abstract class BaseRecyclerViewAdapter<R : RecyclerView.ViewHolder, T> :
     /**
      * Returns the backing list itself, not a copy, so later changes show through.
      */
-    fun getItemsList(): List<T> = items
+    val itemsList: List<T> get() = items
 
     /**
      * Appends to the current items rather than replacing them; use replaceList to start over.

@@ -80,7 +80,7 @@ class FullWidthVideosAdapter(
 
   // Matches on videoUuid, so a different instance with changed fields still finds its row.
   override fun indexOf(item: VideoDetail): Int {
-    return getItemsList().indexOfFirst { it.videoUuid == item.videoUuid }
+    return itemsList.indexOfFirst { it.videoUuid == item.videoUuid }
   }
 
 }

@@ -28,8 +28,8 @@ class ClassThumbnailLayout @JvmOverloads constructor(
         // second line as given.
         binding.creatorTextView.text = context.getString(R.string.by_creator_str, nebulaClass.creator)
         binding.classThumbnailImageView.download(
-            imageUrl = nebulaClass.image,
-            ofType = NebulaCornerType.All(8)
+            url = nebulaClass.image,
+            nebulaCornerType = NebulaCornerType.All(8)
         )
     }
 
@@ -38,8 +38,8 @@ class ClassThumbnailLayout @JvmOverloads constructor(
         // A lesson without a class leaves the second line empty.
         binding.creatorTextView.text = lesson.nebulaClass?.title
         binding.classThumbnailImageView.download(
-            imageUrl = lesson.image,
-            ofType = NebulaCornerType.All(8)
+            url = lesson.image,
+            nebulaCornerType = NebulaCornerType.All(8)
         )
     }
 
@@ -47,8 +47,8 @@ class ClassThumbnailLayout @JvmOverloads constructor(
         binding.titleTextView.text = videoDetail.title
         binding.creatorTextView.text = videoDetail.channelName
         binding.classThumbnailImageView.download(
-            imageUrl = videoDetail.thumbnailUrl,
-            ofType = NebulaCornerType.All(8)
+            url = videoDetail.thumbnailUrl,
+            nebulaCornerType = NebulaCornerType.All(8)
         )
     }
 
@@ -65,8 +65,8 @@ class ClassThumbnailLayout @JvmOverloads constructor(
         // Uses the thumb image, falling back to the regular one when the thumb or the assets are
         // null.
         binding.classThumbnailImageView.download(
-            imageUrl = episode.assets?.thumbImage ?: episode.assets?.regularImage.toString(),
-            ofType = NebulaCornerType.All(8)
+            url = episode.assets?.thumbImage ?: episode.assets?.regularImage.toString(),
+            nebulaCornerType = NebulaCornerType.All(8)
         )
     }
 
@@ -79,8 +79,8 @@ class ClassThumbnailLayout @JvmOverloads constructor(
             it.height = resources.getDimensionPixelSize(R.dimen.marginLarge)
         }
         binding.classThumbnailImageView.download(
-            imageUrl = podcast.assets.thumbImage ?: podcast.assets.regularImage.toString(),
-            ofType = NebulaCornerType.All(8)
+            url = podcast.assets.thumbImage ?: podcast.assets.regularImage.toString(),
+            nebulaCornerType = NebulaCornerType.All(8)
         )
     }
 
@@ -92,8 +92,8 @@ class ClassThumbnailLayout @JvmOverloads constructor(
             !channel.genre.isNullOrEmpty()
         )
         binding.classThumbnailImageView.download(
-            imageUrl = channel.mobileHero,
-            ofType = NebulaCornerType.All(8)
+            url = channel.mobileHero,
+            nebulaCornerType = NebulaCornerType.All(8)
         )
     }
 }

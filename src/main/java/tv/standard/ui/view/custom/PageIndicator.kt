@@ -3,9 +3,9 @@ package tv.standard.ui.view.custom
 import androidx.viewpager2.widget.ViewPager2
 
 /**
- * A base class for ViewPager2 page indicators.
+ * The contract of ViewPager2 page indicators. An interface, so an indicator can be a View.
  */
-abstract class PageIndicator : ViewPager2.OnPageChangeCallback() {
+interface PageIndicator {
 
     /**
      * Binds the indicator to the provided ViewPager.

@@ -26,7 +26,7 @@ class MyChannelsAdapter(
      * Items are matched by channelId, not by equality. Returns -1 when absent.
      */
     override fun indexOf(item: ChannelUI): Int {
-        return getItemsList().indexOfFirst {
+        return itemsList.indexOfFirst {
             it.channelId == item.channelId
         }
     }

@@ -40,7 +40,7 @@ class MerchandiseRecyclerAdapter(private val onMerchandiseClicked: ItemClickList
                 // With no image URL the download is skipped, so a recycled banner keeps the image
                 // it showed before.
                 item.imageUrl?.let {
-                    itemBinding.itemContentBannerImageView.download(it, cornerType = NebulaCornerType.All(8))
+                    itemBinding.itemContentBannerImageView.download(it, nebulaCornerType = NebulaCornerType.All(8))
                 }
                 // The listener is replaced on every bind so a recycled row reports the item bound
                 // now, not an earlier one.
