@@ -93,8 +93,8 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
 
     private var fullScreen = false
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String =
+        ""
 
     override fun showTitle() = false
 

@@ -1670,7 +1670,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
           imageId = null
         )
 
-        fragment.title?.run {
+        fragment.getTitle()?.run {
           binding.mainToolbarTextView.text = this
           binding.txtBigToolbarTitle.text = this
         }

@@ -27,8 +27,8 @@ class InternalToolsFragment : Hilt_InternalToolsFragment(R.layout.activity_inter
     @Inject
     lateinit var preferenceManager: PreferenceManager
 
-    override val title: String
-        get() = StringUtils.getString(R.string.act_settings_internal)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.act_settings_internal)
 
     /**
      * Only the title is shown here; bottom navigation and the search icon stay hidden.

@@ -40,8 +40,8 @@ class MyShowsFragment : Fragment(), FragmentDynamicNavigation, () -> Unit {
      * order: videos first, channels second.
      */
     private var fragments: List<Fragment> = arrayListOf(myVideosFragment, myChannelsFragment)
-    override val title: String
-        get() = fragmentTitle
+    override fun getTitle(): String =
+        fragmentTitle
 
     override fun invoke() {
         setupEmptyView()
@@ -63,7 +63,7 @@ class MyShowsFragment : Fragment(), FragmentDynamicNavigation, () -> Unit {
                     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                         // Each page must implement FragmentDynamicNavigation, or this cast throws
                         // ClassCastException.
-                        tab.text = (fragments[position] as FragmentDynamicNavigation).title
+                        tab.text = (fragments[position] as FragmentDynamicNavigation).getTitle()
                     }
                 },
             )

@@ -29,8 +29,8 @@ class SearchFragment :
     TalkbackFocusableFragment {
 
     // region Custom Properties
-    override val title: String
-        get() = StringUtils.getString(R.string.title_activity_search)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.title_activity_search)
 
     private val binding by FragmentViewBindingDelegate(FragmentSearchBinding::class.java, this)
     private val searchVideosFragment by lazy { SearchVideosFragment.newInstance() }
@@ -61,7 +61,7 @@ class SearchFragment :
             object : TabLayoutMediator.TabConfigurationStrategy {
                 override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                     // Each child must implement FragmentDynamicNavigation, or this cast throws.
-                    tab.text = (fragments[position] as FragmentDynamicNavigation).title
+                    tab.text = (fragments[position] as FragmentDynamicNavigation).getTitle()
                 }
             },
         )

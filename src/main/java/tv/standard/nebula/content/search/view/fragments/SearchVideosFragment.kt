@@ -45,8 +45,8 @@ class SearchVideosFragment : Hilt_SearchVideosFragment(R.layout.fragment_search_
         fun newInstance() = SearchVideosFragment()
     }
 
-    override val title: String?
-        get() = StringUtils.getString(R.string.fr_search_videos_title)
+    override fun getTitle(): String? =
+        StringUtils.getString(R.string.fr_search_videos_title)
 
     private var _binding: FragmentSearchResultBinding? = null
     /**

@@ -35,8 +35,8 @@ class BrowseDownloadsFragment : Fragment(R.layout.fragment_browse_downloads),
     private val binding by FragmentViewBindingDelegate(FragmentBrowseDownloadsBinding::class.java, this)
     private var tabsMediator: TabLayoutMediator? = null
 
-    override val title: String
-        get() = StringUtils.getString(R.string.title_activity_downloads)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.title_activity_downloads)
 
     private val videosFragment by lazy { DownloadsFragment.newInstance() }
     private val podcastsFragment by lazy { PodcastDownloadsFragment.newInstance() }

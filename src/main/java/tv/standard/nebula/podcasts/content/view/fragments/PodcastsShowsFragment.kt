@@ -53,8 +53,8 @@ abstract class PodcastsShowsFragment(private val showBigTitle: Boolean = false) 
 
     protected val adapter = ShowsAdapter(this)
 
-    override val title: String
-        get() = StringUtils.getString(R.string.fr_podcasts_shows_title)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.fr_podcasts_shows_title)
 
     override fun showBigTitle(): Boolean = showBigTitle
 

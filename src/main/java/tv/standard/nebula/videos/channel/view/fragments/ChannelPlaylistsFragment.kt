@@ -42,8 +42,8 @@ class ChannelPlaylistsFragment : Hilt_ChannelPlaylistsFragment(), MavericksView,
     @Inject
     lateinit var appPlatform: String
 
-    override val title: String
-        get() = StringUtils.getString(R.string.title_fragment_channel_playlists)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.title_fragment_channel_playlists)
 
     private val viewModel: ChannelPlaylistsViewModel by fragmentViewModel()
 

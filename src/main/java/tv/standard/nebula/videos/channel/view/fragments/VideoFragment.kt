@@ -144,7 +144,7 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video_details), Downl
             if (scrollY == 0) { // scroll to initial separate view from background
                 binding.layoutVideoMeta.elevation = 0f
             } else {
-                binding.layoutVideoMeta.elevation = 2.dpToPx()
+                binding.layoutVideoMeta.elevation = 2.dpToPx().toFloat()
             }
         }
         // End Up Next
