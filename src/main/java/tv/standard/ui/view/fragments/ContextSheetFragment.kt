@@ -67,7 +67,7 @@ class ContextSheetFragment : Hilt_ContextSheetFragment() {
                             0,
                             it.width,
                             it.height + if (isWideEnoughForModalContextSheet()) 0 else radius,
-                            radius
+                            radius.toFloat()
                         )
                     }
                 }
