@@ -15,7 +15,7 @@ fun View.visible() {
 /**
  * True shows the view, false removes it from the layout (GONE, not INVISIBLE).
  */
-fun View.visibilityBoolean(isVisible: Boolean) {
+infix fun View.visibilityBoolean(isVisible: Boolean) {
     visibility = isVisible.toVisibility()
 }
 

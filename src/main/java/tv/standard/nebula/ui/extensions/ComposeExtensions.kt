@@ -81,6 +81,13 @@ fun TextStyle.applyFontFamily(weight: FontWeight? = null): TextStyle =
     )
 
 /**
+ * [applyFontFamily] with the style given as an argument.
+ */
+@JvmName("applyFontFamilyTo")
+@Composable
+fun applyFontFamily(style: TextStyle, weight: FontWeight? = null): TextStyle = style.applyFontFamily(weight)
+
+/**
  * Collects values from a [Flow] and updates the [ProduceStateScope]'s state accordingly.
  *
  * This function is useful for collecting values from a flow and updating the UI state accordingly.

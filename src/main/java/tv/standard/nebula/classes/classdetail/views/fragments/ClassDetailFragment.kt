@@ -205,7 +205,7 @@ class ClassDetailFragment : Hilt_ClassDetailFragment(R.layout.fragment_class_det
                 TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                     tab.setText(pagerAdapter.getPageTitleId(position))
                 }
-            horizontal(binding.viewPager, pagerAdapter)
+            binding.viewPager.horizontal(pagerAdapter)
             tabsMediator?.attach()
         }
     }

@@ -126,12 +126,12 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library), Fragmen
             .image(R.drawable.img_library)
             .title(R.string.fr_library_empty_title)
             .subtitle(R.string.fr_library_empty_subtitle).create()
-        emptyPlaceholderFragment.callToAction = EmptyPlaceholderFragment.CTA(R.string.fr_downloads_empty_cta, object : EmptyPlaceholderFragment.CallToAction {
+        emptyPlaceholderFragment.setCallToAction(EmptyPlaceholderFragment.CTA(R.string.fr_downloads_empty_cta, object : EmptyPlaceholderFragment.CallToAction {
             override fun call() {
                 // Does nothing until setupLibraryListener has been called.
                 listener?.invoke()
             }
-        })
+        }))
         // Uses replace with a fixed tag, so repeated empty results swap the placeholder instead of
         // stacking copies. Allowing state loss keeps a late result, arriving after state is saved,
         // from throwing.

@@ -110,13 +110,13 @@ class DownloadsFragment : Hilt_DownloadsFragment(), FragmentDynamicNavigation,
             .subtitle(R.string.fr_downloads_empty_videos_subtitle)
             .showBorders(false)
             .create()
-        emptyPlaceholderFragment.callToAction = EmptyPlaceholderFragment.CTA(
+        emptyPlaceholderFragment.setCallToAction(EmptyPlaceholderFragment.CTA(
             R.string.fr_downloads_videos_empty_cta,
             object : EmptyPlaceholderFragment.CallToAction {
                 override fun call() {
                     appNavigation.navigateToBrowseVideos(requireActivity())
                 }
-            })
+            }))
 
         // The tag-based replace swaps any earlier placeholder in the container instead of stacking
         // a second one.
