@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 abstract class PaginationScrollListener : RecyclerView.OnScrollListener {
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
     protected abstract fun loadMoreItems()
-    abstract val isLastPage: Boolean
-    abstract val isLoading: Boolean
+    abstract fun isLastPage(): Boolean
+    abstract fun isLoading(): Boolean
 
     /**
      * Only the other constructor sets mLayoutManager, and onScrolled reads it.
@@ -44,7 +44,7 @@ abstract class PaginationScrollListener : RecyclerView.OnScrollListener {
             firstVisibleItemPosition = llm.findFirstVisibleItemPosition()
         }
 
-        if (!isLoading && !isLastPage) {
+        if (!isLoading() && !isLastPage()) {
             // Example: 5 visible, first at 15, 20 in total gives 20 >= 20, so a load starts. The
             // >= 0 check excludes NO_POSITION (-1).
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount

@@ -4,9 +4,9 @@ import android.os.Parcelable
 
 interface PlayerDetailsFragmentNavigation {
     /**
-     * Unlike PlayerViewDelegate.playMedia, extras are required here and no content type is passed.
+     * Unlike PlayerViewDelegate.playMedia, no content type is passed. Extras may be null.
      */
-    fun handleMediaId(mediaId: String, extras: Parcelable)
+    fun handleMediaId(mediaId: String, extras: Parcelable?)
     fun skipToPrev()
     fun skipToNext()
 }
