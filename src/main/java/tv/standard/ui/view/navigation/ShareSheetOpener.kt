@@ -2,7 +2,7 @@ package tv.standard.ui.view.navigation
 
 interface ShareSheetOpener {
     /**
-     * The link must be a non-null string; the title may be null.
+     * Both the link and its title must be non-null strings.
      */
-    fun openShareIntentForUrl(url: String, title: String?)
+    fun openShareIntentForUrl(url: String, title: String)
 }
