@@ -28,6 +28,11 @@ class ChangeThemeViewModel @Inject constructor(
     }
 
     /**
+     * The saved theme, read at once instead of through the view.
+     */
+    fun loadThemeSync(): Theme = themeManager.loadTheme()
+
+    /**
      * Marks the chosen theme on the screen, then saves and applies it.
      *
      * @param uiMode the screen's current Configuration.uiMode

@@ -76,7 +76,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings), Frag
                 profileNavigation.showChangeThemeView(activity as AppCompatActivity)
             }
             // The theme is read synchronously so the label is filled before the first draw.
-            themeValue.text = changeThemeViewModel.loadThemeSync().title
+            themeValue.setText(changeThemeViewModel.loadThemeSync().title)
             settingsPrivacyTextView.setOnClickListener {
                 profileNavigation.showWebView(activity as AppCompatActivity, "privacy", false)
             }
