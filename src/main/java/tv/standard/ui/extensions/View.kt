@@ -30,19 +30,21 @@ fun View.hideKeyboard() {
 }
 
 /**
- * Shows the soft keyboard for the given view; the view should already hold the focus.
+ * Shows the soft keyboard for the focused view inside the given one (the field of a search view
+ * or text layout), or for the view itself; the focus should already be there.
  */
 fun showKeyboard(view: View) {
     val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    inputMethodManager.showSoftInput(view.findFocus() ?: view, InputMethodManager.SHOW_IMPLICIT)
 }
 
 /**
- * Asks for the focus, then shows the soft keyboard for the given view.
+ * Asks for the focus, then shows the soft keyboard. The keyboard is shown on the next frame, so
+ * this also works while the screen is still being laid out.
  */
 fun openKeyboard(view: View) {
     view.requestFocus()
-    showKeyboard(view)
+    view.post { showKeyboard(view) }
 }
 
 fun View.openKeyboard() {
