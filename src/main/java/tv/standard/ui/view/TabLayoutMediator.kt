@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 class TabLayoutMediator(
     private val tabLayout: TabLayout,
     private val viewPager: ViewPager2,
-    private val tabConfigurationStrategy: TabConfigurationStrategy
+    private val configurationStrategy: TabConfigurationStrategy
 ) {
 
     fun interface TabConfigurationStrategy {
@@ -79,7 +79,7 @@ class TabLayoutMediator(
         val count = adapter?.itemCount ?: return
         for (position in 0 until count) {
             val tab = tabLayout.newTab()
-            tabConfigurationStrategy.onConfigureTab(tab, position)
+            configurationStrategy.onConfigureTab(tab, position)
             tabLayout.addTab(tab, false)
         }
         if (count > 0) {
