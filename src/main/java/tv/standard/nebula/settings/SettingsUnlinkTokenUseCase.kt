@@ -10,12 +10,12 @@ import tv.standard.nebula.push.data.PushRepository
 class SettingsUnlinkTokenUseCase(
     private val pushRepository: PushRepository,
     private val preferenceManager: PreferenceManager,
-) : UseCase<String, Any?>() {
+) : UseCase<String?, Any?>() {
 
     override suspend fun execute(params: String?): Either<Failure, Any?> {
         return try {
             pushRepository.unlinkPushToken(
-                preferenceManager.getString("PUSH_TOKEN")
+                preferenceManager.getString("PUSH_TOKEN")!!
             )
             Either.Right(Unit)
         } catch (exception: Exception) {

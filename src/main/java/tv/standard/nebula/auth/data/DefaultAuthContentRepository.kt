@@ -32,7 +32,7 @@ class DefaultAuthContentRepository(
             return retry()
         } catch (e: HttpException) {
             when (e.code()) {
-                401, 403 -> throw TokenFetchException(e, e.code(), terminateRequest = true)
+                401, 403 -> throw TokenFetchException(e, e.code(), fatal = true)
                 else -> throw TokenFetchException(e, e.code())
             }
         } catch (e: Exception) {
@@ -46,7 +46,7 @@ class DefaultAuthContentRepository(
         } catch (e: HttpException) {
             when (e.code()) {
                 // 401 & 403 terminate the request
-                401, 403 -> throw TokenFetchException(e, e.code(), terminateRequest = true)
+                401, 403 -> throw TokenFetchException(e, e.code(), fatal = true)
 
                 // Codes 500–508, 510 and 511 get exactly one more attempt. Any other code not
                 // matched above, 509 included, fails at once.
@@ -76,7 +76,7 @@ class DefaultAuthContentRepository(
         val jwt: Jwt = JwtMapper().map(result)
         // Validation runs before anything is saved, so an invalid or already-expired token never
         // reaches the cache.
-        if (!jwt.isValid() || jwt.isExpired()) {
+        if (!jwt.isValid || jwt.isExpired()) {
             throw InvalidTokenException()
         }
         preferenceManager.save(jwt, KEY_CONTENT_JWT)

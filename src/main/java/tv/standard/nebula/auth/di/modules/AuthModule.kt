@@ -76,18 +76,18 @@ object AuthModule {
             }
 
             factory<Interceptor>(named(name = "TOKEN_INTERCEPTOR")) {
-                TokenInterceptor(preference = get(), appVersion = appVersion, platform = appPlatform)
+                TokenInterceptor(preferenceManager = get(), appVersion = appVersion, appPlatform = appPlatform)
             }
 
             factory<Interceptor>(named(name = "TOKEN_INTERCEPTOR_CONTENT")) {
-                TokenInterceptorContent(appVersion = appVersion, platform =  appPlatform, repository = get())
+                TokenInterceptorContent(appVersion = appVersion, appPlatform =  appPlatform, authContentRepository = get())
             }
 
             factory<Interceptor>(named(name = "DEEP_LINK_INTERCEPTOR")) {
-                DeepLinkInterceptor(appVersion = appVersion, platform =  appPlatform, contentRepository = get())
+                DeepLinkInterceptor(appVersion = appVersion, appPlatform =  appPlatform, authContentRepository = get())
             }
 
-            factory<AuthContentRepository> { DefaultAuthContentRepository(authContentApi = get(), preference = get()) }
+            factory<AuthContentRepository> { DefaultAuthContentRepository(authContentApi = get(), preferenceManager = get()) }
         }
     }
 

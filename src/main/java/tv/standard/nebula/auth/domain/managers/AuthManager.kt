@@ -12,11 +12,8 @@ interface AuthManager {
     suspend fun login(email: String, password: String): UserInfo
     suspend fun logout()
     suspend fun isUserLoggedIn(): Boolean
-    /**
-     * Callers must handle both a thrown failure and a null result.
-     */
     @Throws(UserNotFoundException::class, UserInfoNotFound::class)
-    suspend fun currentUser(): UserInfo?
+    suspend fun currentUser(): UserInfo
     suspend fun getEntitlements(): List<String>?
     suspend fun isUserWithClassAccess(fetch: Boolean): Boolean
     suspend fun hasNetworkConnection(): Boolean

@@ -8,7 +8,7 @@ import tv.standard.nebula.core.extensions.Either
 
 class GetUserUseCase(
     private val authManager: AuthManager
-) : UseCase<Boolean, UserInfo>() {
+) : UseCase<Boolean?, UserInfo>() {
     // true fetches the user from the backend, anything else reads the locally stored one
     override suspend fun execute(params: Boolean?): Either<Failure, UserInfo> {
         return try {

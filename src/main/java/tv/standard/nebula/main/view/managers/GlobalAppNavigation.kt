@@ -113,7 +113,7 @@ class GlobalAppNavigation @Inject constructor() : AppNavigation {
 
     override fun navigateToPlans(from: Navigation) {
         from.navigateTo(
-            PlansFragment.newInstance(PlanArgs(mode = PlanMode.SELECT, fullscreen = true))
+            PlansFragment.newInstance(PlanArgs(mode = PlanMode.SELECT, showToolbar = true))
         )
     }
 

@@ -6,7 +6,7 @@ import tv.standard.nebula.core.extensions.Either
 import tv.standard.nebula.core.extensions.asFeatureFailure
 import tv.standard.nebula.settings.domain.repositories.ProfileRepository
 
-class ChangeEmailUseCase(private val profileRepository: ProfileRepository) : UseCase() {
+class ChangeEmailUseCase(private val profileRepository: ProfileRepository) : UseCase<ChangeEmailUseCase.Params, Boolean>() {
 
     /**
      * Repository exceptions become Left through asFeatureFailure. Right always holds true, so the

@@ -6,7 +6,7 @@ import tv.standard.nebula.core.extensions.Either
 import tv.standard.nebula.core.extensions.asFeatureFailure
 import tv.standard.nebula.settings.domain.repositories.ProfileRepository
 
-class ChangePasswordUseCase(private val profileRepository: ProfileRepository) : UseCase() {
+class ChangePasswordUseCase(private val profileRepository: ProfileRepository) : UseCase<String, Boolean>() {
 
     /**
      * params is the account email, not a password. It goes straight to changePassword.

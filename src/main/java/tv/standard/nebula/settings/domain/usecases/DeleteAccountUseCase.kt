@@ -6,7 +6,7 @@ import tv.standard.nebula.core.extensions.Either
 import tv.standard.nebula.core.extensions.asFeatureFailure
 import tv.standard.nebula.settings.domain.repositories.ProfileRepository
 
-class DeleteAccountUseCase(private val profileRepository: ProfileRepository) : UseCase() {
+class DeleteAccountUseCase(private val profileRepository: ProfileRepository) : UseCase<String, Boolean>() {
 
     /**
      * params is the current password.

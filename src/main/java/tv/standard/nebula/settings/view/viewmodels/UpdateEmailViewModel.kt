@@ -29,7 +29,7 @@ class UpdateEmailViewModel @Inject constructor(
         }
         changeEmailUseCase(
             scope = viewModelScope,
-            params = ChangeEmailUseCase.Params(newEmail = newEmail, currentPassword = currentPassword)
+            params = ChangeEmailUseCase.Params(email = newEmail, password = currentPassword)
         ) { result ->
             view.unwrap {
                 it.hideLoading()

@@ -13,8 +13,7 @@ class UserMapper : Mapper<ApiUserInfo, UserInfo>() {
     private val subscriptionMapper: Mapper<IapSubscriptionInfo, SubscriptionInfo> = SubscriptionInfoMapper()
 
     /**
-     * A null iapStatus becomes an empty subscriptionName, and the entitlements are passed on as
-     * security.
+     * A null iapStatus becomes an empty status.
      */
     override fun map(from: ApiUserInfo) = UserInfo(
         name = from.name,
@@ -22,9 +21,9 @@ class UserMapper : Mapper<ApiUserInfo, UserInfo>() {
         userPkId = from.userPkId,
         userID = from.userID,
         isSubscribed = from.isSubscribed,
-        subscriptionName = from.iapStatus ?: "",
-        iapSubscription = subscriptionMapper.map(from.iapSubscription),
-        security = from.entitlements,
+        status = from.iapStatus ?: "",
+        subscriptionInfo = from.iapSubscription?.let { subscriptionMapper.map(it) },
+        entitlements = from.entitlements,
         isTelemetryEnabled = from.isTelemetryEnabled
     )
 }

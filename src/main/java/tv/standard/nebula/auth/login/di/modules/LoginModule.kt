@@ -13,14 +13,10 @@ import tv.standard.nebula.auth.login.view.viewmodels.LoginViewModel
 object LoginModule {
     val module: Module by lazy {
         module {
-            // Callers must pass a Context, for example parametersOf(context). The third dependency
-            // is resolved with that same Context because the LoginResourcesManager factory
-            // requires it.
-            viewModel { (context: Context) ->
+            viewModel {
                 LoginViewModel(
                     get(),
                     get(),
-                    get(parameters = { parametersOf(context) }),
                     get(),
                 )
             }

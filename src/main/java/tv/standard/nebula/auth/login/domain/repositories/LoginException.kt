@@ -5,4 +5,4 @@ import tv.standard.nebula.core.domain.exception.Failure
 /**
  * Wraps the message in a plain Exception so callers can match the failure by its type.
  */
-class LoginException(exceptionMessage: String) : Failure.FeatureFailure(Exception(exceptionMessage))
+class LoginException(exceptionMessage: String?) : Failure.FeatureFailure(Exception(exceptionMessage))

@@ -15,7 +15,7 @@ interface UserRepository {
 
     suspend fun updateTelemetry(isTelemetryOn: Boolean)
 
-    suspend fun info(): AuthInfo
+    suspend fun info(): AuthInfo?
 
     suspend fun requestInfo()
 

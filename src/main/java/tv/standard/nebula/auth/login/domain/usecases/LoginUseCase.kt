@@ -7,7 +7,7 @@ import tv.standard.nebula.core.domain.usecases.UseCase
 import tv.standard.nebula.core.extensions.Either
 
 class LoginUseCase(private val authManager: AuthManager) :
-    UseCase<LoginUseCase.LoginParams, Either<Failure, UserInfo>>() {
+    UseCase<LoginUseCase.LoginParams, UserInfo>() {
 
     data class LoginParams(val email: String, val password: String)
 

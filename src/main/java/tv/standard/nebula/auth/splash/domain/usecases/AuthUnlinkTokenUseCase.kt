@@ -11,14 +11,14 @@ import tv.standard.nebula.push.data.PushRepository
 class AuthUnlinkTokenUseCase @Inject constructor(
     private val pushRepository: PushRepository,
     private val preferenceManager: PreferenceManager
-) : UseCase<String, Any?>() {
+) : UseCase<String?, Any?>() {
     /**
      * params is ignored; the token is always read from the PUSH_TOKEN preference.
      */
-    override suspend fun execute(params: String): Either<Failure, Any?> {
+    override suspend fun execute(params: String?): Either<Failure, Any?> {
         return try {
             val pushToken = preferenceManager.getString("PUSH_TOKEN")
-            pushRepository.unlinkPushToken(pushToken)
+            pushRepository.unlinkPushToken(pushToken!!)
             // The unlink result is discarded; success is reported as Unit and any exception as a
             // feature failure.
             Either.Right(Unit)

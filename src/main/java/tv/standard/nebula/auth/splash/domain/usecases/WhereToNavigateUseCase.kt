@@ -82,14 +82,14 @@ class WhereToNavigateUseCase @Inject constructor(
                     val isUserWithClasses = authManager.isUserWithClassAccess(true)
 
                     // Check for purchase linking if user is not subscribed
-                    if (!currentUser.isSubscribed()) {
+                    if (!currentUser.isSubscribed) {
                         // Runs only for unsubscribed users; a linked purchase can change the
                         // subscription state checked below.
                         iapPurchaseLinker.checkForAndLinkPurchase()
                         currentUser = authManager.currentUser() // Refresh user info after potential linking
                     }
 
-                    if (currentUser.isSubscribed()) {
+                    if (currentUser.isSubscribed) {
                         // The Sentry user is set only on the Home path, and carries just the user
                         // ID.
                         val currentUserCrashlytics = User().apply { id = currentUser.userID }

@@ -45,7 +45,7 @@ class SplashViewModel @Inject constructor(
         configUseCase(
             scope = viewModelScope,
             params = pathHost,
-            delayTime = NAVIGATION_DELAY_TIME
+            delayMillis = NAVIGATION_DELAY_TIME
         ) { either ->
             either.either(::handleConfigFailure, ::handleConfigSuccess)
         }
@@ -55,7 +55,7 @@ class SplashViewModel @Inject constructor(
         useCase(
             scope = viewModelScope,
             params = null,
-            delayTime = NAVIGATION_DELAY_TIME,
+            delayMillis = NAVIGATION_DELAY_TIME,
         ) { either ->
             either.either(::handleFailure, ::handleSuccess)
         }

@@ -51,7 +51,7 @@ class SubscriptionWallViewModel @Inject constructor(
      * An unsubscribed user gets no navigation and stays on the wall.
      */
     private fun handleSuccess(userInfo: UserInfo) {
-        if (userInfo.isSubscribed()) {
+        if (userInfo.isSubscribed) {
             view.unwrap { it.navigateToMain() }
         }
     }

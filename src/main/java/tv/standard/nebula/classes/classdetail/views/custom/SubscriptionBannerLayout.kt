@@ -45,25 +45,22 @@ class SubscriptionBannerLayout : ConstraintLayout {
                 navigation.navigateToFragment(
                     ProductsFragment.newInstance(
                         ProductsArgs(
-                            id = availablePlan.id,
-                            name = availablePlan.name,
-                            caption = availablePlan.caption,
+                            planId = availablePlan.id,
+                            planTitle = availablePlan.name,
+                            planDescription = availablePlan.caption,
                             mode = if (availablePlan.isActive) {
                                 ProductMode.CHANGE_FREQUENCY
                             } else {
                                 ProductMode.CHANGE_PLAN
                             },
-                            forceLaunchPlayerOnSuccess = false,
-                            showForceUpdateDialog = false,
                         )
                     )
                 )
             } else {
                 navigation.navigateToFragment(
                     PlansFragment.newInstance(
-                        arguments = PlanArgs(
+                        args = PlanArgs(
                             mode = PlanMode.UNAVAILABLE,
-                            forceLaunchPlayerOnSuccess = false,
                         )
                     )
                 )

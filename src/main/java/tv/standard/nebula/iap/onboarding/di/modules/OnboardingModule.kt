@@ -19,7 +19,7 @@ object OnboardingModule {
             viewModel {
                 OnboardingViewModel(
                     authManager = get<AuthManager>(),
-                    fetchAllChannelsUseCase = get<FetchAllChannelsUseCase>(),
+                    fetchChannelsUseCase = get<FetchAllChannelsUseCase>(),
                     contentCache = get(named("CONTENT_CACHE_REMOTE")),
                 )
             }

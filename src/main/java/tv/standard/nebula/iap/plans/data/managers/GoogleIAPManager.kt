@@ -60,8 +60,8 @@ class GoogleIAPManager @Inject constructor(
 				.mapNotNull { product ->
 					getPricingPhase(product)?.let { pricingPhase ->
 						IAPProduct(
-							id = product.productId,
-							title = pricingPhase.formattedPrice,
+							productId = product.productId,
+							priceTag = pricingPhase.formattedPrice,
 							price = pricingPhase.priceAmountMicros / PRICE_MICROS_DIVIDER
 						)
 					}
@@ -94,8 +94,8 @@ class GoogleIAPManager @Inject constructor(
 		return when (purchaseResult?.responseCode) {
 			OK -> handlePurchase(productId, purchaseResult, isUpdate = false)
 			BillingClient.BillingResponseCode.USER_CANCELED -> IAPPurchase(
-				ourProductId = productId,
-				providerPlan = null,
+				productId = productId,
+				json = null,
 				status = IAPPurchase.Status.CANCELLED
 			)
 			// An already owned product is resolved from purchase history, so it normally comes
@@ -141,8 +141,8 @@ class GoogleIAPManager @Inject constructor(
 			// is looked up by the old product id.
 			OK -> handlePurchase(oldProductId, purchaseResult, isUpdate = true)
 			BillingClient.BillingResponseCode.USER_CANCELED -> IAPPurchase(
-				ourProductId = newProductId,
-				providerPlan = null,
+				productId = newProductId,
+				json = null,
 				status = IAPPurchase.Status.CANCELLED
 			)
 			ITEM_ALREADY_OWNED -> checkIfAlreadyPurchased(newProductId)
@@ -191,22 +191,22 @@ class GoogleIAPManager @Inject constructor(
 				}
 
 				IAPPurchase(
-					ourProductId = productId,
-					providerPlan = purchase.originalJson,
+					productId = productId,
+					json = purchase.originalJson,
 					status = IAPPurchase.Status.OK,
 					purchaseToken = purchase.purchaseToken
 				)
 			}
 
 			Purchase.PurchaseState.PENDING -> IAPPurchase(
-				ourProductId = productId,
-				providerPlan = purchase.originalJson,
+				productId = productId,
+				json = purchase.originalJson,
 				status = IAPPurchase.Status.PENDING
 			)
 
 			else -> IAPPurchase(
-				ourProductId = productId,
-				providerPlan = purchase?.originalJson,
+				productId = productId,
+				json = purchase?.originalJson,
 				status = IAPPurchase.Status.ERROR,
 				errorCode = null,
 				purchaseToken = purchase?.purchaseToken
@@ -227,8 +227,8 @@ class GoogleIAPManager @Inject constructor(
 
 			if (purchase != null) {
 				IAPPurchase(
-					ourProductId = productId,
-					providerPlan = purchase.originalJson,
+					productId = productId,
+					json = purchase.originalJson,
 					status = IAPPurchase.Status.OK,
 					errorCode = null,
 					purchaseToken = purchase.purchaseToken
@@ -237,8 +237,8 @@ class GoogleIAPManager @Inject constructor(
 				// Nothing in the history is still reported as OK. The null token is what marks the
 				// product as not purchased.
 				IAPPurchase(
-					ourProductId = productId,
-					providerPlan = null,
+					productId = productId,
+					json = null,
 					status = IAPPurchase.Status.OK,
 					errorCode = null,
 					purchaseToken = null
@@ -248,8 +248,8 @@ class GoogleIAPManager @Inject constructor(
 			// Only this branch carries an error code: the billing response code of the failed
 			// history query.
 			IAPPurchase(
-				ourProductId = productId,
-				providerPlan = null,
+				productId = productId,
+				json = null,
 				status = IAPPurchase.Status.ERROR,
 				errorCode = result.billingResult.responseCode
 			)

@@ -58,8 +58,8 @@ class GoogleIAPPurchaseLinker @Inject constructor(
         }
 
         return IAPPurchase(
-            sku = productId,
-            receipt = purchase.originalJson,
+            productId = productId,
+            json = purchase.originalJson,
             status = IAPPurchase.Status.OK,
             purchaseToken = purchase.purchaseToken
         )

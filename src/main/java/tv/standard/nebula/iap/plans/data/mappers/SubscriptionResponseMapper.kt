@@ -15,8 +15,8 @@ class SubscriptionResponseMapper : Mapper<SubscriptionResponse, Subscription>() 
     override fun map(from: SubscriptionResponse) = Subscription(
         provider = SubscriptionProvider.from(from.provider),
         planType = PlanType.from(from.plan) ?: PlanType.Basic,
-        title = from.title,
-        description = from.description,
+        name = from.title,
+        caption = from.description,
         unavailabilityInfo = from.unavailabilityInfo?.let {
             // The provider comes from the outer subscription response, not from the nested
             // unavailability info.
@@ -28,8 +28,8 @@ class SubscriptionResponseMapper : Mapper<SubscriptionResponse, Subscription>() 
             )
         },
         productId = from.product?.productId,
-        unreclaimableDiscount = from.unreclaimableDiscount,
-        isLegacy = from.product?.isLegacy ?: false,
-        period = from.product?.period
+        isUnreclaimableDiscount = from.unreclaimableDiscount,
+        isLegacyProduct = from.product?.isLegacy ?: false,
+        productPeriod = from.product?.period
     )
 }

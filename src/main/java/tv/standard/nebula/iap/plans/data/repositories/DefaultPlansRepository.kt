@@ -82,14 +82,14 @@ class DefaultPlansRepository @Inject constructor(
             availablePlans.forEach { plan ->
                 val subscription = currentSubscriptions.firstOrNull { it.plan == plan.id }
 
-                plan.active = subscription != null
+                plan.isActive = subscription != null
 
-                plan.unreclaimable = subscription?.unreclaimableDiscount == true // if no subscription, null == true will return false
+                plan.isUnreclaimable = subscription?.unreclaimableDiscount == true // if no subscription, null == true will return false
 
                 // Both checks need isLegacy true and the period text. A period containing neither
                 // word leaves both flags false.
-                plan.legacyMonthly = subscription?.product?.isLegacy == true && subscription.product.period.contains("monthly")
-                plan.legacyYearly = subscription?.product?.isLegacy == true && subscription.product.period.contains("yearly")
+                plan.isLegacyMonthly = subscription?.product?.isLegacy == true && subscription.product.period.contains("monthly")
+                plan.isLegacyYearly = subscription?.product?.isLegacy == true && subscription.product.period.contains("yearly")
 
                 plan.products.forEach { product ->
                     products.firstOrNull { iapProduct -> iapProduct.productId == product.productId }.run {
@@ -97,7 +97,7 @@ class DefaultPlansRepository @Inject constructor(
                         product.price = this?.price ?: 0.0
                         // Only the product the plan's subscription points to is marked active, so
                         // at most one per plan.
-                        product.active = subscription?.product?.productId == product.productId
+                        product.isActive = subscription?.product?.productId == product.productId
                     }
                 }
             }
@@ -106,7 +106,7 @@ class DefaultPlansRepository @Inject constructor(
                 IAPInformation(
                     subscriptions = subscriptionsMapper.mapList(currentSubscriptions),
                     plans = availablePlans,
-                    prepaidPendingSubscriptions = prepaidPendingSubscriptions,
+                    prepaidSubscriptions = prepaidPendingSubscriptions,
                 ),
             )
         } catch (e: Exception) {
@@ -190,7 +190,7 @@ class DefaultPlansRepository @Inject constructor(
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun doSubscribeToProduct(productId: String): Flow<IAPPurchase> = flow {
+    override fun doSubscribeToProduct(productId: String): Flow<IAPPurchase?> = flow {
         try {
             Sentry.addBreadcrumb(
                 Breadcrumb().apply {
@@ -246,7 +246,7 @@ class DefaultPlansRepository @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun doRestorePurchases(): Flow<IAPPurchase> = flow {
+    override fun doRestorePurchases(): Flow<IAPPurchase?> = flow {
         try {
             Sentry.addBreadcrumb(
                 Breadcrumb().apply {

@@ -7,7 +7,7 @@ package tv.standard.nebula.iap.plans.domain.models
  */
 fun Subscription.asPlan(): Plan = Plan(
     id = this.planType.planId,
-    title = this.name,
-    subtitle = this.caption,
+    name = this.name,
+    caption = this.caption,
     isActive = true
 )

@@ -33,9 +33,9 @@ interface PlansRepository {
     /**
      * Subscribing and restoring both emit IAPPurchase, so callers can share result handling.
      */
-    fun doSubscribeToProduct(productId: String): Flow<IAPPurchase>
+    fun doSubscribeToProduct(productId: String): Flow<IAPPurchase?>
 
     fun doesUserHaveReceipts(): Flow<Boolean>
 
-    fun doRestorePurchases(): Flow<IAPPurchase>
+    fun doRestorePurchases(): Flow<IAPPurchase?>
 }

@@ -110,7 +110,7 @@ class PlansFragment :
         }
     }
 
-    override fun provideMocks(): MockBuilder<PlansFragment, PlanArgs> = mocks(this)
+    override fun provideMocks(): MockBuilder<PlansFragment, PlanArgs> = mocks()
 
     private fun initSubscriptions() {
         viewModel.onAsync(
@@ -157,17 +157,17 @@ class PlansFragment :
      */
     override fun onPlanSelected(plan: Plan, closePlans: Boolean) {
         navigateTo(
-            newFragment = ProductsFragment.newInstance(
+            fragment = ProductsFragment.newInstance(
                 args = ProductsArgs(
                     planId = plan.id,
-                    planName = plan.name,
-                    planCaption = plan.caption,
+                    planTitle = plan.name,
+                    planDescription = plan.caption,
                     mode = if (plan.isActive) ProductMode.CHANGE_FREQUENCY else if (args.fromSignUp) ProductMode.SUBSCRIBE else ProductMode.CHANGE_PLAN,
                     fromSignUp = args.fromSignUp,
                     showToolbar = args.showToolbar
                 )
             ),
-            shouldClosePlans = closePlans
+            removeItself = closePlans
         )
     }
 }

@@ -152,7 +152,7 @@ class ProductsFragment :
             binding.restoreButton.isVisible = state.hasReceipts
             binding.renewTextView.isVisible = isAndroid(state)
             // Selection is re-enabled on every state change.
-            adapter?.setSelectable(true)
+            adapter?.isSelectable = true
         }
     }
 
@@ -165,7 +165,7 @@ class ProductsFragment :
             state.subscriptions?.find { it.provider == SubscriptionProvider.Android } != null || args.fromSignUp
 
     private fun initSubscriptions() {
-        onAsync(viewModel, ProductsState::subscriptionResponse, onSuccess = { subscriptionsList ->
+        viewModel.onAsync(ProductsState::subscriptionResponse, onSuccess = { subscriptionsList ->
             checkBanner(subscriptionsList)
             withState(viewModel) {
                 // Products are only requested once the subscription fetch succeeds, so the plan
@@ -173,12 +173,12 @@ class ProductsFragment :
                 viewModel.loadProducts(args.planId)
             }
         })
-        onAsync(viewModel, ProductsState::productsResponse, onSuccess = { products ->
+        viewModel.onAsync(ProductsState::productsResponse, onSuccess = { products ->
             adjustPlansRecycler(products)
             adapter?.update(products)
             selectDefaultProduct(products)
         })
-        onAsync(viewModel, ProductsState::purchaseResponse, onFail = {
+        viewModel.onAsync(ProductsState::purchaseResponse, onFail = {
             Toast.makeText(requireContext(), R.string.act_subscription_payment_error, Toast.LENGTH_SHORT).show()
         }, onSuccess = { purchase ->
                 when (purchase?.status) {
@@ -204,7 +204,7 @@ class ProductsFragment :
                 }
             })
 
-        onAsync(viewModel, ProductsState::restorationResponse, onFail = {
+        viewModel.onAsync(ProductsState::restorationResponse, onFail = {
             Toast.makeText(requireContext(), R.string.act_subscription_restoration_error, Toast.LENGTH_SHORT).show()
         }, onSuccess = { purchase ->
             when (purchase?.status) {
@@ -237,7 +237,7 @@ class ProductsFragment :
         if (products.isEmpty()) return
         // Defaults to the monthly product unless it is already active. With no monthly product,
         // the first product is selected.
-        val index = products.indexOfFirst { it.isProductMonthly }
+        val index = products.indexOfFirst { it.isProductMonthly() }
         if (index != -1) {
             val monthly = products[index]
             if (monthly.isActive) {
@@ -302,8 +302,8 @@ class ProductsFragment :
         if (args.fromSignUp) {
             messagesManager.showFullScreenMessage(
                 activity = requireActivity(),
-                pageTitle = getString(R.string.act_subscription_success),
-                buttonText = getString(R.string.act_subscription_go_ahead),
+                message = getString(R.string.act_subscription_success),
+                buttonMessage = getString(R.string.act_subscription_go_ahead),
             ) { authNavigation.showHome(requireContext()) }
         } else {
             requireActivity().onBackPressed()
@@ -318,7 +318,7 @@ class ProductsFragment :
     }
 
     override fun provideMocks(): MockBuilder<ProductsFragment, ProductsArgs> {
-        return mocks(this)
+        return mocks()
     }
 
     companion object {

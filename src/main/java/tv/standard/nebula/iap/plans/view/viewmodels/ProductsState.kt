@@ -14,8 +14,8 @@ import tv.standard.nebula.iap.shared.domain.models.IAPPurchase
 data class ProductsState(
     val productsResponse: Async<List<Product>> = Uninitialized,
     val selectedProduct: Product? = null,
-    val purchaseResponse: Async<IAPPurchase> = Uninitialized,
-    val restorationResponse: Async<IAPPurchase> = Uninitialized,
+    val purchaseResponse: Async<IAPPurchase?> = Uninitialized,
+    val restorationResponse: Async<IAPPurchase?> = Uninitialized,
     val hasReceipts: Boolean = false,
     val subscriptionResponse: Async<List<Subscription>> = Uninitialized,
     val subscriptions: List<Subscription>? = null

@@ -5,8 +5,8 @@ import tv.standard.nebula.iap.shared.domain.models.IAPPurchase
 interface IAPPurchaseLinker {
 
     /**
-     * Non-null, so read the outcome from the returned purchase's status.
+     * Null when there is no purchased receipt.
      */
-    suspend fun checkForAndLinkPurchase(): IAPPurchase
+    suspend fun checkForAndLinkPurchase(): IAPPurchase?
     suspend fun doesUserHaveReceipts(): Boolean
 }

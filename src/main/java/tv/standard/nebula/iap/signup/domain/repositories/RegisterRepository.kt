@@ -8,5 +8,5 @@ interface RegisterRepository {
      * Declared so Java callers must handle these; a successful call may still return null.
      */
     @Throws(RegisterUserException::class, IOException::class, Failure.FeatureFailure::class)
-    suspend fun registerUser(email: String, password: String, terms: Boolean, marketing: Boolean): String?
+    suspend fun registerUser(email: String, password: String, terms: Boolean, marketing: Boolean): String
 }

@@ -7,13 +7,12 @@ import tv.standard.nebula.core.extensions.asFeatureFailure
 import tv.standard.nebula.iap.signup.domain.repositories.RegisterRepository
 
 class RegisterUseCase(private val repository: RegisterRepository) :
-    UseCase<RegisterUseCase.Params, String?>() {
+    UseCase<RegisterUseCase.Params, String>() {
 
     /**
-     * Any Exception from the repository becomes Left; a null return still counts as success and is
-     * wrapped in Right.
+     * Any Exception from the repository becomes Left.
      */
-    override suspend fun execute(params: Params): Either<Failure, String?> = try {
+    override suspend fun execute(params: Params): Either<Failure, String> = try {
         Either.Right(
             repository.registerUser(params.email, params.password, params.terms, params.marketing),
         )

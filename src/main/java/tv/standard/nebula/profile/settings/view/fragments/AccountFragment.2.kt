@@ -47,7 +47,7 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account), Mockabl
     private val adapter = SubscriptionOptionsAdapter(
         goToChangePlan = ::goToChangePlan,
         goToSubscriptionManager = ::goToSubscriptionManager,
-        goToUnavailablePlanView = ::goToUnavailabilityView,
+        goToUnavailabilityView = ::goToUnavailabilityView,
     )
     private val pendingAdapter = PendingSubscriptionOptionsAdapter()
     private val accountArgs: AccountArgs by args()
@@ -151,9 +151,8 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account), Mockabl
         navigateTo(
             PlansFragment.newInstance(
                 PlanArgs(
-                    planMode = planMode,
-                    upgradeToContainsFree = false,
-                    isAuthenticated = requireActivity() is RootActivity,
+                    mode = planMode,
+                    showToolbar = requireActivity() is RootActivity,
                 ),
             ),
         )
@@ -168,14 +167,14 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account), Mockabl
             ProductsFragment.newInstance(
                 ProductsArgs(
                     planId = plan.id,
-                    planName = plan.name,
-                    planCaption = plan.caption,
-                    productMode = when {
+                    planTitle = plan.name,
+                    planDescription = plan.caption,
+                    mode = when {
                         isAdditionalPlan == true -> ProductMode.ADD_PLAN
                         plan.isActive -> ProductMode.CHANGE_FREQUENCY
                         else -> ProductMode.CHANGE_PLAN
                     },
-                    isFromSignUp = accountArgs.fromSignUp,
+                    fromSignUp = accountArgs.fromSignUp,
                 ),
             ),
         )

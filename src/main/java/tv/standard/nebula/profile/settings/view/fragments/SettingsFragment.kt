@@ -61,8 +61,8 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings), Frag
 
     private val binding: FragmentSettingsBinding by FragmentViewBindingDelegate(FragmentSettingsBinding::class.java, this)
 
-    override val title: String
-        get() = fragmentTitle
+    override fun getTitle(): String =
+        fragmentTitle
 
     private val settingsViewModel: SettingsViewModel by viewModels<SettingsViewModel>()
     private val changeThemeViewModel: ChangeThemeViewModel by viewModels<ChangeThemeViewModel>()

@@ -43,8 +43,8 @@ class UnauthenticatedSettingsFragment : Hilt_UnauthenticatedSettingsFragment(R.l
     @Inject
     lateinit var appConfig: AppConfig
 
-    override val title: String
-        get() = fragmentTitle
+    override fun getTitle(): String =
+        fragmentTitle
 
     override fun showBottomNavigation(): Boolean = false
 

@@ -48,8 +48,8 @@ class VideoPlaybackSettingsFragment : Hilt_VideoPlaybackSettingsFragment(R.layou
 
     override fun showTitle(): Boolean = true
 
-    override val title: String
-        get() = StringUtils.getString(R.string.act_settings_video_playback)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.act_settings_video_playback)
 
     override fun showSearchIcon(): Boolean = false
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "type" is read into mediaType.
  */
-internal data class DeepLinkDestinationResponse(
+data class DeepLinkDestinationResponse(
     @SerializedName("type")
     val mediaType: String
 )

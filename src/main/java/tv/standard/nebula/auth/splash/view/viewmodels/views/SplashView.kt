@@ -7,7 +7,7 @@ interface SplashView {
     /**
      * hasClasses is nullable, but callers that omit it pass false, not null.
      */
-    fun navigateHome(user: UserInfo, hasClasses: Boolean? = false)
+    fun navigateHome(user: UserInfo?, hasClasses: Boolean? = false)
     fun navigateLogout()
     fun navigateSubscription()
     fun navigateUpgrade(isRequired: Boolean, storeUrl: String)
