@@ -3,4 +3,4 @@ package tv.standard.nebula.profile.about.view.models
 /**
  * One titled group of credit names, as the credits page lists them.
  */
-internal data class CreditGroupUI(val title: String, val people: List<String>)
+data class CreditGroupUI(val title: String, val people: List<String>)

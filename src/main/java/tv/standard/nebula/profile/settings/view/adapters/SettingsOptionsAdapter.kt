@@ -47,7 +47,7 @@ class SettingsOptionsAdapter<T>(
         }
 
         fun bind(option: NebulaSettings.Option<T>) {
-            binding.title.text = option.title
+            binding.title.setText(option.title)
             // Only the selected row gets the trailing check icon. Every other row is cleared,
             // because a recycled holder may still carry it.
             if (selectedPosition == absoluteAdapterPosition) {

@@ -62,23 +62,23 @@ internal class VideoPlaybackControlsFragment : Hilt_VideoPlaybackControlsFragmen
                 it.getSerializable(ARG_SETTINGS_DEFAULT) as? String
             }
 
-            val settings = type.playbackSettings()
-            binding.title.text = settings.title
+            val settings = playbackSettings(type)
+            binding.title.setText(settings.title)
             binding.options.vertical()
             // Key and value class both come from the settings type, so this read uses the same key
             // the adapter callback saves under.
             val saved = preferenceManager.get(
                 key = settings.type.key,
-                klass = settings.type.klass.java,
-                default = defaultX,
+                clazz = settings.type.klass.java,
+                defaultValue = defaultX,
             )
 
             // Each pick is saved at once under that key, with no separate confirm step.
             binding.options.adapter = SettingsOptionsAdapter(
                 options = settings.options,
-                savedOption = saved,
+                value = saved,
             ) { newSettings ->
-                preferenceManager.save(value = newSettings.value, key = settings.type.key)
+                preferenceManager.save(obj = newSettings.value, key = settings.type.key)
             }
         }
     }

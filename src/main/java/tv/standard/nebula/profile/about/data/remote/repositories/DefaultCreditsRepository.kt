@@ -28,7 +28,7 @@ class DefaultCreditsRepository @Inject constructor(
             emit(mapper.mapList(response.rows))
         } catch (exception: Exception) {
             exception.printStackTrace()
-            throw Failure(exception.message)
+            throw Failure(exception)
         }
     }.flowOn(dispatcher)
 }

@@ -8,7 +8,7 @@ import tv.standard.nebula.core.di.hilt.utils.ViewModelKey
 import tv.standard.nebula.profile.about.view.viewmodels.CreditsViewModel
 
 @Module
-interface CreditsViewModelModule {
+internal interface CreditsViewModelModule {
     /**
      * Puts the assisted factory into the multibound map under the CreditsViewModel class key,
      * where class lookup finds it.
