@@ -89,7 +89,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login), LoginView {
     private fun setupViews() {
         // One watcher serves both fields, so editing either one re-checks both fields together.
         val textChangeCallback: TextWatcher = object : TextWatcherAdapter() {
-            override fun afterTextChanged(editable: Editable) {
+            override fun afterTextChanged(editable: Editable?) {
                 binding.loginContinueButton.isEnabled = checkIfValid()
             }
         }

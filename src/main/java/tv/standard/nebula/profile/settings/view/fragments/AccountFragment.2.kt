@@ -41,7 +41,7 @@ import tv.standard.ui.view.fragments.navigation.FragmentDynamicNavigation
 class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account), MockableMavericksView, FragmentDynamicNavigation {
 
     private val binding by FragmentViewBindingDelegate(FragmentAccountBinding::class.java, this)
-    private val accountViewModel: AccountViewModel by fragmentViewModel()
+    val accountViewModel: AccountViewModel by fragmentViewModel()
     private var availablePlans: List<Plan> = emptyList()
 
     private val adapter = SubscriptionOptionsAdapter(

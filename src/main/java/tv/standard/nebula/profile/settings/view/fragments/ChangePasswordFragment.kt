@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.fragment.app.viewModels
 import tv.standard.nebula.auth.domain.models.UserInfo
 import tv.standard.nebula.content.featured.R
 import tv.standard.nebula.content.featured.databinding.FragmentChangePasswordBinding
@@ -38,8 +38,8 @@ internal class ChangePasswordFragment :
      */
     private var email = ""
 
-    private val changePasswordViewModel: ChangePasswordViewModel by viewModel()
-    private val settingsViewModel: SettingsViewModel by viewModel()
+    private val changePasswordViewModel: ChangePasswordViewModel by viewModels()
+    private val settingsViewModel: SettingsViewModel by viewModels()
 
     @Inject
     lateinit var messagesManager: MessagesManager

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.fragment.app.viewModels
 import tv.standard.nebula.auth.domain.models.UserInfo
 import tv.standard.nebula.content.featured.R
 import tv.standard.nebula.content.featured.databinding.FragmentUpdateEmailBinding
@@ -41,8 +41,8 @@ class UpdateEmailFragment : Hilt_UpdateEmailFragment(R.layout.fragment_update_em
     @Inject
     lateinit var messagesManager: MessagesManager
 
-    private val settingsViewModel: SettingsViewModel by viewModel()
-    private val updateEmailViewModel: UpdateEmailViewModel by viewModel()
+    private val settingsViewModel: SettingsViewModel by viewModels()
+    private val updateEmailViewModel: UpdateEmailViewModel by viewModels()
 
     override fun showTitle(): Boolean = false
 

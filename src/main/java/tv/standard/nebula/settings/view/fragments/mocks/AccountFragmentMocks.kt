@@ -9,16 +9,17 @@ import tv.standard.nebula.iap.plans.domain.models.Subscription
 import tv.standard.nebula.iap.plans.domain.models.SubscriptionProvider
 import tv.standard.nebula.iap.plans.domain.models.UnavailabilityInfo
 import tv.standard.nebula.profile.settings.view.fragments.AccountFragment
+import tv.standard.nebula.profile.settings.view.nav.AccountArgs
 import tv.standard.nebula.settings.view.viewmodels.AccountState
 
 /**
  * Each state starts from a default AccountState and sets subscriptionResponse and subscription to
  * the same one-item list, so screens reading either field see one row.
  */
-fun AccountFragment.mocks(): MockBuilder = mockSingleViewModel(
-    this,
+fun AccountFragment.mocks(): MockBuilder<AccountFragment, AccountArgs> = mockSingleViewModel(
     AccountFragment::accountViewModel,
     AccountState(),
+    AccountArgs(false),
 ) {
     state("Account Settings [Android Subscription]") {
         set { ::subscriptionResponse }.with { Success(listOf(androidSubscription)) }
@@ -36,7 +37,7 @@ fun AccountFragment.mocks(): MockBuilder = mockSingleViewModel(
 
 /**
  * This mock has null unavailabilityInfo, so the adapter shows its name, the cancel option and the
- * change-plan click. It is expired yet autoRenews, and it carries a 24-month prepaid pending item.
+ * change-plan click. It carries a 24-month prepaid pending item.
  */
 val androidSubscription = Subscription(
     provider = SubscriptionProvider.Android,
@@ -44,15 +45,15 @@ val androidSubscription = Subscription(
     name = "Nebula Basic",
     caption = "Some caption",
     unavailabilityInfo = null,
-    identifier = "nebula_monthly",
-    isExpired = true,
-    autoRenews = true,
-    billingInterval = "monthly",
-    unsubscribables = listOf(
+    productId = "nebula_monthly",
+    isUnreclaimableDiscount = false,
+    isLegacyProduct = false,
+    productPeriod = "monthly",
+    prepaidPendingSubscriptions = listOf(
         PrepaidPendingSubscription(
-            identifier = "gift",
-            numberOfMonths = 24,
-            caption = "Gift Membership",
+            type = "gift",
+            months = 24,
+            title = "Gift Membership",
         )
     ),
 )
@@ -68,25 +69,25 @@ val appleSubscription = Subscription(
     caption = "Some caption",
     unavailabilityInfo = UnavailabilityInfo(
         title = "Manage your subscription on the App Store",
-        platform = SubscriptionProvider.Apple,
+        provider = SubscriptionProvider.Apple,
         description = "Since your current subscription is through the Apple App Store, you'll need to manage it there."
     ),
-    identifier = "nebula_monthly",
-    isExpired = true,
-    autoRenews = true,
-    billingInterval = "monthly",
-    unsubscribables = listOf(
+    productId = "nebula_monthly",
+    isUnreclaimableDiscount = false,
+    isLegacyProduct = false,
+    productPeriod = "monthly",
+    prepaidPendingSubscriptions = listOf(
         PrepaidPendingSubscription(
-            identifier = "gift",
-            numberOfMonths = 24,
-            caption = "Gift Membership",
+            type = "gift",
+            months = 24,
+            title = "Gift Membership",
         )
     ),
 )
 
 /**
- * This mock's title is drawn in label400 and its info carries a url. It is not expired and has no
- * prepaid pending items.
+ * This mock's title is drawn in label400 and its info carries a url. It has no prepaid pending
+ * items.
  */
 val csSubscription = Subscription(
     provider = SubscriptionProvider.CuriosityStream,
@@ -95,13 +96,13 @@ val csSubscription = Subscription(
     caption = "Some caption",
     unavailabilityInfo = UnavailabilityInfo(
         title = "Manage your subscription on Curiosity Stream",
-        platform = SubscriptionProvider.CuriosityStream,
+        provider = SubscriptionProvider.CuriosityStream,
         description = "Since your current subscription is through Curiosity Stream, you'll need to manage it there.",
         url = "https://curiositystream.com/",
     ),
-    identifier = "nebula_monthly",
-    isExpired = false,
-    autoRenews = true,
-    billingInterval = "monthly",
-    unsubscribables = emptyList(),
+    productId = "nebula_monthly",
+    isUnreclaimableDiscount = false,
+    isLegacyProduct = false,
+    productPeriod = "monthly",
+    prepaidPendingSubscriptions = emptyList(),
 )

@@ -9,93 +9,89 @@ import tv.standard.nebula.iap.plans.domain.models.SubscriptionProvider
 import tv.standard.nebula.iap.plans.domain.models.UnavailabilityInfo
 
 /**
- * Monthly leaves trialDays to the Product default; only yearly sets 16 days. Both set show90D to
- * true.
+ * Both are legacy products.
  */
 val legacyNebulaProducts = listOf(
     Product(
         productId = "nebula_monthly",
-        productName = "monthly",
-        priceWithCurrencySymbol = "$4.99",
-        show90D = true
+        period = "monthly",
+        priceTag = "$4.99",
+        isLegacy = true
     ),
     Product(
         productId = "nebula_yearly",
-        productName = "yearly",
-        priceWithCurrencySymbol = "$49.99",
-        trialDays = 16,
-        show90D = true
+        period = "yearly",
+        priceTag = "$49.99",
+        isLegacy = true
     )
 )
 
 /**
- * These have the same shape as the legacy products, but with higher prices and show90D set to
- * false.
+ * These have the same shape as the legacy products, but with higher prices and not legacy.
  */
 val newNebulaProducts = listOf(
     Product(
         productId = "classes_monthly",
-        productName = "monthly",
-        priceWithCurrencySymbol = "$14.99",
-        show90D = false
+        period = "monthly",
+        priceTag = "$14.99",
+        isLegacy = false
     ),
     Product(
         productId = "classes_yearly",
-        productName = "yearly",
-        priceWithCurrencySymbol = "$149.99",
-        trialDays = 16,
-        show90D = false
+        period = "yearly",
+        priceTag = "$149.99",
+        isLegacy = false
     )
 )
 
 fun mockLegacyNebulaPlan(isActive: Boolean = false): Plan {
     return Plan(
         id = "basic",
-        title = "Nebula Legacy",
-        description = "Get access to creator’s videos and podcasts," +
+        name = "Nebula Legacy",
+        caption = "Get access to creator’s videos and podcasts," +
             " Nebula Originals, and Nebula+ premium content.",
-        isCurrentPlan = isActive,
-        nebulaProducts = legacyNebulaProducts,
+        isActive = isActive,
+        products = legacyNebulaProducts,
     )
 }
 
 /**
- * Both mock plans use id "basic", so only the title and product list tell them apart. The
- * displayPrice text repeats the two product prices by hand, so change them together.
+ * Both mock plans use id "basic", so only the name and product list tell them apart. The
+ * priceTag text repeats the two product prices by hand, so change them together.
  */
 fun mockNewNebulaPlan(isActive: Boolean = false): Plan {
     return Plan(
         id = "basic",
-        title = "Nebula",
-        description = "Everything a Nebula subscription offers plus access to Classes–high quality learning experiences by your favorite creators.",
-        displayPrice = "$14.99/month or $149.99/year",
-        isCurrentPlan = isActive,
-        nebulaProducts = newNebulaProducts,
+        name = "Nebula",
+        caption = "Everything a Nebula subscription offers plus access to Classes–high quality learning experiences by your favorite creators.",
+        priceTag = "$14.99/month or $149.99/year",
+        isActive = isActive,
+        products = newNebulaProducts,
     )
 }
 
 /**
  * There is no url here, and UnavailabilityView never shows a manage button for Apple anyway.
- * productName matches the legacy monthly productId.
+ * productId matches the legacy monthly productId.
  */
 fun currentApplePlan() = Subscription(
     provider = SubscriptionProvider.Apple,
-    type = PlanType.Basic,
-    title = "Nebula",
-    description = "Get access to creator’s videos and podcasts, Nebula Originals, and Nebula+ premium content.",
+    planType = PlanType.Basic,
+    name = "Nebula",
+    caption = "Get access to creator’s videos and podcasts, Nebula Originals, and Nebula+ premium content.",
     unavailabilityInfo = UnavailabilityInfo(
         title = "Manage your subscription on the App Store",
         provider = SubscriptionProvider.Apple,
         description = "Since your current subscription is through the Apple App Store, you'll need to manage it there."
     ),
-    productName = "nebula_monthly",
-    canChangePlan = true,
-    isSubscriptionHidden = true,
-    planId = "monthly",
+    productId = "nebula_monthly",
+    isUnreclaimableDiscount = false,
+    isLegacyProduct = true,
+    productPeriod = "monthly",
     prepaidPendingSubscriptions = listOf(
         PrepaidPendingSubscription(
             type = "gift",
-            durationLeft = 24,
+            months = 24,
             title = "Gift Membership"
         )
     )
@@ -107,18 +103,18 @@ fun currentApplePlan() = Subscription(
  */
 fun currentCSPlan() = Subscription(
     provider = SubscriptionProvider.CuriosityStream,
-    type = PlanType.BasicBundle,
-    title = "Nebula Basic Bundle",
-    description = "Everything a Curiosity Stream subscription offers plus access to Nebula.",
+    planType = PlanType.BasicBundle,
+    name = "Nebula Basic Bundle",
+    caption = "Everything a Curiosity Stream subscription offers plus access to Nebula.",
     unavailabilityInfo = UnavailabilityInfo(
         title = "Manage your subscription on Curiosity Stream",
         provider = SubscriptionProvider.CuriosityStream,
         description = "Since your current subscription is through Curiosity Stream, you'll need to manage it there.",
         url = "https://curiositystream.com/"
     ),
-    productName = "curiositystream",
-    canChangePlan = false,
-    isSubscriptionHidden = true,
-    planId = "monthly",
+    productId = "curiositystream",
+    isUnreclaimableDiscount = false,
+    isLegacyProduct = false,
+    productPeriod = "monthly",
     prepaidPendingSubscriptions = emptyList()
 )

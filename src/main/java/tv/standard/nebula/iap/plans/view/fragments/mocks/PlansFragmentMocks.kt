@@ -24,20 +24,20 @@ fun PlansFragment.mocks(): MockBuilder<PlansFragment, PlanArgs> = mockSingleView
     }
     state("Available plans [From Signup]") {
         set { ::plansResponse }
-            .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(), mockNewNebulaPlan()))) }
+            .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(), mockNewNebulaPlan()), null)) }
             .set { ::mode }
             .with { PlanMode.SELECT }
     }
     // The two CHANGE states differ only in which mock plan receives true.
     state("Available plans with Nebula Legacy [From Settings]") {
         set { ::plansResponse }
-            .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(true), mockNewNebulaPlan(false)))) }
+            .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(true), mockNewNebulaPlan(false)), null)) }
             .set { ::mode }
             .with { PlanMode.CHANGE }
     }
     state("Available plans with Nebula [From Settings]") {
         set { ::plansResponse }
-            .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(false), mockNewNebulaPlan(true)))) }
+            .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(false), mockNewNebulaPlan(true)), null)) }
             .set { ::mode }
             .with { PlanMode.CHANGE }
     }
@@ -45,17 +45,17 @@ fun PlansFragment.mocks(): MockBuilder<PlansFragment, PlanArgs> = mockSingleView
     // supplying a loaded plan list.
     state("Nebula plan purchased on Apple platform [From Settings]") {
         set { ::plansResponse }
-            .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(true), mockNewNebulaPlan(false)))) }
+            .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(true), mockNewNebulaPlan(false)), null)) }
             .set { ::unavailabilityInfo }
-            .with { listOf(currentApplePlan().unavailabilityInfo) }
+            .with { listOfNotNull(currentApplePlan().unavailabilityInfo) }
             .set { ::mode }
             .with { PlanMode.NONE }
     }
     state("Class plan purchased on CS [From Settings]") {
         set { ::plansResponse }
-            .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(false), mockNewNebulaPlan(true)))) }
+            .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(false), mockNewNebulaPlan(true)), null)) }
             .set { ::unavailabilityInfo }
-            .with { listOf(currentCSPlan().unavailabilityInfo) }
+            .with { listOfNotNull(currentCSPlan().unavailabilityInfo) }
             .set { ::mode }
             .with { PlanMode.NONE }
     }
