@@ -108,13 +108,13 @@ class ConfirmAccountDeletionFragment :
 
     override fun deletionError() {
         enableDeleteButton()
-        Toast.makeText(requireContext(), R.string.fr_confirm_delete_account_error, Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), R.string.error_unable_to_retrieve_data, Toast.LENGTH_SHORT).show()
     }
 
     override fun authenticationError() {
         enableDeleteButton()
         binding.confirmDeleteAccountPasswordTextInputLayout.error =
-            getString(R.string.fr_confirm_delete_account_password_error)
+            getString(R.string.login_error_format)
     }
 
     override fun enableDeleteButton() {
