@@ -64,18 +64,18 @@ class SplashViewModel @Inject constructor(
     private fun handleSuccess(result: WhereToNavigateUseCase.NavigationResult) {
         view.unwrap {
             when (result) {
-                is WhereToNavigateUseCase.NavigationResult.Login -> it.navigateLogin()
-                is WhereToNavigateUseCase.NavigationResult.Subscription -> it.navigateSubscription()
+                is WhereToNavigateUseCase.NavigationResult.Login -> navigateLogin()
+                is WhereToNavigateUseCase.NavigationResult.Subscription -> navigateSubscription()
                 is WhereToNavigateUseCase.NavigationResult.Logout -> {
                     // The unlink runs on its own and is not awaited; navigation waits only for
                     // logout, whatever its result.
                     authUnlinkTokenUseCase(viewModelScope, null)
                     logoutUseCase(viewModelScope, null) { either ->
-                        view.unwrap { it.navigateLogout() }
+                        view.unwrap { navigateLogout() }
                     }
                 }
                 is WhereToNavigateUseCase.NavigationResult.Home -> {
-                    it.navigateHome(result.user, result.isUserWithClasses)
+                    navigateHome(result.user, result.isUserWithClasses)
                 }
             }
         }
@@ -85,7 +85,7 @@ class SplashViewModel @Inject constructor(
         SentryLogcatAdapter.e(TAG, failure.message ?: "")
         Sentry.captureMessage("Splash load error: ${failure}")
         // A failed lookup still leaves the splash screen, going home with no user.
-        view.unwrap { it.navigateHome(null, false) }
+        view.unwrap { navigateHome(null, false) }
     }
 
     private fun handleConfigSuccess(config: Config) {
@@ -94,7 +94,7 @@ class SplashViewModel @Inject constructor(
             if (config.minimumOsVersion != null && config.minimumOsVersion!! > Build.VERSION.SDK_INT) {
                 // An OS below the minimum shows a dialog only when a message is supplied;
                 // otherwise startup continues normally.
-                config.minimumOsVersionMessage?.let(it::showOsDialog) ?: checkWhereToNavigate()
+                config.minimumOsVersionMessage?.let(::showOsDialog) ?: checkWhereToNavigate()
             } else {
                 // With no app version from setView, the version checks are skipped and navigation
                 // proceeds.
@@ -102,8 +102,8 @@ class SplashViewModel @Inject constructor(
                     when {
                         // Minimum is checked before recommended, so a build below both gets the
                         // forced upgrade rather than the optional one.
-                        version < config.minimumVersion -> it.navigateUpgrade(true, appStoreUrl)
-                        version < config.recommendedVersion -> it.navigateUpgrade(false, appStoreUrl)
+                        version < config.minimumVersion -> navigateUpgrade(true, appStoreUrl)
+                        version < config.recommendedVersion -> navigateUpgrade(false, appStoreUrl)
                         else -> checkWhereToNavigate()
                     }
                 } ?: checkWhereToNavigate()

@@ -53,8 +53,8 @@ internal class VideoPlaybackControlsFragment : Hilt_VideoPlaybackControlsFragmen
                 it.getSerializable(ARG_SETTINGS_TYPE) as? NebulaSettings.Settings
             } ?: return@let
 
-            // Null when newInstance got no default; that null is then passed on as the preference
-            // fallback.
+            // Null when newInstance got no default; it is then passed on as an empty fallback, which
+            // reads back as null like a missing value.
             val defaultX = if (Build.VERSION.SDK_INT >= 33) {
                 it.getSerializable(ARG_SETTINGS_DEFAULT, String::class.java)
             } else {
@@ -62,15 +62,15 @@ internal class VideoPlaybackControlsFragment : Hilt_VideoPlaybackControlsFragmen
                 it.getSerializable(ARG_SETTINGS_DEFAULT) as? String
             }
 
-            val settings = playbackSettings(type)
-            binding.title.setText(settings.title)
+            val settings = type.playbackSettings()
+            binding.title.text = settings.title
             binding.options.vertical()
             // Key and value class both come from the settings type, so this read uses the same key
             // the adapter callback saves under.
             val saved = preferenceManager.get(
                 key = settings.type.key,
                 clazz = settings.type.klass.java,
-                defaultValue = defaultX,
+                defaultValue = defaultX.orEmpty(),
             )
 
             // Each pick is saved at once under that key, with no separate confirm step.
@@ -78,7 +78,7 @@ internal class VideoPlaybackControlsFragment : Hilt_VideoPlaybackControlsFragmen
                 options = settings.options,
                 value = saved,
             ) { newSettings ->
-                preferenceManager.save(obj = newSettings.value, key = settings.type.key)
+                preferenceManager.save(value = newSettings.value, key = settings.type.key)
             }
         }
     }

@@ -115,7 +115,7 @@ class VideoPlaybackSettingsFragment : Hilt_VideoPlaybackSettingsFragment(R.layou
      */
     private fun setupVideoPlaybackSettings() {
         val skipForwardValue =
-            preferenceManager.get(playbackSettings(NebulaSettings.Settings.SkipForward).type.key, Int::class.java)
+            preferenceManager.get(NebulaSettings.Settings.SkipForward.playbackSettings().type.key, Int::class.java)
                 ?: DEFAULT_FF_REWIND_DURATION
         // The stored count both selects the plural form and fills the number in the text, so a
         // value of 1 gets the singular form.
@@ -127,7 +127,7 @@ class VideoPlaybackSettingsFragment : Hilt_VideoPlaybackSettingsFragment(R.layou
             )
 
         val skipBackValue =
-            preferenceManager.get(playbackSettings(NebulaSettings.Settings.SkipBack).type.key, Int::class.java)
+            preferenceManager.get(NebulaSettings.Settings.SkipBack.playbackSettings().type.key, Int::class.java)
                 ?: DEFAULT_FF_REWIND_DURATION
         binding.skipBackValue.text =
             resources.getQuantityString(
