@@ -27,17 +27,17 @@ class AccountViewModel @AssistedInject constructor(
          * Every Async step rewrites subscription, so it is emptied while loading or after a
          * failure, not just before the first result.
          */
-        execute(plansRepository.fetchAllCurrentSubscriptions()) { copy(subscriptionResponse = it, subscription = it() ?: emptyList()) }
+        plansRepository.fetchAllCurrentSubscriptions().execute { copy(subscriptionResponse = it, subscription = it() ?: emptyList()) }
     }
 
     fun fetchPrepaidPendingSubs() {
-        execute(plansRepository.fetchPrepaidPendingSubscriptions()) { copy(pendingSubscriptions = it() ?: emptyList()) }
+        plansRepository.fetchPrepaidPendingSubscriptions().execute { copy(pendingSubscriptions = it() ?: emptyList()) }
     }
 
     fun fetchPlans() {
         // plans is set back to null on each Loading or Fail update, so null means "no result now",
         // not only "never loaded".
-        execute(plansRepository.fetchAvailablePlans(false)) {
+        plansRepository.fetchAvailablePlans(false).execute {
             copy(
                 plans = it()?.plans,
             )

@@ -23,12 +23,11 @@ class PlansViewModel @AssistedInject constructor(
     }
 
     fun loadPlans() {
-        execute(plansRepository.fetchAvailablePlans(true), Dispatchers.IO) { copy(plansResponse = it) }
+        plansRepository.fetchAvailablePlans(true).execute(Dispatchers.IO) { copy(plansResponse = it) }
     }
 
     fun loadUnavailabilityInfo() {
-        execute(
-            plansRepository.fetchAllCurrentSubscriptions(),
+        plansRepository.fetchAllCurrentSubscriptions().execute(
             Dispatchers.IO
         ) { successCallback ->
             val unavailabilityInfo = successCallback()?.map {

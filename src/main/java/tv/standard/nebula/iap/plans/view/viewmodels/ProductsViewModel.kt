@@ -30,7 +30,7 @@ class ProductsViewModel @AssistedInject constructor(
     }
 
     fun loadProducts(planId: String) {
-        execute(plansRepository.fetchProductsByPlanId(planId), Dispatchers.IO) { copy(productsResponse = it) }
+        plansRepository.fetchProductsByPlanId(planId).execute(Dispatchers.IO) { copy(productsResponse = it) }
     }
 
     fun didSubscribe() {
@@ -38,7 +38,7 @@ class ProductsViewModel @AssistedInject constructor(
             if (state.selectedProduct == null) return@withState
             // The selection is read once, when the purchase starts; changing it afterwards does
             // not affect this purchase.
-            execute(plansRepository.doSubscribeToProduct(state.selectedProduct.productId)) {
+            plansRepository.doSubscribeToProduct(state.selectedProduct.productId).execute {
                 // it() is null while loading and on failure, so hasReceipts drops to false until
                 // the purchase succeeds.
                 copy(purchaseResponse = it, hasReceipts = it() != null)
@@ -51,8 +51,7 @@ class ProductsViewModel @AssistedInject constructor(
      * success.
      */
     fun fetchSubscription() {
-        execute(
-            plansRepository.fetchAllCurrentSubscriptions(),
+        plansRepository.fetchAllCurrentSubscriptions().execute(
             Dispatchers.IO
         ) { subscriptionCallback ->
             copy(
@@ -63,12 +62,12 @@ class ProductsViewModel @AssistedInject constructor(
     }
 
     fun checkForAndLinkReceipts() {
-        execute(plansRepository.doRestorePurchases(), Dispatchers.IO) { copy(restorationResponse = it) }
+        plansRepository.doRestorePurchases().execute(Dispatchers.IO) { copy(restorationResponse = it) }
     }
 
     fun checkForReceipts() {
         // Loading, failure and a null result all count as having no receipts.
-        execute(plansRepository.doesUserHaveReceipts(), Dispatchers.IO) { copy(hasReceipts = it() ?: false) }
+        plansRepository.doesUserHaveReceipts().execute(Dispatchers.IO) { copy(hasReceipts = it() ?: false) }
     }
 
     @AssistedFactory
