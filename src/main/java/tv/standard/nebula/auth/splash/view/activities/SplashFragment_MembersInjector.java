@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import tv.standard.nebula.content.common.constants.Urls;
 import tv.standard.nebula.core.common.navigation.AuthNavigation;
 import tv.standard.nebula.core.domain.AppConfig;
 import tv.standard.nebula.core.domain.managers.AppNavigation;
@@ -19,26 +20,31 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
 
   private final Provider<AppConfig> appConfigProvider;
 
+  private final Provider<Urls> urlsProvider;
+
   public SplashFragment_MembersInjector(Provider<AuthNavigation> authNavigationProvider,
-      Provider<AppNavigation> appNavigationProvider, Provider<AppConfig> appConfigProvider) {
+      Provider<AppNavigation> appNavigationProvider, Provider<AppConfig> appConfigProvider,
+      Provider<Urls> urlsProvider) {
     this.authNavigationProvider = authNavigationProvider;
     this.appNavigationProvider = appNavigationProvider;
     this.appConfigProvider = appConfigProvider;
+    this.urlsProvider = urlsProvider;
   }
 
   public static MembersInjector<SplashFragment> create(
       Provider<AuthNavigation> authNavigationProvider, Provider<AppNavigation> appNavigationProvider,
-      Provider<AppConfig> appConfigProvider) {
-    return new SplashFragment_MembersInjector(authNavigationProvider, appNavigationProvider, appConfigProvider);
+      Provider<AppConfig> appConfigProvider, Provider<Urls> urlsProvider) {
+    return new SplashFragment_MembersInjector(authNavigationProvider, appNavigationProvider, appConfigProvider, urlsProvider);
   }
 
   @Override
   public void injectMembers(SplashFragment instance) {
     // Each call reads every provider again, so injecting the same fragment twice overwrites all
-    // three fields.
+    // four fields.
     injectAuthNavigation(instance, authNavigationProvider.get());
     injectAppNavigation(instance, appNavigationProvider.get());
     injectAppConfig(instance, appConfigProvider.get());
+    injectUrls(instance, urlsProvider.get());
   }
 
   /**
@@ -55,5 +61,9 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
 
   public static void injectAppConfig(SplashFragment instance, AppConfig appConfig) {
     instance.appConfig = appConfig;
+  }
+
+  public static void injectUrls(SplashFragment instance, Urls urls) {
+    instance.urls = urls;
   }
 }
