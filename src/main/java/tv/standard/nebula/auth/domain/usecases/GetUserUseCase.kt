@@ -1,12 +1,13 @@
 package tv.standard.nebula.auth.domain.usecases
 
+import javax.inject.Inject
 import tv.standard.nebula.auth.domain.managers.AuthManager
 import tv.standard.nebula.auth.domain.models.UserInfo
 import tv.standard.nebula.core.domain.exception.Failure
 import tv.standard.nebula.core.domain.usecases.UseCase
 import tv.standard.nebula.core.extensions.Either
 
-class GetUserUseCase(
+class GetUserUseCase @Inject constructor(
     private val authManager: AuthManager
 ) : UseCase<Boolean?, UserInfo>() {
     // true fetches the user from the backend, anything else reads the locally stored one

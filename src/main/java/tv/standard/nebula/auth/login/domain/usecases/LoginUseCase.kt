@@ -1,12 +1,13 @@
 package tv.standard.nebula.auth.login.domain.usecases
 
+import javax.inject.Inject
 import tv.standard.nebula.auth.domain.managers.AuthManager
 import tv.standard.nebula.auth.domain.models.UserInfo
 import tv.standard.nebula.core.domain.exception.Failure
 import tv.standard.nebula.core.domain.usecases.UseCase
 import tv.standard.nebula.core.extensions.Either
 
-class LoginUseCase(private val authManager: AuthManager) :
+class LoginUseCase @Inject constructor(private val authManager: AuthManager) :
     UseCase<LoginUseCase.LoginParams, UserInfo>() {
 
     data class LoginParams(val email: String, val password: String)
