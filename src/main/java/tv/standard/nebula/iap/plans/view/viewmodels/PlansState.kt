@@ -15,6 +15,6 @@ import tv.standard.nebula.iap.plans.nav.PlanMode
 data class PlansState(
     val plansResponse: Async<IAPInformation> = Uninitialized,
     val mode: PlanMode = PlanMode.NONE,
-    val unavailabilityInfo: List<UnavailabilityInfo>? = null,
+    val unavailabilityInfo: List<UnavailabilityInfo?>? = null,
     val subscriptionResponse: Async<List<Subscription>> = Uninitialized
 ) : MavericksState

@@ -47,7 +47,7 @@ fun PlansFragment.mocks(): MockBuilder<PlansFragment, PlanArgs> = mockSingleView
         set { ::plansResponse }
             .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(true), mockNewNebulaPlan(false)), null)) }
             .set { ::unavailabilityInfo }
-            .with { listOfNotNull(currentApplePlan().unavailabilityInfo) }
+            .with { listOf(currentApplePlan().unavailabilityInfo) }
             .set { ::mode }
             .with { PlanMode.NONE }
     }
@@ -55,7 +55,7 @@ fun PlansFragment.mocks(): MockBuilder<PlansFragment, PlanArgs> = mockSingleView
         set { ::plansResponse }
             .with { Success(IAPInformation(null, listOf(mockLegacyNebulaPlan(false), mockNewNebulaPlan(true)), null)) }
             .set { ::unavailabilityInfo }
-            .with { listOfNotNull(currentCSPlan().unavailabilityInfo) }
+            .with { listOf(currentCSPlan().unavailabilityInfo) }
             .set { ::mode }
             .with { PlanMode.NONE }
     }
