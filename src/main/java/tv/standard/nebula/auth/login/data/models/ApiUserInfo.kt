@@ -22,7 +22,7 @@ data class ApiUserInfo(
     val iapSubscription: IapSubscriptionInfo?,
     @SerializedName("entitlements")
     val entitlements: List<String>?,
-    @SerializedName("is_telemetry_enabled")
+    @SerializedName("telemetry")
     val isTelemetryEnabled: Boolean?,
     @SerializedName("api_info")
     val apiInfo: ApiAuthInfo?

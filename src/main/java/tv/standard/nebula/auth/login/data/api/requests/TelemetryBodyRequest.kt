@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Sent under the same key the user endpoint returns the flag in.
  */
 data class TelemetryBodyRequest(
-    @SerializedName("is_telemetry_enabled")
+    @SerializedName("telemetry")
     val isTelemetryOn: Boolean
 )
