@@ -4,7 +4,6 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tv.standard.nebula.content.common.constants.Urls;
 import tv.standard.nebula.core.common.navigation.AuthNavigation;
 import tv.standard.nebula.core.domain.AppConfig;
 import tv.standard.nebula.core.domain.managers.AppNavigation;
@@ -20,31 +19,26 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
 
   private final Provider<AppConfig> appConfigProvider;
 
-  private final Provider<Urls> urlsProvider;
-
   public SplashFragment_MembersInjector(Provider<AuthNavigation> authNavigationProvider,
-      Provider<AppNavigation> appNavigationProvider, Provider<AppConfig> appConfigProvider,
-      Provider<Urls> urlsProvider) {
+      Provider<AppNavigation> appNavigationProvider, Provider<AppConfig> appConfigProvider) {
     this.authNavigationProvider = authNavigationProvider;
     this.appNavigationProvider = appNavigationProvider;
     this.appConfigProvider = appConfigProvider;
-    this.urlsProvider = urlsProvider;
   }
 
   public static MembersInjector<SplashFragment> create(
       Provider<AuthNavigation> authNavigationProvider, Provider<AppNavigation> appNavigationProvider,
-      Provider<AppConfig> appConfigProvider, Provider<Urls> urlsProvider) {
-    return new SplashFragment_MembersInjector(authNavigationProvider, appNavigationProvider, appConfigProvider, urlsProvider);
+      Provider<AppConfig> appConfigProvider) {
+    return new SplashFragment_MembersInjector(authNavigationProvider, appNavigationProvider, appConfigProvider);
   }
 
   @Override
   public void injectMembers(SplashFragment instance) {
     // Each call reads every provider again, so injecting the same fragment twice overwrites all
-    // four fields.
+    // three fields.
     injectAuthNavigation(instance, authNavigationProvider.get());
     injectAppNavigation(instance, appNavigationProvider.get());
     injectAppConfig(instance, appConfigProvider.get());
-    injectUrls(instance, urlsProvider.get());
   }
 
   /**
@@ -61,9 +55,5 @@ public final class SplashFragment_MembersInjector implements MembersInjector<Spl
 
   public static void injectAppConfig(SplashFragment instance, AppConfig appConfig) {
     instance.appConfig = appConfig;
-  }
-
-  public static void injectUrls(SplashFragment instance, Urls urls) {
-    instance.urls = urls;
   }
 }
