@@ -53,8 +53,8 @@ internal class VideoPlaybackControlsFragment : Hilt_VideoPlaybackControlsFragmen
                 it.getSerializable(ARG_SETTINGS_TYPE) as? NebulaSettings.Settings
             } ?: return@let
 
-            // Null when newInstance got no default; it is then passed on as an empty fallback, which
-            // reads back as null like a missing value.
+            // Null when newInstance got no default; that null is then passed on as the preference
+            // fallback.
             val defaultX = if (Build.VERSION.SDK_INT >= 33) {
                 it.getSerializable(ARG_SETTINGS_DEFAULT, String::class.java)
             } else {
@@ -69,8 +69,8 @@ internal class VideoPlaybackControlsFragment : Hilt_VideoPlaybackControlsFragmen
             // the adapter callback saves under.
             val saved = preferenceManager.get(
                 key = settings.type.key,
-                clazz = settings.type.klass.java,
-                defaultValue = defaultX.orEmpty(),
+                klass = settings.type.klass.java,
+                default = defaultX,
             )
 
             // Each pick is saved at once under that key, with no separate confirm step.
