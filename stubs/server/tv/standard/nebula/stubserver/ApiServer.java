@@ -466,7 +466,7 @@ public final class ApiServer {
     static JsonObject userJson(Account user) {
         return obj("pk", user.pk, "id", user.uuid, "email", user.email, "name", user.name,
                 "is_subscribed", user.subscribed, "iap_status", null, "iap_subscription", null,
-                "entitlements", user.subscribed ? arr("video", "podcast", "class") : new JsonArray(),
+                "entitlements", user.subscribed ? arr("video", "podcast", "classes") : new JsonArray(),
                 "telemetry", user.telemetry);
     }
 
