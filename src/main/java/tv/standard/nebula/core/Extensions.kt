@@ -79,7 +79,7 @@ fun String.toUserFriendlyMessage(): String {
 }
 
 fun HttpException.toGenericErrorMessage(gson: Gson): String? {
-    return parseGenericError(gson, this)?.values?.toList()?.get(0)?.toString()?.replace("[", "")?.replace("]", "")
+    return gson.parseGenericError(this)?.values?.toList()?.get(0)?.toString()?.replace("[", "")?.replace("]", "")
 }
 
 /**

@@ -86,8 +86,8 @@ class SyncPlaybackProgressWorker @AssistedInject constructor(
                             // updates records from remote to local
                             downloadedDao.updatePlaybackTime(
                                 remotePlayback.id,
-                                remotePlayback.progress?.progress ?: 0,
-                                completed =  remotePlayback.progress?.completed == true
+                                (remotePlayback.progress?.progress ?: 0).toLong(),
+                                isPlayed = remotePlayback.progress?.completed == true
                             )
                         } else {
                             saveVideoProgress(localPlayback.videoId, localPlayback.playTime, localPlayback.isPlayed)
@@ -116,8 +116,8 @@ class SyncPlaybackProgressWorker @AssistedInject constructor(
                     // the list.
                     if (this != null) {
                         this.videoDetail.watchLater = engagementEntry.watchLater == true
-                        this.videoDetail.playTime = engagementEntry.progress?.progress ?: 0
-                        this.videoDetail.played = engagementEntry.progress?.completed == true
+                        this.videoDetail.playTime = (engagementEntry.progress?.progress ?: 0).toLong()
+                        this.videoDetail.isPlayed = engagementEntry.progress?.completed == true
                         this.videoDetail.completed = engagementEntry.progress?.completed == true
                         downloadedDao.insert(this)
                     }
@@ -154,7 +154,7 @@ class SyncPlaybackProgressWorker @AssistedInject constructor(
                             // updates records from remote to local
                             podcastDao.savePlaybackTime(
                                 remotePlayback.id,
-                                remotePlayback.progress?.progress ?: 0,
+                                (remotePlayback.progress?.progress ?: 0).toLong(),
                                 completed = remotePlayback.progress?.completed == true
                             )
                         } else {
@@ -179,8 +179,8 @@ class SyncPlaybackProgressWorker @AssistedInject constructor(
                 with(localMedia) {
                     if (this != null) {
                         this.videoDetail.watchLater = engagementEntry.watchLater == true
-                        this.videoDetail.playTime = engagementEntry.progress?.progress ?: 0
-                        this.videoDetail.played = engagementEntry.progress?.completed == true
+                        this.videoDetail.playTime = (engagementEntry.progress?.progress ?: 0).toLong()
+                        this.videoDetail.isPlayed = engagementEntry.progress?.completed == true
                         this.videoDetail.completed = engagementEntry.progress?.completed == true
                         downloadedDao.insert(this)
                     }

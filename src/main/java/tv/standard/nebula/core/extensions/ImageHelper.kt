@@ -7,11 +7,11 @@ object ImageHelper {
     /**
      * Read once when the object is first used.
      */
-    private val deviceWidth: Int = Resources.getSystem().displayMetrics.widthPixels
+    val deviceWidthInPixels: Int = Resources.getSystem().displayMetrics.widthPixels
 
     // Picks the supported image size closest to half of the device width.
     fun getDeviceBasedImageWidth(): Int {
-        val halfDeviceWidth: Int = deviceWidth / 2
+        val halfDeviceWidth: Int = deviceWidthInPixels / 2
         val index: Int = getSupportedImageSizes().indices.minBy {
             abs(getSupportedImageSizes()[it] - halfDeviceWidth)
         }!!

@@ -7,7 +7,7 @@ import tv.standard.nebula.domain.models.FeaturedFeedPage
 class FeaturedPageMapper : Mapper<FeaturedPagesResponse, FeaturedFeedPage>() {
     override fun map(from: FeaturedPagesResponse): FeaturedFeedPage =
         FeaturedFeedPage(
-            feedSlug = from.feedSlug,
+            slug = from.feedSlug,
             uuid = from.uuid,
             title = from.feedTitle,
             type = from.type,

@@ -8,7 +8,7 @@ import tv.standard.nebula.domain.models.FeaturedRailItem
 
 /**
  * Copies the response into the domain model. Only the avatar and thumbnail images are carried
- * over, and the other six image slots are null.
+ * over, and the other seven image slots are null.
  */
 class FeaturedRailMapper : Mapper<FeaturedRailItemResponse, FeaturedRailItem>() {
     /**
@@ -27,7 +27,7 @@ class FeaturedRailMapper : Mapper<FeaturedRailItemResponse, FeaturedRailItem>() 
             description = from.description,
             duration = from.duration,
             durationToComplete = from.durationToComplete,
-            isFreeSample = from.freeSampleEligible,
+            freeSampleEligible = from.freeSampleEligible,
             images = ImagesDetail(
                 channelAvatar = from.images.channelAvatar?.let {
                     // A new ImageV2 is built from each field, and a missing avatar stays null.
@@ -46,6 +46,7 @@ class FeaturedRailMapper : Mapper<FeaturedRailItemResponse, FeaturedRailItem>() 
                         src = it.src
                     )
                 },
+                null,
                 null,
                 null,
                 null,

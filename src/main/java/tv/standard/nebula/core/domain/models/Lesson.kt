@@ -43,13 +43,11 @@ data class Lesson(
      */
     val mergedLessonId get() = "$uuid ### $classUuid"
 
-    override fun getName(): String? {
-        return title
-    }
+    override val name: String?
+        get() = title
 
-    override fun getPrimaryActionData(): String {
-        return uuid
-    }
+    override val primaryActionData: String
+        get() = uuid
 
     override fun hashCode(): Int {
         return super.hashCode()

@@ -41,4 +41,9 @@ abstract class UseCase<Params, Result> {
             if (!it.isCancelled) it.cancel()
         }
     }
+
+    /**
+     * Params of a use case that needs none.
+     */
+    class None
 }

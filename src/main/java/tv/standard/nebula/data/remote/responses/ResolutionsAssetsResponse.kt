@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field has a default, so Gson builds this with a no-arg constructor and missing size keys
  * stay null. "original" holds a plain string.
  */
-internal data class ResolutionsAssetsResponse(
+data class ResolutionsAssetsResponse(
     @SerializedName("240")
     val extraLowImage: FormatAssetsResponse? = null,
     @SerializedName("360")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only the "480" key is mapped; any other keys are ignored.
  */
-internal data class ThumbnailAsset(
+data class ThumbnailAsset(
     @SerializedName("480")
     val originalAsset: Asset
 )

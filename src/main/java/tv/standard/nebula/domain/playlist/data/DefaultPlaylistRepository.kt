@@ -31,7 +31,7 @@ class DefaultPlaylistRepository @Inject constructor(
         playlistSlug: String,
         queryMap: Map<String, String>?,
         pageToLoad: String?,
-    ): Flow<Pair<List<VideoDetail>, String>> = flow {
+    ): Flow<Pair<List<VideoDetail>, String?>> = flow {
         try {
             // A non-empty page token takes precedence, so the slug and query map are ignored when
             // loading any page after the first.
@@ -54,14 +54,14 @@ class DefaultPlaylistRepository @Inject constructor(
             val videosList = videosMapper.mapList(response.results)
             // Indexes restart at 0 on every page, so indexId is a position within this page only.
             videosList.forEachIndexed { idx, item ->
-                item.indexId = idx
+                item.indexId = idx.toLong()
             }
             emit(Pair(videosList, response.nextPage))
         } catch (e: Exception) {
             e.printStackTrace()
             // Every exception is rethrown as a Failure carrying only its message, which may be
             // null.
-            throw Failure(e.message)
+            throw Failure(Exception(e.message))
         }
     }.flowOn(dispatcher)
 }

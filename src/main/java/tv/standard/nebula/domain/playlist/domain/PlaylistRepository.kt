@@ -10,7 +10,7 @@ interface PlaylistRepository {
      */
     fun loadPlaylist(
         playlistSlug: String,
-        queryMap: Map<String, String>,
-        pageToLoad: String,
-    ): Flow<Pair<List<VideoDetail>, String>>
+        queryMap: Map<String, String>?,
+        pageToLoad: String?,
+    ): Flow<Pair<List<VideoDetail>, String?>>
 }

@@ -37,8 +37,8 @@ class VideoModule {
         videoDao: VideoDao,
         downloadedDao: DownloadedDao,
     ): VideoCache = LocalVideoCache(
-        videoDao = videoDao,
-        downloadsDao = downloadedDao
+        dao = videoDao,
+        downloadedDao = downloadedDao
     )
 
     @Provides
@@ -63,9 +63,9 @@ class VideoModule {
         streamingRepository: StreamingRepository
     ): VideoRepository =
         DefaultVideoRepository(
-            localCache = localCache,
+            localVideoCache = localCache,
             streamingRepository = streamingRepository,
-            videosApi = videoApi
+            contentApi = videoApi
         )
 
     /**
@@ -96,9 +96,9 @@ class VideoModule {
         exoDownloadManager: ExoDownloadManager
     ): VideoDownloadsRepository =
         ExoVideoDownloadsRepository(
-            videosDao = videoDao,
-            downloadsDao = downloadedDao,
+            videoDao = videoDao,
+            contentDao = downloadedDao,
             videoServiceBridge = bridge,
-            downloadManager = exoDownloadManager
+            exoDownloadManager = exoDownloadManager
         )
 }

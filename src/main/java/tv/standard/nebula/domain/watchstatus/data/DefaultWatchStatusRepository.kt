@@ -34,7 +34,7 @@ class DefaultWatchStatusRepository @Inject constructor(
      * @param pageToLoad String
      * @return Flow<Pair<List<VideoDetail>, String>>
      */
-    override fun loadWatchHistoryVideos(pageToLoad: String?): Flow<Pair<List<VideoDetail>, String>> {
+    override fun loadWatchHistoryVideos(pageToLoad: String?): Flow<Pair<List<VideoDetail>, String?>> {
         return flow {
             try {
                 // An empty string is treated like null, so "" loads the first page.
@@ -47,7 +47,7 @@ class DefaultWatchStatusRepository @Inject constructor(
                 // The index counts from 0 within this page only, so the first item of every page
                 // gets 0.
                 videoDetails.forEachIndexed { index, videoDetail ->
-                    videoDetail.setIndexId(index)
+                    videoDetail.indexId = index.toLong()
                 }
                 // nextPage is handed to the caller as the pageToLoad for the following call.
                 emit(Pair(videoDetails, watchHistoryResponse.nextPage))
@@ -55,7 +55,7 @@ class DefaultWatchStatusRepository @Inject constructor(
                 e.printStackTrace()
                 // Any exception, including HTTP and mapping errors, reaches collectors as a
                 // Failure with only the message. The original exception type is not passed on.
-                throw Failure(e.message)
+                throw Failure(Exception(e.message))
             }
         }.flowOn(dispatcher)
     }
@@ -72,11 +72,11 @@ class DefaultWatchStatusRepository @Inject constructor(
         // This flow is cold, so the request is sent again on each collection.
         return flow {
             try {
-                val videoResponse = videosApi.getVideoDetails(videoSlug = videoSlug)
+                val videoResponse = videosApi.getVideoDetails(videoSlug)
                 emit(videosMapper.map(videoResponse))
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Failure(e.message)
+                throw Failure(Exception(e.message))
             }
         }.flowOn(dispatcher)
     }

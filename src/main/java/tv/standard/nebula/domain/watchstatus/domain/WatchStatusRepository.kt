@@ -16,5 +16,5 @@ interface WatchStatusRepository {
      * Loads single page of watch history.
      * @param pageToLoad page to load
      */
-    fun loadWatchHistoryVideos(pageToLoad: String): Flow<Pair<List<VideoDetail>, String?>>
+    fun loadWatchHistoryVideos(pageToLoad: String?): Flow<Pair<List<VideoDetail>, String?>>
 }

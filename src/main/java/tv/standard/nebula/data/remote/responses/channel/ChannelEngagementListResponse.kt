@@ -3,7 +3,7 @@ package tv.standard.nebula.data.remote.responses.channel
 /**
  * Property names are the JSON keys. All defaults let a missing "results" stay empty.
  */
-internal data class ChannelEngagementListResponse(
+data class ChannelEngagementListResponse(
     val next: String? = null,
     val previous: String? = null,
     val results: List<ChannelFollowingResponse> = emptyList(),

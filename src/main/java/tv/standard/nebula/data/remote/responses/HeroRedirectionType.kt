@@ -1,0 +1,16 @@
+package tv.standard.nebula.data.remote.responses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Kind of content a slug resolves to, as named by the content endpoint.
+ */
+enum class HeroRedirectionType {
+    @SerializedName("video_channel") VIDEO_CHANNEL,
+    @SerializedName("video_episode") VIDEO,
+    @SerializedName("podcast_channel") PODCAST_SHOW,
+    @SerializedName("class") CLASS,
+    @SerializedName("podcast_episode") PODCAST_EPISODE,
+    @SerializedName("lesson") LESSON,
+    @SerializedName("featured_page") FEATURED_PAGE,
+}
