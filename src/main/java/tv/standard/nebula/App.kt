@@ -61,9 +61,9 @@ class App : Hilt_App(), Configuration.Provider {
 
         // Must precede createNotificationChannel: reading the channel ID first initializes the
         // service's companion, which resolves it through StringUtils.
-        StringUtils.setAppContext(this)
+        StringUtils.appContext = this
         themeManager.saveTheme(themeManager.loadTheme(), -1)
-        ContextHelper.setContext(this)
+        ContextHelper.context = this
         createNotificationChannel()
 
         checkForDuplicateActivity()

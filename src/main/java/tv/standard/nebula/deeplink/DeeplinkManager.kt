@@ -95,10 +95,10 @@ class DeeplinkManager(private val categoryCache: CategoryCache) {
                         val category = getCategoryFromSlug(query = query)
                         DeeplinkNavigation.Fragment(
                             AllVideosFragment.newInstance(
-                                flowParams = "",
+                                viewAll = "",
                                 title = title.ifEmpty { category?.title ?: ViewAllUrlValues.Explore.getTitle(deepLinkUrl) },
-                                query = query,
-                                contentContextView = ContentContextView.UserPlaylist,
+                                queryMap = query,
+                                contextView = ContentContextView.UserPlaylist,
                             ),
                         )
                     }
@@ -107,10 +107,9 @@ class DeeplinkManager(private val categoryCache: CategoryCache) {
                 "watch-later" -> {
                     DeeplinkNavigation.Fragment(
                         AllVideosFragment.newInstance(
-                            flowParams = "watch-later",
+                            viewAll = "watch-later",
                             title = title,
-                            contentContextView = ContentContextView.UserPlaylist,
-                            hasDescription = true,
+                            contextView = ContentContextView.UserPlaylist,
                         ),
                     )
                 }
@@ -161,7 +160,7 @@ class DeeplinkManager(private val categoryCache: CategoryCache) {
                         "library/followed-shows" -> {
                             DeeplinkNavigation.Fragment(
                                 PodcastsShowsLibraryFragment.newInstance(
-                                    fromLeftRail = true,
+                                    showBigTitle = true,
                                 ),
                             )
                         }
@@ -169,10 +168,9 @@ class DeeplinkManager(private val categoryCache: CategoryCache) {
                         "library/watch-history" -> {
                             DeeplinkNavigation.Fragment(
                                 AllVideosFragment.newInstance(
-                                    flowParams = "watch-history",
+                                    viewAll = "watch-history",
                                     title = title,
-                                    contentContextView = ContentContextView.UserPlaylist,
-                                    hasDescription = true,
+                                    contextView = ContentContextView.UserPlaylist,
                                 ),
                             )
                         }
@@ -190,10 +188,9 @@ class DeeplinkManager(private val categoryCache: CategoryCache) {
                         "library/watch-later" -> {
                             DeeplinkNavigation.Fragment(
                                 AllVideosFragment.newInstance(
-                                    flowParams = "watch-later",
+                                    viewAll = "watch-later",
                                     title = title,
-                                    contentContextView = ContentContextView.UserPlaylist,
-                                    hasDescription = true,
+                                    contextView = ContentContextView.UserPlaylist,
                                 ),
                             )
                         }
@@ -251,9 +248,9 @@ class DeeplinkManager(private val categoryCache: CategoryCache) {
                             val category = getCategoryFromSlug(query = query)
                             DeeplinkNavigation.Fragment(
                                 AllVideosFragment.newInstance(
-                                    flowParams = "",
+                                    viewAll = "",
                                     title = title.ifEmpty { category?.title ?: ViewAllUrlValues.Explore.getTitle(longPath) },
-                                    query = query,
+                                    queryMap = query,
                                 ),
                             )
                         }
@@ -265,11 +262,11 @@ class DeeplinkManager(private val categoryCache: CategoryCache) {
                                 // If no category is found, null is passed, the same as having no
                                 // category at all.
                                 val category = getCategoryFromSlug(categorySlug = categorySlug)
-                                PodcastsFragment.newInstance(category = category?.toCategoryUI(), hasProgramTab = false)
+                                PodcastsFragment.newInstance(category = category?.toCategoryUI(), showEpisodes = false)
                             } else {
                                 PodcastsFragment.newInstance(
                                     category = null,
-                                    hasProgramTab = false,
+                                    showEpisodes = false,
                                 )
                             }
                             DeeplinkNavigation.Fragment(fragment)
@@ -279,13 +276,13 @@ class DeeplinkManager(private val categoryCache: CategoryCache) {
                             val categorySlug = uri.getQueryParameter("category")
                             val fragment = if (!categorySlug.isNullOrEmpty()) {
                                 val category = getCategoryFromSlug(categorySlug = categorySlug)
-                                // This matches "explore/podcasts" except that hasProgramTab is
+                                // This matches "explore/podcasts" except that showEpisodes is
                                 // true.
-                                PodcastsFragment.newInstance(category = category?.toCategoryUI(), hasProgramTab = true)
+                                PodcastsFragment.newInstance(category = category?.toCategoryUI(), showEpisodes = true)
                             } else {
                                 PodcastsFragment.newInstance(
                                     category = null,
-                                    hasProgramTab = true,
+                                    showEpisodes = true,
                                 )
                             }
                             DeeplinkNavigation.Fragment(fragment)

@@ -8,7 +8,7 @@ import tv.standard.nebula.domain.models.FeaturedRailItem
 
 /**
  * Turns a featured rail item into a VideoDetail. The rail item has no viewer state, so the
- * bookmark, download, progress, playback and lock fields get fixed defaults, and id1 is always -1.
+ * watch-later, download and progress fields get fixed defaults, and indexId is always -1.
  */
 class FeaturedRailItemToVideoDetailMapper @Inject constructor() : Mapper<FeaturedRailItem, VideoDetail>() {
     /**
@@ -17,33 +17,28 @@ class FeaturedRailItemToVideoDetailMapper @Inject constructor() : Mapper<Feature
      */
     override fun map(from: FeaturedRailItem): VideoDetail =
         VideoDetail(
-            id1 = -1L,
-            id2 = from.id,
-            slug = from.slug,
-            channelSlug = from.channelSlug,
-            videoSlug = from.slug,
-            estimatedDuration = from.duration.toDouble(),
+            indexId = -1L,
+            videoId = from.slug,
+            videoUuid = from.id,
+            channelId = from.channelId,
+            duration = from.duration.toDouble(),
             durationToComplete = from.durationToComplete.toDouble(),
             publishedAt = from.publishedAt ?: OffsetDateTime.now(),
             thumbnailUrl = from.images.thumbnail?.getFullSizeUrl(true),
-            thumbnailSkin = from.images.thumbnail?.getFullSizeUrl(true),
+            thumbnailBigUrl = from.images.thumbnail?.getFullSizeUrl(true),
             shortDescription = from.shortDescription ?: "",
-            description = from.description ?: "",
-            creator = from.title,
-            channelId = from.channelId,
-            contentSlug = from.slug,
+            fullDescription = from.description ?: "",
+            title = from.title,
             channelName = from.channelTitle,
-            channelAvatarUrl = from.images.channelAvatar?.getFullSizeUrl(true),
-            category = from.categories.getOrNull(0),
-            isBookmarked = false,
+            channelIcon = from.images.channelAvatar?.getFullSizeUrl(true),
+            categoryName = from.categories.getOrNull(0),
+            watchLater = false,
             isDownloaded = false,
-            playbackUrl = "",
-            progress = 0L,
-            isCompleted = false,
+            playTime = 0L,
+            completed = false,
             isPlus = from.isPlus,
             isNebulaFirst = from.isNebulaFirst,
             isOriginal = from.isOriginal,
             shareUrl = from.shareUrl,
-            isLocked = false
         )
 }

@@ -32,7 +32,7 @@ class DeepLinkInterceptor(
                     appPlatform,
                 )
                 val responseBody = response.body
-                val mediaType: MediaType? = responseBody.contentType()
+                val mediaType: MediaType? = responseBody?.contentType()
                 // A response without this header gets an empty "type" value.
                 val mediaTypeString = response.header("Nebula-Media-Type") ?: ""
 

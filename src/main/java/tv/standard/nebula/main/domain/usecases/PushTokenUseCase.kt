@@ -5,7 +5,7 @@ import tv.standard.nebula.core.domain.usecases.UseCase
 import tv.standard.nebula.core.extensions.Either
 import tv.standard.nebula.push.data.PushRepository
 
-class PushTokenUseCase(private val pushRepository: PushRepository) : UseCase<Boolean, PushTokenUseCase.Params>() {
+class PushTokenUseCase(private val pushRepository: PushRepository) : UseCase<PushTokenUseCase.Params, Boolean>() {
 
     /**
      * Only Failure becomes Left; any other exception reaches the caller. Right(true) means

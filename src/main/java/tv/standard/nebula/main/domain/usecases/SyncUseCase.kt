@@ -11,7 +11,7 @@ class SyncUseCase(
         private val syncManager: SyncManager,
         private val videoCache: VideoCache,
         private val videoRepository: VideoRepository
-) : UseCase<Boolean, UseCase.None>() {
+) : UseCase<UseCase.None?, Boolean>() {
 
     /**
      * Params are ignored. A Failure from the sync or the stream request ends the run as Left;

@@ -38,7 +38,7 @@ class FeatureFlagsFragment : Hilt_FeatureFlagsFragment(), FragmentDynamicNavigat
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = requireContext().getNebulaComposeView(appPlatform = appPlatform) {
+    ): View = getNebulaComposeView(requireContext(), appPlatform = appPlatform) {
         val featureFlagViewModel: FeatureFlagViewModel by viewModels()
         LazyColumn {
             // Rows are keyed by the flag key, so each row's remembered switch state stays with its

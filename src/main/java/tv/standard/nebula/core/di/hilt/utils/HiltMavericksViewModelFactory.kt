@@ -34,5 +34,8 @@ class HiltMavericksViewModelFactory<VM : MavericksViewModel<S>, S : MavericksSta
 }
 
 // Creates a Mavericks factory for VM that is backed by its Hilt assisted factory
+/**
+ * Reified VM supplies the class token, so callers give only the type arguments.
+ */
 inline fun <reified VM : MavericksViewModel<S>, S : MavericksState> hiltMavericksViewModelFactory() =
     HiltMavericksViewModelFactory<VM, S>(VM::class.java as Class<MavericksViewModel<S>>)

@@ -149,7 +149,7 @@ object CoreModule {
         appContext: Context,
     ): OkHttpClient {
         val logger = HttpLoggingInterceptor()
-        logger.level(HttpLoggingInterceptor.Level.BODY)
+        logger.level = HttpLoggingInterceptor.Level.BODY
         // 10 * 1024 * 1024 = 10,485,760 bytes. Only the non-debug branch attaches this cache, so
         // debug builds never cache responses.
         val cache = Cache(File(appContext.cacheDir, "http_cache"), 10 * 1024 * 1024)

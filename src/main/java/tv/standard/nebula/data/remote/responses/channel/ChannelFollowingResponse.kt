@@ -7,7 +7,7 @@ import org.threeten.bp.OffsetDateTime
 /**
  * Parsing "updated_at" needs a Gson adapter for OffsetDateTime; every field may be null.
  */
-internal data class ChannelFollowingResponse(
+data class ChannelFollowingResponse(
     @SerializedName("id")
     val id: String?,
     @SerializedName("following")

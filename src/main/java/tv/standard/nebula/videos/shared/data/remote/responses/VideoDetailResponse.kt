@@ -9,7 +9,7 @@ import tv.standard.nebula.data.remote.responses.ImagesDetailResponse
  * JSON "id" fills videoUuid. Gson does not check Kotlin nullability, so non-null fields rely on
  * the response always sending them. publishedAt needs a registered OffsetDateTime adapter.
  */
-internal data class VideoDetailResponse(
+data class VideoDetailResponse(
     @SerializedName("id") val videoUuid: String,
     val slug: String,
     val title: String,
