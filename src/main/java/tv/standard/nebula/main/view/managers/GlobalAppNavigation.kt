@@ -107,13 +107,13 @@ class GlobalAppNavigation @Inject constructor() : AppNavigation {
         title: String
     ) {
         (from as? FragmentNavigation)?.navigateToFragment(
-            ClassesFragment.newInstance(ClassesArgs(filter = classesFilter, title = title))
+            ClassesFragment.newInstance(ClassesArgs(classesFilter = classesFilter, title = title))
         )
     }
 
     override fun navigateToPlans(from: Navigation) {
         from.navigateTo(
-            PlansFragment.newInstance(PlanArgs(mode = PlanMode.SELECT, fullscreen = true))
+            PlansFragment.newInstance(PlanArgs(mode = PlanMode.SELECT, showToolbar = true))
         )
     }
 
@@ -124,8 +124,8 @@ class GlobalAppNavigation @Inject constructor() : AppNavigation {
     ) {
         // The lesson's own uuid is both the initial lesson and the media id given to playMedia.
         val args = LessonDetailArgs(
-            classUuid = lesson.classUuid,
-            initialLessonUuid = lesson.uuid,
+            classId = lesson.classUuid,
+            lessonId = lesson.uuid,
             shouldStartFromStart = shouldStartFromStart,
             lesson = lesson
         )

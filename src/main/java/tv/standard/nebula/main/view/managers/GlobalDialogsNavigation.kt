@@ -44,10 +44,10 @@ class GlobalDialogsNavigation @Inject constructor(
         // Each wrapper drops the dialog argument the sheet reports and passes this dialog instead.
         // Callers therefore always get the instance created here.
         dialog.setupListeners(
-            onProgressCleared = { updatedVideo, _ ->
+            onWatchProgressCleared = { updatedVideo, _ ->
                 onWatchProgressCleared.invoke(updatedVideo, dialog)
             },
-            onMarkedAsWatchedListener = { watchedVideo, _ ->
+            onVideoMarkAsWatchedListener = { watchedVideo, _ ->
                 onVideoMarkAsWatchedListener.invoke(watchedVideo, dialog)
             },
             onVideoAddedToWatchLaterListener = { updatedVideo, _ ->
@@ -141,7 +141,7 @@ class GlobalDialogsNavigation @Inject constructor(
         // Null download callbacks are skipped; the non-null ones get this dialog attached. Watched
         // and progress-cleared callbacks are passed through unwrapped, null included.
         dialog.setListeners(
-            onLessonDownload = {
+            onDownload = {
                 onDownload?.invoke(it, dialog)
             },
             onCancelDownload = {
@@ -150,8 +150,8 @@ class GlobalDialogsNavigation @Inject constructor(
             onRemoveDownload = {
                 onRemoveDownload?.invoke(it, dialog)
             },
-            onMarkedAsWatched = onMarkedAsWatched,
-            onProgressCleared = onLessonProgressCleared
+            onMarkAsWatchedListener = onMarkedAsWatched,
+            onWatchProgressCleared = onLessonProgressCleared
         )
         dialog.show(
             fragmentManager,
