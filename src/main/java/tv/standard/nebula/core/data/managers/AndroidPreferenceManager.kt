@@ -76,7 +76,7 @@ class AndroidPreferenceManager @Inject constructor(
     /**
      * defaultValue is JSON text and is parsed like a stored value.
      */
-    override fun <T> get(key: String, clazz: Class<T>, defaultValue: String): T {
+    override fun <T> get(key: String, clazz: Class<T>, defaultValue: String?): T {
         val json = securePreferences.getString(key, defaultValue)
         return gson.fromJson(json, clazz)
     }

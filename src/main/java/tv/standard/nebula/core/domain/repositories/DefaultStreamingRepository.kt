@@ -20,15 +20,15 @@ class DefaultStreamingRepository @Inject constructor(
 
     override fun getLessonStreamUrl(lessonId: String): MediaUrls {
         return MediaUrls(
-            manifest = "${appUrls.contentApiUrl()}lessons/$lessonId/manifest.m3u8?compatibility=${isAVCOnly}",
-            download = "${appUrls.contentApiUrl()}lessons/$lessonId/download",
+            playbackUrl = "${appUrls.contentApiUrl()}lessons/$lessonId/manifest.m3u8?compatibility=${isAVCOnly}",
+            castUrl = "${appUrls.contentApiUrl()}lessons/$lessonId/download",
         )
     }
 
     override fun getVideoStreamUrl(videoUuid: String): MediaUrls {
         return MediaUrls(
-            manifest = "${appUrls.contentApiUrl()}video_episodes/$videoUuid/manifest.m3u8?compatibility=${isAVCOnly}",
-            download = "${appUrls.contentApiUrl()}video_episodes/$videoUuid/download",
+            playbackUrl = "${appUrls.contentApiUrl()}video_episodes/$videoUuid/manifest.m3u8?compatibility=${isAVCOnly}",
+            castUrl = "${appUrls.contentApiUrl()}video_episodes/$videoUuid/download",
         )
     }
 }

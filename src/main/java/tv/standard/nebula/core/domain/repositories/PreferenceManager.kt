@@ -15,6 +15,10 @@ interface PreferenceManager {
      * Null when the key is missing.
      */
     operator fun <T> get(key: String, clazz: Class<T>): T?
-    operator fun <T> get(key: String, clazz: Class<T>, defaultValue: String): T
+
+    /**
+     * default is JSON text, read in place of a missing value.
+     */
+    operator fun <T> get(key: String, klass: Class<T>, default: String?): T
     fun getLong(key: String): Long
 }
