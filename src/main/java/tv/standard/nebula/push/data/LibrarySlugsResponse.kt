@@ -3,14 +3,9 @@ package tv.standard.nebula.push.data
 import com.google.gson.annotations.SerializedName
 
 /**
- * Channels and shows in the user's library, each with its notification state.
+ * Slugs of the channels and shows in the user's library whose notifications are on.
  */
 data class LibrarySlugsResponse(
-    @SerializedName("video_channels") val videoSlugList: List<LibrarySlugResponse>,
-    @SerializedName("podcast_channels") val podcastSlugList: List<LibrarySlugResponse>,
-)
-
-data class LibrarySlugResponse(
-    @SerializedName("slug") val slug: String,
-    @SerializedName("notifications") val notifications: Boolean?,
+    @SerializedName("video_slugs") val videoSlugList: List<String>,
+    @SerializedName("podcast_slugs") val podcastSlugList: List<String>,
 )

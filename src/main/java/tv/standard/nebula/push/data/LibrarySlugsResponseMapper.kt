@@ -3,11 +3,12 @@ package tv.standard.nebula.push.data
 import tv.standard.nebula.core.domain.repositories.Mapper
 
 /**
- * A missing notification flag counts as off.
+ * The response lists only slugs whose notifications are on, so each one maps to a slug with
+ * notifications on.
  */
-class LibrarySlugsResponseMapper : Mapper<LibrarySlugResponse, LibrarySlug>() {
-    override fun map(from: LibrarySlugResponse): LibrarySlug = LibrarySlug(
-        channelSlug = from.slug,
-        isNotificationOn = from.notifications == true,
+class LibrarySlugsResponseMapper : Mapper<String, LibrarySlug>() {
+    override fun map(from: String): LibrarySlug = LibrarySlug(
+        channelSlug = from,
+        isNotificationOn = true,
     )
 }

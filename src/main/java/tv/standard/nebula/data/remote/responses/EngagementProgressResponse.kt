@@ -8,7 +8,7 @@ import org.threeten.bp.OffsetDateTime
  * progress was last saved.
  */
 data class EngagementProgressResponse(
-    @SerializedName("value") val progress: Int,
+    @SerializedName("progress") val progress: Int,
     @SerializedName("completed") val completed: Boolean,
     @SerializedName("updated_at") val updatedAt: OffsetDateTime?,
 )

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 enum class HeroRedirectionType {
     @SerializedName("video_channel") VIDEO_CHANNEL,
-    @SerializedName("video_episode") VIDEO,
-    @SerializedName("podcast_channel") PODCAST_SHOW,
+    @SerializedName("video") VIDEO,
+    @SerializedName("podcast_show") PODCAST_SHOW,
     @SerializedName("class") CLASS,
     @SerializedName("podcast_episode") PODCAST_EPISODE,
     @SerializedName("lesson") LESSON,
