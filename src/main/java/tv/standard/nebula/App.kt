@@ -70,7 +70,7 @@ class App : Hilt_App(), Configuration.Provider {
         AppStartMetrics.onApplicationPostCreate(this)
     }
 
-    override fun getWorkManagerConfiguration() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+    override val workManagerConfiguration get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     private fun checkForDuplicateActivity() {
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {

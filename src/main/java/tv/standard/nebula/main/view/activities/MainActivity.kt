@@ -323,7 +323,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
         if (navigation.launchExternally) {
           launchInExternalBrowser(navigation.url)
         } else {
-          profileNavigation.showWebView(activity = this, url = navigation.url, isDeepLinkUrl = true)
+          profileNavigation.showWebView(from = this, withUrl = navigation.url, fullUrl = true)
         }
       }
       is DeeplinkNavigation.Destination -> {
@@ -347,8 +347,8 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     if (userInfo?.isSubscribed != true) {
       navigation.navigateTo(
         OnboardingIAPFragment.newInstance(),
-        activityContext = this,
-        clearStack = true
+        from = this,
+        root = true
       )
     }
     checkIntentAction()
@@ -514,7 +514,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     (featuredFragment as FeaturedListener).destroyListener()
   }
 
-  override fun openShareIntentForUrl(url: String, title: String?) {
+  override fun openShareIntentForUrl(url: String, title: String) {
     avoidMinimizePlayerDueToShareIntent = true
     val sendIntent = Intent()
     sendIntent.action = Intent.ACTION_SEND
@@ -541,7 +541,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
 
     // Opening the channel already on top is ignored, so the same channel is not stacked twice.
     if (fragmentToCheck is ChannelFragment && fragment is ChannelFragment &&
-      fragmentToCheck.getChannelId() == fragment.getChannelId()
+      fragmentToCheck.channelId == fragment.channelId
     ) {
       return
     }
@@ -563,7 +563,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     when (destination.redirectionType) {
       HeroRedirectionType.VIDEO_CHANNEL -> {
         navigation.navigateToChannelDetails(
-          this, channelSlug = destination.slug
+          this, channelId = destination.slug
         )
       }
       HeroRedirectionType.VIDEO -> {
@@ -577,7 +577,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
           this,
           NebulaClass(
             slug = destination.slug,
-            classId = destination.id
+            id = destination.id
           )
         )
       }
@@ -586,8 +586,8 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
           mediaId = destination.id,
           contentType = ContentType.Podcast,
           extras = EpisodeDetailArgs(
-            episodeId = destination.id,
-            channelId = destination.channelId
+            slug = destination.id,
+            showId = destination.channelId
           )
         )
       }
@@ -597,7 +597,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
           contentType = ContentType.Lesson,
           extras = LessonDetailArgs(
             lessonId = destination.id,
-            classId = destination.classId,
+            classId = destination.classId.orEmpty(),
           )
         )
       }
@@ -886,9 +886,9 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     (featuredFragment as FeaturedListener).setupDeeplinkListener(this)
     classHomeFragment.setupDeeplinkListener(this)
     myLibraryFragment.setupBrowseListeners(
-      videoListener = { showBrowseVideosFragment() },
-      podcastListener = { showBrowsePodcastsFragment(false) },
-      classesListener = { openAllClassesModal() }
+      videosBrowseListener = { showBrowseVideosFragment() },
+      podcastsBrowseListener = { showBrowsePodcastsFragment(false) },
+      classesBrowseListener = { openAllClassesModal() }
     )
   }
 
@@ -1014,7 +1014,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
       }
 
       // The status bar then takes the current toolbar color over the transparent one.
-      toolbarViewModel.getToolbarState().value?.let {
+      toolbarViewModel.toolbarState.value?.let {
         window.statusBarColor = ContextCompat.getColor(this, it.toolbarColor)
       }
       // Insets are consumed here, so child views do not apply them again.
@@ -1067,7 +1067,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     mainToolbar.setBackgroundColor(backgroundColor)
     mainAppBar.setBackgroundColor(backgroundColor)
 
-    toolbarViewModel.getToolbarState().value?.let {
+    toolbarViewModel.toolbarState.value?.let {
       setNavigationIconColor(binding.mainToolbar, it.toolbarIconColor)
     }
 
@@ -1160,7 +1160,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     // With full bleed on, each state change animates status bar and toolbar from the toolbar's
     // current color to the target over 250 ms. The start falls back to systemFill when the
     // background is not a ColorDrawable. The dark theme always uses light status bar icons.
-    toolbarViewModel.getToolbarState().observe(this) {
+    toolbarViewModel.toolbarState.observe(this) {
       if (it.isFullBleedEnabled) {
         val isImmersive = it.isImmersiveFullBleed
         val toolbarIconColor = it.toolbarIconColor
@@ -1255,7 +1255,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
    */
   private fun getToolbarIconColors(): Int {
     var colorResource = R.color.nebulaBlue
-    toolbarViewModel.getToolbarState().value?.let {
+    toolbarViewModel.toolbarState.value?.let {
       colorResource = when {
         it.isFullBleedEnabled -> it.toolbarIconColor
         themeManager.isAppInDarkTheme() -> R.color.nebulaWhite
