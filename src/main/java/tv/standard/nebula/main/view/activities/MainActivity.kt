@@ -1508,8 +1508,8 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
    */
   private fun exitMiniPlayer(detachMedia: Boolean = true) {
     binding.miniPlayerView.close()
-    val playerFragment = whichFragment(R.id.playerFragment) as PlayerV2Fragment?
-    val detailFragment = whichFragment(R.id.contentFragment)
+    val playerFragment = whichFragment<PlayerV2Fragment>(R.id.playerFragment)
+    val detailFragment = whichFragment<Fragment>(R.id.contentFragment)
     MediaPlayerRemote.stopMux()
     supportFragmentManager.beginTransaction()
       .apply {
