@@ -29,7 +29,7 @@ class PushRepository(
     }
 
     @Throws(UnlinkException::class)
-    suspend fun unlinkPushToken(token: String) {
+    suspend fun unlinkPushToken(token: String?) {
         try {
             pushApi.unlinkToken(UnlinkTokenBody(token))
         } catch (e: Exception) {

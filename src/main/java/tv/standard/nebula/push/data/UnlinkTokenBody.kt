@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Removes a push registration token from the user.
  */
 data class UnlinkTokenBody(
-    @SerializedName("registration_id") val token: String,
+    @SerializedName("registration_id") val token: String?,
 )

@@ -2,7 +2,7 @@ package tv.standard.nebula.core.domain.exception
 
 open class Failure(private val exception: Exception = Exception("Failure")) : Exception(exception) {
 
-    constructor(message: String) : this(Exception(message))
+    constructor(message: String?) : this(Exception(message))
 
     /**
      * Any two Failures compare equal, whatever their wrapped exception or subclass.

@@ -61,7 +61,7 @@ class DefaultPlaylistRepository @Inject constructor(
             e.printStackTrace()
             // Every exception is rethrown as a Failure carrying only its message, which may be
             // null.
-            throw Failure(Exception(e.message))
+            throw Failure(e.message)
         }
     }.flowOn(dispatcher)
 }

@@ -55,7 +55,7 @@ class DefaultWatchStatusRepository @Inject constructor(
                 e.printStackTrace()
                 // Any exception, including HTTP and mapping errors, reaches collectors as a
                 // Failure with only the message. The original exception type is not passed on.
-                throw Failure(Exception(e.message))
+                throw Failure(e.message)
             }
         }.flowOn(dispatcher)
     }
@@ -76,7 +76,7 @@ class DefaultWatchStatusRepository @Inject constructor(
                 emit(videosMapper.map(videoResponse))
             } catch (e: Exception) {
                 e.printStackTrace()
-                throw Failure(Exception(e.message))
+                throw Failure(e.message)
             }
         }.flowOn(dispatcher)
     }
