@@ -812,8 +812,8 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     if (isPlaying && currentMedia != null) {
       castViewModel.play(
         media = currentMedia,
-        configuration =  MediaPlayerRemote.currentConfiguration!!,
-        type =  MediaPlayerRemote.currentContentType!!
+        mediaConfiguration =  MediaPlayerRemote.currentConfiguration!!,
+        contentType =  MediaPlayerRemote.currentContentType!!
       )
 
       castSession?.remoteMediaClient?.let { remoteMediaClient ->
