@@ -3,6 +3,7 @@ package tv.standard.nebula.core.domain.models
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import kotlin.reflect.KClass
+import tv.standard.nebula.core.utils.StringUtils
 
 /**
  * One playback setting with the options the user can pick from.
@@ -26,11 +27,14 @@ data class NebulaSettings<T>(
     }
 
     /**
-     * A selectable value with its label and, for skip steps, its icon.
+     * A selectable value with its label and, for skip steps, its icon. title is the label's text.
      */
     data class Option<T>(
-        @StringRes val title: Int,
+        @StringRes val titleRes: Int,
         val value: T,
         @DrawableRes val icon: Int? = null,
-    )
+    ) {
+        val title: String
+            get() = StringUtils.getString(titleRes)
+    }
 }
