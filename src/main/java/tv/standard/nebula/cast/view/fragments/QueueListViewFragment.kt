@@ -69,7 +69,7 @@ class QueueListViewFragment : Fragment(R.layout.fragment_queue_list_view), Queue
         // Clicks are routed by view id. Each branch expects the view's tag under
         // item_queue_tag_item to be a MediaQueueItem, and the cast throws if it is anything else.
         adapter.setEventListener(object : QueueListAdapter.EventListener {
-            override fun onItemViewClicked(v: View?) {
+            override fun onItemViewClicked(v: View) {
                 when (v?.id) {
                     R.id.itemQueueContainer -> {
                         onContainerClicked(v!!)

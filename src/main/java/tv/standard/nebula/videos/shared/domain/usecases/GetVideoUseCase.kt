@@ -12,7 +12,7 @@ import tv.standard.nebula.videos.shared.domain.repositories.AuthorizationExcepti
 class GetVideoUseCase(
     private val localVideoCacheParam: VideoCache,
     private val videoCache: VideoCache,
-) : UseCase() {
+) : UseCase<String, VideoDetail>() {
 
     /**
      * Requires a LocalVideoCache; any other VideoCache fails this cast with ClassCastException

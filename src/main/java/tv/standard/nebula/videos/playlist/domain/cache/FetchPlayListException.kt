@@ -1,0 +1,3 @@
+package tv.standard.nebula.videos.playlist.domain.cache
+
+class FetchPlayListException : Exception()
