@@ -136,14 +136,14 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
     private fun videoClick(videoDetail: VideoDetail) {
         val contentContext = when (contentContextView) {
             ContentContextView.WatchHistory -> ContentContext(
-                contextView = ContentContextView.WatchHistory,
+                contentView = ContentContextView.WatchHistory,
             )
 
             // The context key is always "watch-later", whatever viewAllUrl this screen was opened
             // with.
             ContentContextView.UserPlaylist -> ContentContext(
-                contextKey = "watch-later",
-                contextView = ContentContextView.UserPlaylist
+                contentId = "watch-later",
+                contentView = ContentContextView.UserPlaylist
             )
 
             else -> null

@@ -7,6 +7,6 @@ import java.io.Serializable
  * The up-next request sends both, so the server can continue from the same list.
  */
 data class ContentContext(
-    val contentId: String,
+    val contentId: String? = null,
     val contentView: ContentContextView,
 ) : Serializable

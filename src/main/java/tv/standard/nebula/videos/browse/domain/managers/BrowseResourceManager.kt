@@ -5,5 +5,5 @@ package tv.standard.nebula.videos.browse.domain.managers
  */
 interface BrowseResourceManager {
 
-    fun getAllCreators(): String
+    val allCreators: String
 }

@@ -59,7 +59,7 @@ class BrowseVideosFragment :
             (requireActivity() as? FragmentNavigation)?.navigateToFragment(
                 PlaylistFragment.newInstance(
                     EVERYTHING_ID,
-                    getString(R.string.item_browse_all_creators), externalId = null
+                    getString(R.string.item_browse_all_creators), categoryId = null
                 )
             )
         }
@@ -92,7 +92,7 @@ class BrowseVideosFragment :
     private fun handleClick(category: CategoryUI) {
         (requireActivity() as? FragmentNavigation)?.navigateToFragment(
             PlaylistFragment.newInstance(
-                category.playListId, category.title, externalId = category.externalId
+                category.playListId, category.title, categoryId = category.externalId
             )
         )
     }

@@ -45,7 +45,7 @@ class RemoteChannelRepository @Inject constructor(
     override suspend fun fetchChannelVideos(
         channelId: String,
         pageToLoad: String?,
-    ): Pair<List<VideoDetail>, String> {
+    ): Pair<List<VideoDetail>, String?> {
         val response = when {
             // A null or empty token means the first page. Any other token loads that page by
             // itself, and channelId is then not used.
@@ -53,14 +53,14 @@ class RemoteChannelRepository @Inject constructor(
             else -> channelsApi.fetchChannelVideosFrom(pageToLoad)
         }
 
-        return videosMapper.mapList(data = response.results) to response.nextPage
+        return videosMapper.mapList(response.results) to response.nextPage
     }
 
     override suspend fun fetchChannelPlaylistVideos(playlistId: String): List<VideoDetail> =
         try {
             val response = channelsApi.fetchPlaylistVideos(playlistId)
 
-            videosMapper.mapList(data = response.results)
+            videosMapper.mapList(response.results)
         } catch (ex: Exception) {
             ex.printStackTrace()
             emptyList()

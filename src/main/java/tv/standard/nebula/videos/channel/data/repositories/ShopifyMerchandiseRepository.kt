@@ -116,7 +116,7 @@ class ShopifyMerchandiseRepository(
                                     ?.map { node ->
                                         Merchandise(
                                             title = node.node.title,
-                                            amount = node.node
+                                            price = node.node
                                                 .variants
                                                 .edges
                                                 .map { it.node.price.amount.toDouble() }
@@ -125,7 +125,7 @@ class ShopifyMerchandiseRepository(
                                             imageUrl = node
                                                 .node
                                                 .images.edges.map { it.node }.firstOrNull()?.url,
-                                            productUrl = node.node.onlineStoreUrl
+                                            storeUrl = node.node.onlineStoreUrl
                                         )
                                     }
                                     ?: ArrayList()
@@ -138,7 +138,7 @@ class ShopifyMerchandiseRepository(
                                 // from the suspended call.
                                 continuation.resumeWithException(
                                     FetchMerchandiseException(
-                                        ex = result.error as Exception
+                                        exception = result.error as Exception
                                     )
                                 )
                             }

@@ -7,7 +7,7 @@ import tv.standard.nebula.core.extensions.Either
 import tv.standard.nebula.core.extensions.asFeatureFailure
 import tv.standard.nebula.videos.shared.domain.cache.ContentCache
 
-class FetchAllChannelsUseCase(private val contentCache: ContentCache) : UseCase<List<Channel>, Any?>() {
+class FetchAllChannelsUseCase(private val contentCache: ContentCache) : UseCase<Any?, List<Channel>>() {
     /**
      * The parameter is ignored, so any value, including null, gives the same result.
      */

@@ -10,7 +10,7 @@ import tv.standard.nebula.videos.shared.domain.repositories.ChannelRepository
 class GetChannelUseCase(
     private val channelRepository: ChannelRepository,
     private val localChannelRepository: ChannelRepository
-) : UseCase<Channel, String>() {
+) : UseCase<String, Channel>() {
     /**
      * Only a no-internet error triggers the local lookup; any other remote error returns Left at
      * once.

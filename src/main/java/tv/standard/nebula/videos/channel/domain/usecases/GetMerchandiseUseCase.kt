@@ -10,7 +10,7 @@ import tv.standard.nebula.videos.shared.domain.cache.ContentCache
 class GetMerchandiseUseCase(
     private val merchandiseRepository: MerchandiseRepository,
     private val cache: ContentCache
-) : UseCase<List<Merchandise>, String>() {
+) : UseCase<String, List<Merchandise>>() {
 
     /**
      * The parameter is a channel id resolved through the cache; a cache failure also returns Left.

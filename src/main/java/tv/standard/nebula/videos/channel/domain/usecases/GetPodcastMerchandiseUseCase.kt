@@ -8,7 +8,7 @@ import tv.standard.nebula.videos.channel.models.Merchandise
 
 class GetPodcastMerchandiseUseCase(
     private val merchandiseRepository: MerchandiseRepository,
-) : UseCase<List<Merchandise>, String>() {
+) : UseCase<String, List<Merchandise>>() {
 
     /**
      * The parameter goes straight to the repository as the merch handle, with no channel lookup;

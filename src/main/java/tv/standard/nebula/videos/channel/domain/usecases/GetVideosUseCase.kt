@@ -10,7 +10,7 @@ import tv.standard.nebula.videos.shared.domain.repositories.ChannelRepository
 class GetVideosUseCase(
     private val channelRepository: ChannelRepository,
     private val videoCache: VideoCache
-) : UseCase<GetVideosUseCase.Params, Either<Failure, GetVideosUseCase.VideosContent>>() {
+) : UseCase<GetVideosUseCase.Params, GetVideosUseCase.VideosContent>() {
 
     override suspend fun execute(params: Params): Either<Failure, VideosContent> {
         return try {
@@ -35,7 +35,7 @@ class GetVideosUseCase(
             )
         } catch (e: Exception) {
             // Any exception from either call becomes a Left instead of propagating.
-            Either.Left(Failure.FeatureFailure(exception = e))
+            Either.Left(Failure.FeatureFailure(e))
         }
     }
 

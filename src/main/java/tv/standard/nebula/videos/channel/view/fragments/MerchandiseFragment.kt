@@ -50,7 +50,7 @@ class MerchandiseFragment : Fragment(), FragmentDynamicNavigation, MerchandiseVi
         super.onViewCreated(view, savedInstanceState)
 
         merchandiseAdapter = MerchandiseRecyclerAdapter(
-            itemClickListener = object : ItemClickListener<MerchandiseUI> {
+            onMerchandiseClicked = object : ItemClickListener<MerchandiseUI> {
                 override fun onItemClick(item: MerchandiseUI) {
                     handleClick(item.storeUrl)
                 }

@@ -42,10 +42,10 @@ class VideoViewModelV2 @Inject constructor(
                         // it until clear().
                         this.copy(
                             isLoading = result is Loading,
-                            videos = result()?.videos,
+                            upNextVideos = result()?.videos,
                             nextPage = result()?.nextPage,
                             upNextVideo = state.upNextVideo ?: result()?.videos?.firstOrNull(),
-                        ).copy(isCleared = false)
+                        )
                     }
                 }
         }
@@ -55,14 +55,15 @@ class VideoViewModelV2 @Inject constructor(
 
     private fun clear() {
         this.setState {
-            copy(isFirstLoad = true, upNextVideo = null, isCleared = true)
+            copy(isFirstLoad = true, upNextVideo = null, resetAdapter = true)
         }
     }
 
     /**
-     * Once the view has taken the batch, drop it. Later calls then depend on nextPage.
+     * Once the view has taken the batch, drop it. Later calls then depend on nextPage, and later
+     * batches are appended.
      */
-    fun upNextSubmitted() = setState { copy(videos = null, isFirstLoad = false) }
+    fun upNextSubmitted() = setState { copy(upNextVideos = null, isFirstLoad = false, resetAdapter = false) }
 
     /**
      * A missing autoplay preference counts as off.

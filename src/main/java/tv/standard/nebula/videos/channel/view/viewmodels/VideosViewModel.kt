@@ -65,7 +65,7 @@ class VideosViewModel @Inject constructor(
      */
     private fun modifyVideosList(videos: List<VideoDetail>) {
         this.videos.addAll(videos)
-        var index = 0
+        var index = 0L
         this.videos.forEach {
             it.indexId = index
             index++

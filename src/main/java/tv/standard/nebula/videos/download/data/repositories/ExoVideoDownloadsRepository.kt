@@ -90,9 +90,9 @@ class ExoVideoDownloadsRepository @Inject constructor(
         // download is started and reported.
         if (!exoDownloadManager.isVideoDownloadedOrDownloading(videoDetail.videoUuid)) {
             exoDownloadManager.download(
-                mediaId = videoDetail.videoUuid,
-                manifestUrl = manifestUrl,
-                video = videoServiceBridge
+                id = videoDetail.videoUuid,
+                url = manifestUrl,
+                bridge = videoServiceBridge
             )
 
             EngagementsManager.updateVideoDownload(

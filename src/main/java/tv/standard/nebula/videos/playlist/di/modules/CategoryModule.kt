@@ -89,7 +89,7 @@ object CategoryModule {
                 val localCache = get<VideoCache>(named("VIDEO_CACHE_LOCAL"))
 
                 GetVideosFromCategoryUseCase(
-                    remoteCache = remoteCache,
+                    videoCache = remoteCache,
                     localCache = localCache
                 )
             }

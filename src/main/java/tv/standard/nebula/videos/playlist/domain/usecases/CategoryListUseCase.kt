@@ -14,7 +14,7 @@ import tv.standard.nebula.videos.shared.domain.models.CategoryType
  */
 class CategoryListUseCase(
     private val cache: CategoryCache
-) : UseCase<List<Category>, CategoryType>() {
+) : UseCase<CategoryType, List<Category>>() {
 
     /**
      * Suspend function to fetch a list of categories based on the specified type.

@@ -12,7 +12,7 @@ import tv.standard.nebula.videos.shared.domain.models.Category
  */
 class GetCategoryFromSlugUseCase(
     private val cache: CategoryCache
-) : UseCase<Category, String>() {
+) : UseCase<String, Category>() {
 
     /**
      * Suspend function to fetch a category based on the specified slug.

@@ -10,7 +10,7 @@ import tv.standard.nebula.videos.shared.domain.cache.VideoCache
 class GetVideosFromCategoryUseCase @Inject constructor(
     private val videoCache: VideoCache,
     private val localCache: VideoCache
-) : UseCase<GetVideosFromCategoryUseCase.CategoryVideosContent, GetVideosFromCategoryUseCase.Params>() {
+) : UseCase<GetVideosFromCategoryUseCase.Params, GetVideosFromCategoryUseCase.CategoryVideosContent>() {
 
 
     /**

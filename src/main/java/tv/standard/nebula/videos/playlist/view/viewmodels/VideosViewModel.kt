@@ -37,7 +37,7 @@ class VideosViewModel @Inject constructor(private val videosUseCase: GetVideosFr
         videosNextPage = null
 
         videosUseCase(viewModelScope,
-            GetVideosFromCategoryUseCase.Params(categoryId = if (categoryId == GLOBAL) null else categoryId, nextPage = null)) {
+            GetVideosFromCategoryUseCase.Params(category = if (categoryId == GLOBAL) null else categoryId, pageToLoad = null)) {
             it.either(::handleFailure, ::handleVideosSuccess)
         }
     }
@@ -52,7 +52,7 @@ class VideosViewModel @Inject constructor(private val videosUseCase: GetVideosFr
 
         isLoading = true
         videosUseCase(viewModelScope,
-            GetVideosFromCategoryUseCase.Params(categoryId = null, nextPage = videosNextPage)) {
+            GetVideosFromCategoryUseCase.Params(category = null, pageToLoad = videosNextPage)) {
             it.either(::handleFailure, ::handleVideosSuccess)
         }
     }

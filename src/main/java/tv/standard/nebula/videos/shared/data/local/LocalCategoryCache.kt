@@ -25,5 +25,5 @@ class LocalCategoryCache constructor(
         // Domain categories are mapped back to entities before saving.
         categoryDao.saveAll(categoryEntityMapper.mapListReverse(categories))
     }
-    override suspend fun fetchBySlug(slug: String): Category = categoryEntityMapper.map(categoryDao.fetchBySlug(slug))
+    override suspend fun fetchBySlug(slug: String): Category = categoryEntityMapper.map(categoryDao.fetchBySlug(slug)!!)
 }

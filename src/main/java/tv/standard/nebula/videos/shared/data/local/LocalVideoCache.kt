@@ -23,12 +23,12 @@ class LocalVideoCache(
     private val downloadedMapper: Mapper<ContentDownloadedVideoEntity, VideoDetail> = DownloadedVideoEntityMapper(),
 ) : VideoCache {
 
-    override suspend fun fetchVideos(category: String, pageToLoad: String): Pair<List<VideoDetail>, String> {
+    override suspend fun fetchVideos(category: String?, pageToLoad: String?): Pair<List<VideoDetail>, String?> {
         throw UnsupportedOperationException()
     }
 
-    override suspend fun fetchVideoById(videoUuid: String): VideoDetail? {
-        return videoDetailMapper.map(dao.fetchVideoById(videoUuid))
+    override suspend fun fetchVideoById(videoUuid: String): VideoDetail {
+        return videoDetailMapper.map(dao.fetchVideoById(videoUuid)!!)
     }
 
     suspend fun doesVideoExistInDownloads(videoUuid: String): Boolean {
@@ -36,7 +36,7 @@ class LocalVideoCache(
     }
 
     suspend fun fetchVideoFromDownloads(videoUuid: String): VideoDetail {
-        return downloadedMapper.map(downloadedDao.fetchDownloadedVideoFromId(videoUuid))
+        return downloadedMapper.map(downloadedDao.fetchDownloadedVideoFromId(videoUuid)!!)
     }
 
     override suspend fun fetchDownloadedVideos(): List<VideoDetail> {
@@ -46,7 +46,7 @@ class LocalVideoCache(
             .map { entity ->
                 entity.videoDetail.also { videoDetail ->
                     // Downloads not keyed by a video UUID are legacy downloads
-                    videoDetail.legacyDownload = !isVideoUuid(entity.id)
+                    videoDetail.isLegacyDownload = !entity.id.isVideoUuid()
                 }
             }
         return list

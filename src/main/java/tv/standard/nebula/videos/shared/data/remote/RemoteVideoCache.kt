@@ -49,7 +49,7 @@ class RemoteVideoCache(
     }
 
     override suspend fun fetchVideos(
-        category: String,
+        category: String?,
         pageToLoad: String?
     ): Pair<List<VideoDetail>, String?> {
         // A null or empty token loads the first page for the category. Any other token is

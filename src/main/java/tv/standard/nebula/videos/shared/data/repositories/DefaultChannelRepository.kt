@@ -12,7 +12,7 @@ class DefaultChannelRepository @Inject constructor(
     private val cache: ContentCache,
 ) : ChannelRepository {
     override suspend fun fetchAllChannels(): List<Channel> {
-        return cache.fetchChannels()
+        return cache.fetchChannels(false)
     }
 
     override suspend fun fetchFollowedChannels(): List<Channel> {
@@ -20,10 +20,10 @@ class DefaultChannelRepository @Inject constructor(
     }
 
     /**
-     * Any failure from the cache, including one for a null id, reaches callers only as
-     * FetchChannelException wrapping the cause.
+     * Any failure from the cache reaches callers only as FetchChannelException wrapping the
+     * cause.
      */
-    override suspend fun fetchWithId(channelId: String?): Channel {
+    override suspend fun fetchWithId(channelId: String): Channel {
         return try {
             cache.fetchChannel(channelId)
         } catch (ex: Exception) {
@@ -32,9 +32,9 @@ class DefaultChannelRepository @Inject constructor(
     }
 
     override suspend fun fetchChannelVideos(
-        channelId: String?,
+        channelId: String,
         pageToLoad: String?
-    ): Pair<List<VideoDetail>, String> {
+    ): Pair<List<VideoDetail>, String?> {
         throw UnsupportedOperationException()
     }
 
@@ -42,7 +42,7 @@ class DefaultChannelRepository @Inject constructor(
      * Results come back in descending title order. A failure in either the cache lookup or the
      * sort is rethrown as SearchChannelException.
      */
-    override suspend fun search(query: String?): List<Channel> {
+    override suspend fun search(query: String): List<Channel> {
         return try {
             cache.searchChannel(query).sortedByDescending { it.title }
         } catch (ex: Exception) {
@@ -50,7 +50,7 @@ class DefaultChannelRepository @Inject constructor(
         }
     }
 
-    override suspend fun fetchChannelPlaylistVideos(playlistId: String?): List<VideoDetail> {
+    override suspend fun fetchChannelPlaylistVideos(playlistId: String): List<VideoDetail> {
         throw UnsupportedOperationException()
     }
 }

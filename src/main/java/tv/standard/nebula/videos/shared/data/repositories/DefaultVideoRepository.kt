@@ -63,22 +63,22 @@ class DefaultVideoRepository(
      * from the page token alone. Every failure becomes UpNextException without its cause.
      */
     override suspend fun upNext(
-        videoUuid: String?,
+        videoUuid: String,
         pageToLoad: String?,
         contentContext: ContentContext?
     ): UpNext {
         return try {
             val moreVideosList = if (pageToLoad.isNullOrEmpty()) {
-                if (isVideoUuid(videoUuid)) {
-                    val viewName = contentContext?.view?.viewName
-                    val parentId = contentContext?.id
+                if (videoUuid.isVideoUuid()) {
+                    val viewName = contentContext?.contentView?.viewName
+                    val parentId = contentContext?.contentId
                     contentApi.getMoreVideos(videoUuid, viewName, parentId)
                 } else {
                     // A slug was given: resolve its uuid first and remember it locally
                     val heroResponse = contentApi.getVideoIdFromSlug(videoUuid)
                     localVideoCache.updateVideoUuid(videoUuid, heroResponse.id)
-                    val viewName = contentContext?.view?.viewName
-                    val parentId = contentContext?.id
+                    val viewName = contentContext?.contentView?.viewName
+                    val parentId = contentContext?.contentId
                     contentApi.getMoreVideos(heroResponse.id, viewName, parentId)
                 }
             } else contentApi.getMoreVideosByPage(pageToLoad)

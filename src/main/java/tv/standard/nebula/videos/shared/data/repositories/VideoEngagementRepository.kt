@@ -45,7 +45,7 @@ class VideoEngagementRepository @Inject constructor(
             } else {
                 api.updateVideoProgress(
                     id,
-                    UpdateMediaProgressRequest(progressTime = progress),
+                    UpdateMediaProgressRequest(currentTime = progress),
                 )
             }
             EngagementsManager.updateMediaProgress(id, progress, isCompleted)
@@ -72,9 +72,9 @@ class VideoEngagementRepository @Inject constructor(
 
     private suspend fun saveProgressForSyncLater(mediaId: String, progress: Long, durationToComplete: Long) {
         dao.savePlaybackTime(
-            mediaId = mediaId,
-            playedSeconds = progress,
-            completed = progress >= durationToComplete,
+            videoId = mediaId,
+            playTime = progress,
+            isPlayed = progress >= durationToComplete,
             contentType = ContentType.Video,
         )
     }

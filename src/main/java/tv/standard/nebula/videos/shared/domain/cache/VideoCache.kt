@@ -8,7 +8,7 @@ interface VideoCache {
     /**
      * Both the page argument and the second value of the returned pair are nullable Strings.
      */
-    suspend fun fetchVideos(category: String, pageToLoad: String?): Pair<List<VideoDetail>, String?>
+    suspend fun fetchVideos(category: String?, pageToLoad: String?): Pair<List<VideoDetail>, String?>
     /**
      * Neither exception has to be caught in Kotlin. The annotation only documents them and exposes
      * them to Java.

@@ -13,7 +13,7 @@ enum class Layout {
          * of falling back to a default.
          */
         @Throws(Failure::class)
-        fun from(source: String): Layout = when (source.toLowerCase(Locale.getDefault())) {
+        fun from(source: String): Layout = when (source.lowercase(Locale.getDefault())) {
             "poster" -> POSTER
             "square" -> SQUARE
             "landscape" -> LANDSCAPE

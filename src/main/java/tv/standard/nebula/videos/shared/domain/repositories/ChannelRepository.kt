@@ -7,7 +7,7 @@ interface ChannelRepository {
     @Throws(FetchChannelException::class)
     suspend fun fetchWithId(channelId: String): Channel
     suspend fun fetchAllChannels(): List<Channel>
-    suspend fun fetchChannelVideos(channelId: String, pageToLoad: String): Pair<List<VideoDetail>, String>
+    suspend fun fetchChannelVideos(channelId: String, pageToLoad: String?): Pair<List<VideoDetail>, String?>
     suspend fun fetchFollowedChannels(): List<Channel>
     suspend fun fetchChannelPlaylistVideos(playlistId: String): List<VideoDetail>
     @Throws(SearchChannelException::class)

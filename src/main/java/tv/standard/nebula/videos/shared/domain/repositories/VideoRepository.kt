@@ -9,17 +9,17 @@ interface VideoRepository {
     @Throws(UpNextException::class)
     suspend fun upNext(
         videoUuid: String,
-        pageToLoad: String,
+        pageToLoad: String?,
         contentContext: ContentContext? = null
     ): UpNext
 
     /**
-     * Both URL lookups may return null instead of throwing; only streamAndDownloadUrl also
-     * declares EmptySlugException.
+     * streamUrl may return null instead of throwing; only streamAndDownloadUrl also declares
+     * EmptySlugException.
      */
     @Throws(StreamUrlException::class)
-    suspend fun streamUrl(videoUuid: String): String?
+    suspend fun streamUrl(videoUuid: String?): String?
 
     @Throws(StreamUrlException::class, EmptySlugException::class)
-    suspend fun streamAndDownloadUrl(videoUuid: String): MediaUrls?
+    suspend fun streamAndDownloadUrl(videoUuid: String?): MediaUrls
 }

@@ -33,9 +33,9 @@ class ChannelUIMapper : Mapper<Channel, ChannelUI>() {
         )
 
     /**
-     * The reverse is lossy: links, social links, mobile hero, featured and category URL are reset,
-     * and null UI strings become "". A map/mapReverse round trip does not give back the original
-     * Channel.
+     * The reverse is lossy: social links, mobile hero, featured, category slug, categories,
+     * playlist id and dates are reset, and null UI strings become "". A map/mapReverse round trip
+     * does not give back the original Channel.
      */
     override fun mapReverse(from: ChannelUI) =
         Channel(
@@ -43,23 +43,24 @@ class ChannelUIMapper : Mapper<Channel, ChannelUI>() {
             channelId = from.slug,
             title = from.title,
             subtitle = from.subtitle,
-            description = from.bio,
+            description = from.bio.orEmpty(),
             banner = from.banner.orEmpty(),
             avatar = from.avatar,
-            links = emptyList(),
-            stripe = "",
-            heroTv = from.bannerHeroTv.orEmpty(),
             hero = from.bannerHero.orEmpty(),
             merchHandle = from.merchHandle,
             mobileHero = null,
             featured = null,
-            name = from.title,
+            friendlyTitle = from.title,
             genre = from.genre,
             following = from.following,
             subscribed = from.subscribed,
             slug = from.slug,
             category = from.genre.orEmpty(),
-            categoryUrl = "",
+            categorySlug = "",
+            categories = emptyList(),
+            playlistId = "",
+            createdAt = null,
+            updatedAt = null,
             bio = from.bio.orEmpty(),
             socialLinks = emptyList(),
             playlists = from.playlists,
@@ -72,7 +73,7 @@ class ChannelUIMapper : Mapper<Channel, ChannelUI>() {
     ): ChannelUI {
         // id is the list position, not the channel UUID, which is carried in channelId.
         val channelUI = map(from)
-        channelUI.id = index
+        channelUI.id = index.toLong()
         return channelUI
     }
 
@@ -109,8 +110,8 @@ class ChannelUIMapper : Mapper<Channel, ChannelUI>() {
         socialLinks.mapIndexed { index, it ->
             SocialLinkUI(
                 id = index,
-                type = it.ofType,
-                link = it.url,
+                ofType = it.ofType,
+                url = it.url,
             )
         }
 }

@@ -36,7 +36,7 @@ class FeaturedChannelUIMapper : Mapper<FeaturedItem, ChannelUI>() {
         index: Int,
     ): ChannelUI {
         val channelUI = map(from)
-        channelUI.id = index
+        channelUI.id = index.toLong()
         return channelUI
     }
 

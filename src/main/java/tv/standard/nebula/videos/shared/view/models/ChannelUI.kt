@@ -32,13 +32,11 @@ class ChannelUI(
     /**
      * The primary action key is the string channelId, not the numeric id.
      */
-    override fun getPrimaryActionData(): String {
-        return channelId
-    }
+    override val primaryActionData: String
+        get() = channelId
 
-    override fun getName(): String {
-        return title
-    }
+    override val name: String
+        get() = title
 
     /**
      * Null when url is null; toChannelUI fills url with the share URL.

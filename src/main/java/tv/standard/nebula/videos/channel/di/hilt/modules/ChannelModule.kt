@@ -51,7 +51,7 @@ object ChannelModule {
         videoCache: VideoCache
     ): GetVideosUseCase {
         return GetVideosUseCase(
-            remoteChannelRepository = remoteChannelRepository,
+            channelRepository = remoteChannelRepository,
             videoCache = videoCache
         )
     }

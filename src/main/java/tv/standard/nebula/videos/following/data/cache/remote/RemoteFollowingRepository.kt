@@ -26,7 +26,7 @@ class RemoteFollowingRepository(
 
     override suspend fun follow(channelId: String) {
         // The server call runs first, so if it throws, no local state or engagement is changed.
-        api.follow(channelId = channelId)
+        api.follow(channelUuid = channelId)
         // Following also turns notifications on; unfollowing turns them off.
         toggleNotifications(true, channelId)
         contentDao.updateFollowing(true, channelId)
@@ -34,7 +34,7 @@ class RemoteFollowingRepository(
     }
 
     override suspend fun unfollow(channelId: String) {
-        api.unfollow(channelId = channelId)
+        api.unfollow(channelUuid = channelId)
         toggleNotifications(false, channelId)
         contentDao.updateFollowing(false, channelId)
         EngagementsManager.updateChannelFollowUnfollow(channelId, false)
@@ -43,7 +43,7 @@ class RemoteFollowingRepository(
     /**
      * Reads only the local channel table, with no network request.
      */
-    override suspend fun fetchChannelWithId(channelId: String): Channel = channelEntityMapper.map(channelDao.fetchChannel(channelId))
+    override suspend fun fetchChannelWithId(channelId: String): Channel = channelEntityMapper.map(channelDao.fetchChannel(channelId)!!)
 
     override suspend fun removeVideoProgress(videoUuid: String) {
         api.removeVideoProgress(videoUuid)
@@ -97,7 +97,7 @@ class RemoteFollowingRepository(
         return if (!downloadedDao.doesVideoUuidExist(videoUuid)) {
             detailsResponseMapper.map(contentApi.getVideoDetails(videoUuid))
         } else {
-            with(downloadedDao.fetchDownloadedVideoFromId(videoUuid)) {
+            with(downloadedDao.fetchDownloadedVideoFromId(videoUuid)!!) {
                 videoDetail.watchLater = watchLater
                 // Writes the changed record back so the downloaded copy shows the new flag offline
                 // too.

@@ -34,8 +34,8 @@ interface DownloadedDao {
         val videosDownload = getAllVideoDownloads().filter { it.id == slug || it.videoSlug == slug }
         videosDownload.forEach {
             // The uuid is set on both the nested detail and the row so the two stay in agreement.
-            val newVideoDetail = it.videoDetail.copy(uuid = videoUuid)
-            val newVideo = it.copy(videoUuid = videoUuid, videoDetail = newVideoDetail)
+            val newVideoDetail = it.videoDetail.copy(videoUuid = videoUuid)
+            val newVideo = it.copy(uuid = videoUuid, videoDetail = newVideoDetail)
             insert(newVideo)
         }
     }
@@ -46,7 +46,7 @@ interface DownloadedDao {
 
         // Changes the fetched entity in place, then the replacing insert writes it back.
         video.videoDetail.playTime = playTime
-        video.videoDetail.played = isPlayed
+        video.videoDetail.completed = isPlayed
 
         insert(video)
     }

@@ -5,14 +5,14 @@ import tv.standard.nebula.videos.shared.data.local.entities.CategoryEntity
 import tv.standard.nebula.videos.shared.domain.models.Category
 
 /**
- * Category.id round-trips through the entity's externalId column. mapReverse sets no other
+ * Category.externalId round-trips through the entity's externalId column. mapReverse sets no other
  * identifier, so any entity key is left to its default.
  */
 class CategoryEntityMapper : Mapper<CategoryEntity, Category>() {
     override fun map(from: CategoryEntity): Category {
         with(from) {
             return Category(
-                id = externalId,
+                externalId = externalId,
                 title = title,
                 slug = slug,
                 type = type,
@@ -25,7 +25,7 @@ class CategoryEntityMapper : Mapper<CategoryEntity, Category>() {
             title = from.title,
             slug = from.slug,
             type = from.type,
-            externalId = from.id,
+            externalId = from.externalId,
         )
     }
 }

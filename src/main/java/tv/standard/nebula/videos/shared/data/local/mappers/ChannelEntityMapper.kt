@@ -9,9 +9,9 @@ import tv.standard.nebula.videos.shared.data.local.entities.SocialLinkEntity
 
 class ChannelEntityMapper : Mapper<ChannelEntity, Channel>() {
     override fun map(from: ChannelEntity): Channel {
-        // This direction fills fields the entity doesn't store. subscribers is always "", seasons
-        // is always empty, subtitle repeats bio, and a null category title, slug or shareUrl
-        // becomes "".
+        // This direction fills fields the entity doesn't store. slug is the friendly title,
+        // playlists is always empty, subtitle and description repeat bio, and a null category
+        // title, slug or shareUrl becomes "".
         return Channel(
             id = from.id,
             channelId = from.channelId,
@@ -31,12 +31,13 @@ class ChannelEntityMapper : Mapper<ChannelEntity, Channel>() {
             socialLinks = from.buildSocialLinks(),
             following = from.following,
             subscribed = from.subscribed,
-            subscribers = "",
+            slug = from.friendlyTitle,
+            description = from.bio.orEmpty(),
             category = from.categoryTitle.orEmpty(),
             categorySlug = from.categorySlug.orEmpty(),
             subtitle = from.bio.orEmpty(),
             categories = from.categories,
-            seasons = emptyList(),
+            playlists = emptyList(),
             shareUrl = from.shareUrl.orEmpty(),
         )
     }
@@ -55,7 +56,8 @@ class ChannelEntityMapper : Mapper<ChannelEntity, Channel>() {
     }
 
     /**
-     * subscribers, seasons and subtitle are not written here, so mapping back out loses them.
+     * slug, description, playlists and subtitle are not written here, so mapping back out loses
+     * them.
      */
     override fun mapReverse(from: Channel): ChannelEntity {
         return ChannelEntity(

@@ -12,11 +12,10 @@ import tv.standard.nebula.videos.shared.data.local.entities.ContentDownloadedVid
 class DownloadedVideoEntityMapper : Mapper<ContentDownloadedVideoEntity, VideoDetail>() {
     override fun map(from: ContentDownloadedVideoEntity): VideoDetail {
         with(from) {
-            // id is always -1 and videoId takes the row's id. thumbnailSize gets the big thumbnail
-            // URL, trailer gets manifestUrl, and isPlayed comes from completed. isDownloaded is
-            // always true for this source.
+            // indexId is always -1 and videoId takes the row's id. isPlayed comes from completed.
+            // isDownloaded is always true for this source.
             val videoDetail = VideoDetail(
-                id = -1,
+                indexId = -1,
                 videoId = id,
                 videoUuid = uuid,
                 friendlyTitle = videoSlug,
@@ -29,13 +28,13 @@ class DownloadedVideoEntityMapper : Mapper<ContentDownloadedVideoEntity, VideoDe
                 duration = videoDetail.duration,
                 durationToComplete = videoDetail.durationToComplete,
                 publishedAt = videoDetail.publishedAt,
-                thumbnailSize = videoDetail.thumbnailBigUrl,
+                thumbnailBigUrl = videoDetail.thumbnailBigUrl,
                 thumbnailUrl = videoDetail.thumbnailUrl,
                 shortDescription = videoDetail.shortDescription,
                 fullDescription = videoDetail.fullDescription,
                 channelIcon = videoDetail.channelIcon,
                 isDownloaded = true,
-                trailer = videoDetail.manifestUrl,
+                manifestUrl = videoDetail.manifestUrl,
                 downloadUrl = videoDetail.downloadUrl,
                 isHLSDownload = videoDetail.isHLSDownload,
                 playTime = videoDetail.playTime,
@@ -43,12 +42,12 @@ class DownloadedVideoEntityMapper : Mapper<ContentDownloadedVideoEntity, VideoDe
                 shareUrl = videoDetail.shareUrl,
                 watchLater = videoDetail.watchLater,
             )
-            // legacyDownload is false exactly when the row id is a video UUID, and true for any
+            // isLegacyDownload is false exactly when the row id is a video UUID, and true for any
             // other id format.
             if (id.isVideoUuid()) {
-                videoDetail.legacyDownload = false
+                videoDetail.isLegacyDownload = false
             } else {
-                videoDetail.legacyDownload = true
+                videoDetail.isLegacyDownload = true
             }
             return videoDetail
         }
@@ -59,7 +58,7 @@ class DownloadedVideoEntityMapper : Mapper<ContentDownloadedVideoEntity, VideoDe
      */
     override fun mapIndexed(from: ContentDownloadedVideoEntity, index: Int): VideoDetail {
         return map(from).apply {
-            indexId = index
+            indexId = index.toLong()
         }
     }
 }

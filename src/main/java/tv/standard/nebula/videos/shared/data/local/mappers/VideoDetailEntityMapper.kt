@@ -12,10 +12,9 @@ class VideoDetailEntityMapper : Mapper<VideoDetailEntity, VideoDetail>() {
 
     override fun map(from: VideoDetailEntity): VideoDetail {
         with(from) {
-            // id is always -1, while the entity's id goes to videoId. thumbnailSize takes the big
-            // thumbnail URL, and isNebulaPlus comes from isPlus.
+            // indexId is always -1, while the entity's id goes to videoId.
             return VideoDetail(
-                id = -1,
+                indexId = -1,
                 videoId = id,
                 videoUuid = videoUuid,
                 channelId = channelId,
@@ -23,7 +22,7 @@ class VideoDetailEntityMapper : Mapper<VideoDetailEntity, VideoDetail>() {
                 duration = duration,
                 durationToComplete = durationToComplete,
                 publishedAt = publishedAt,
-                thumbnailSize = thumbnailBigUrl,
+                thumbnailBigUrl = thumbnailBigUrl,
                 thumbnailUrl = thumbnailUrl,
                 shortDescription = shortDescription,
                 fullDescription = fullDescription,
@@ -37,7 +36,7 @@ class VideoDetailEntityMapper : Mapper<VideoDetailEntity, VideoDetail>() {
                 downloadUrl = downloadUrl,
                 playTime = playTime,
                 isPlayed = isPlayed,
-                isNebulaPlus = isPlus,
+                isPlus = isPlus,
                 isNebulaFirst = isNebulaFirst,
                 shareUrl = shareUrl,
                 watchLater = watchLater,
@@ -50,7 +49,7 @@ class VideoDetailEntityMapper : Mapper<VideoDetailEntity, VideoDetail>() {
      */
     override fun mapIndexed(from: VideoDetailEntity, index: Int): VideoDetail {
         return map(from).apply {
-            indexId = index
+            indexId = index.toLong()
         }
     }
 }

@@ -5,7 +5,7 @@ import tv.standard.nebula.core.domain.repositories.Mapper
 import tv.standard.nebula.videos.shared.data.local.entities.VideoEntity
 
 /**
- * The entity's id column holds the domain videoId, and isPlus pairs with isNebulaPlus in both
+ * The entity's id column holds the domain videoId, and isPlus is carried over in both
  * directions.
  */
 class VideoEntityMapper : Mapper<VideoEntity, Video>() {
@@ -28,7 +28,7 @@ class VideoEntityMapper : Mapper<VideoEntity, Video>() {
                 updatedAt = updatedAt,
                 channelId = channelId,
                 playListId = playListId,
-                isNebulaPlus = isPlus,
+                isPlus = isPlus,
                 isNebulaFirst = isNebulaFirst,
                 isOriginal = isOriginal,
                 shareUrl = shareUrl,
@@ -58,7 +58,7 @@ class VideoEntityMapper : Mapper<VideoEntity, Video>() {
                 fullDescription = fullDescription,
                 title = title,
                 friendlyTitle = friendlyTitle,
-                isPlus = isNebulaPlus,
+                isPlus = isPlus,
                 isNebulaFirst = isNebulaFirst,
                 isOriginal = isOriginal,
                 playTime = playTime,

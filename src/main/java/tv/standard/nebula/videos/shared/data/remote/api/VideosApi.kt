@@ -23,7 +23,7 @@ interface VideosApi {
     suspend fun getVideosByParameters(@QueryMap(encoded = true) queryMap: Map<String, String>): VideosListResponse
 
     @GET("video_episodes/?include=engagement")
-    suspend fun getVideosByCategory(@Query("category") category: String): VideosListResponse
+    suspend fun getVideosByCategory(@Query("category") category: String?): VideosListResponse
 
     /**
      * The whole request URL comes from pageToLoad, for example a next-page link from an earlier

@@ -3,6 +3,7 @@ package tv.standard.nebula.videos.shared.data.remote.responses
 import com.google.gson.annotations.SerializedName
 import org.threeten.bp.OffsetDateTime
 import tv.standard.nebula.data.remote.responses.AssetsDetailResponse
+import tv.standard.nebula.data.remote.responses.ChannelResponse
 import tv.standard.nebula.data.remote.responses.ImagesDetailResponse
 
 /**
@@ -26,7 +27,7 @@ data class VideoDetailResponse(
     val images: ImagesDetailResponse,
     val type: String,
     @SerializedName("share_url") val shareUrl: String,
-    val channel: Channel?,
+    val channel: ChannelResponse?,
     val engagement: Engagement?,
     val attributes: List<String> = emptyList()
 )
