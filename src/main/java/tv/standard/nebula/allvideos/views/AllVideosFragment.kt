@@ -154,9 +154,9 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
 
     private fun moreClick(videoDetail: VideoDetail) {
         dialogsNavigation.openVideoMoreOptionsBottomDialog(
-            fragment = this,
-            videoDetail = videoDetail,
-            onRemoveHistoryClicked = { item, dialog ->
+            from = this,
+            video = videoDetail,
+            onWatchProgressCleared = { item, dialog ->
                 if (removeAtClearHistory) {
                     // Removing an item locally produces no new response, so the empty view has to
                     // be shown here once the last item is gone.
@@ -171,14 +171,14 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
                 }
                 dialog.dismissAllowingStateLoss()
             },
-            onPlaylistCompleted = { video, _ ->
+            onVideoMarkAsWatchedListener = { video, _ ->
                 adapter.updateItem(video)
             },
-            onPlaylistFollowCompleted = { item, dialog ->
+            onVideoAddedToWatchLaterListener = { item, dialog ->
                 adapter.updateItem(item)
                 dialog.dismissAllowingStateLoss()
             },
-            onRemoveVideoWatchLaterClicked = { item, dialog ->
+            onVideoRemovedFromWatchLaterListener = { item, dialog ->
                 if (removeAtWatchLater) {
                     // This mirrors the history case: the empty view is shown once the last item is
                     // removed locally.
@@ -191,19 +191,19 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
                 }
                 dialog.dismissAllowingStateLoss()
             },
-            onFullPlaylistCompleted = { frag ->
+            customizeBlock = { frag ->
                 val dialogFragment = frag as? VideoMoreOptionsBottomSheetDialog
                 dialogFragment?.setupDownloadListeners(
-                    onDownloadVideoStarted = { item, _ ->
+                    onVideoDownloadingStarted = { item, _ ->
                         adapter.updateItem(item)
                     },
-                    onRemoveDownloadedVideoCompleted = { item, _ ->
+                    onVideoDownloaded = { item, _ ->
                         adapter.updateItem(item)
                     },
-                    onDownloadVideoPausedOrResumed = { item, _ ->
+                    onVideoDownloadingCancelled = { item, _ ->
                         adapter.updateItem(item)
                     },
-                    onDownloadVideoRemoved = { item, _ ->
+                    onVideoDownloadRemoved = { item, _ ->
                         adapter.updateItem(item)
                     }
                 )
@@ -224,13 +224,13 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
                     viewModel.loadPlaylist(viewAllUrl, queryMap)
                 }
 
-                override fun isLastPage(): Boolean {
+                override val isLastPage: Boolean get() {
                     return lastPageReached
                 }
 
                 // This is true for any load, including the first, so scrolling never starts a
                 // second request while one is running.
-                override fun isLoading(): Boolean {
+                override val isLoading: Boolean get() {
                     return withState(viewModel) { state ->
                         state.videosResponse is Loading
                     }

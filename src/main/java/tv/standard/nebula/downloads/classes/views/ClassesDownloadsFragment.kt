@@ -22,6 +22,7 @@ import tv.standard.nebula.downloads.classes.viewmodels.ClassDownloadsState
 import tv.standard.nebula.downloads.classes.viewmodels.ClassDownloadsViewModel
 import tv.standard.nebula.videos.download.data.listeners.DownloadTrackerListener
 import tv.standard.ui.extensions.vertical
+import tv.standard.ui.formatters.DateAndDurationFormatter
 import tv.standard.ui.messages.managers.SkeletonManager
 import tv.standard.ui.view.fragments.EmptyPlaceholderFragment
 import tv.standard.ui.view.fragments.navigation.FragmentDynamicNavigation
@@ -106,7 +107,7 @@ class ClassesDownloadsFragment: Hilt_ClassesDownloadsFragment(R.layout.fragment_
 
     private fun setupViews() {
         lessonsAdapter = LessonRecyclerAdapter(
-            null,
+            DateAndDurationFormatter(),
             true,
             false,
             true,
@@ -169,12 +170,12 @@ class ClassesDownloadsFragment: Hilt_ClassesDownloadsFragment(R.layout.fragment_
         }.forEach { lesson ->
             val mergId = getMergeLessonId(lesson.uuid, lesson.classUuid)
             val listener = DownloadTrackerListener(
-                lessonId = mergId,
-                onDownloading = { progress, _ ->
+                videoId = mergId,
+                onProgressChange = { progress, _ ->
                     lessonsAdapter?.updateItem(lesson.copy(downloadProgress = progress))
                     binding.recyclerDownloads.stopScroll()
                 },
-                onCompleted = { isSuccess, isAlreadyDownloaded ->
+                onProgressEnded = { isSuccess, isAlreadyDownloaded ->
                     if(isSuccess) {
                         // A failed download leaves the row as it was. Each update copies the
                         // lesson as it was first loaded, not the row's current state.
@@ -185,7 +186,7 @@ class ClassesDownloadsFragment: Hilt_ClassesDownloadsFragment(R.layout.fragment_
                         binding.recyclerDownloads.stopScroll()
                     }
                 },
-                onProgressReport = {}
+                onDownloadingStarted = {}
             )
 
             downloadTracker.addListener(listener)

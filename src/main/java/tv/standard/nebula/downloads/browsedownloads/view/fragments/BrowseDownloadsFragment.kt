@@ -99,12 +99,12 @@ class BrowseDownloadsFragment : Fragment(R.layout.fragment_browse_downloads),
      * The classes fragment is given no listener.
      */
     fun setupBrowseListener(listener: DownloadsListener) {
-        videosFragment.setListener(listener)
-        podcastsFragment.setDownloadsListener(listener)
+        videosFragment.listener = listener
+        podcastsFragment.downloadsListener = listener
     }
 
     fun destroyListener() {
-        videosFragment.setListener(null)
+        videosFragment.listener = null
     }
 
     /**

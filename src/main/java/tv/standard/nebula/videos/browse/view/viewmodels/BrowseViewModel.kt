@@ -3,6 +3,7 @@ package tv.standard.nebula.videos.browse.view.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 import tv.standard.nebula.core.domain.exception.Failure
 import tv.standard.nebula.core.domain.repositories.Mapper
 import tv.standard.nebula.core.extensions.unwrap
@@ -13,10 +14,11 @@ import tv.standard.nebula.videos.playlist.domain.usecases.CategoryListUseCase
 import tv.standard.nebula.videos.shared.domain.models.Category
 import tv.standard.nebula.videos.shared.domain.models.CategoryType
 
-class BrowseViewModel(
+class BrowseViewModel @Inject constructor(
     private val useCase: CategoryListUseCase,
-    private val mapper: Mapper<Category, CategoryUI> = CategoryUIMapper()
 ) : ViewModel() {
+
+    private val mapper: Mapper<Category, CategoryUI> = CategoryUIMapper()
 
     /**
      * Held weakly so the view model, which outlives the screen, does not keep a destroyed view

@@ -47,8 +47,8 @@ object ChannelModule {
             factory<MerchandiseRepository> { (context: Context) ->
                 ShopifyMerchandiseRepository(
                     context = context,
-                    shopifyStoreDomain = shopifyStoreDomain,
-                    shopifyApiKey = shopifyApiKey
+                    shopDomain = shopifyStoreDomain,
+                    apiKey = shopifyApiKey
                 )
             }
             // Domain Module Section
@@ -56,23 +56,23 @@ object ChannelModule {
                 // Koin throws at resolution time if no definition is registered under a named
                 // qualifier used here.
                 GetChannelUseCase(
-                    remoteChannelsRepository = get(named("CHANNEL_REMOTE_REPOSITORY")),
-                    localChannelsRepository = get(named("CHANNEL_LOCAL_REPOSITORY"))
+                    channelRepository = get(named("CHANNEL_REMOTE_REPOSITORY")),
+                    localChannelRepository = get(named("CHANNEL_LOCAL_REPOSITORY"))
                 )
             }
             factory {
                 GetVideosUseCase(
-                    remoteChannelsRepository = get(named("CHANNEL_REMOTE_REPOSITORY")),
-                    localCache = get(named("VIDEO_CACHE_LOCAL"))
+                    channelRepository = get(named("CHANNEL_REMOTE_REPOSITORY")),
+                    videoCache = get(named("VIDEO_CACHE_LOCAL"))
                 )
             }
-            factory { GetVideoUseCase(localVideo = get(named("VIDEO_CACHE_LOCAL")), remoteVideo = get(named("VIDEO_CACHE_REMOTE"))) }
+            factory { GetVideoUseCase(localVideoCacheParam = get(named("VIDEO_CACHE_LOCAL")), videoCache = get(named("VIDEO_CACHE_REMOTE"))) }
             // A Context must be passed via parametersOf when resolving; it is forwarded to the
             // repository factory, which needs it.
             factory { (context: Context) ->
                 GetMerchandiseUseCase(
                     merchandiseRepository = get(parameters = { parametersOf(context) }),
-                    contentCache = get(named("CONTENT_CACHE_LOCAL"))
+                    cache = get(named("CONTENT_CACHE_LOCAL"))
                 )
             }
             factory { (context: Context) ->
@@ -85,11 +85,11 @@ object ChannelModule {
             factory { FetchAllChannelsUseCase(contentCache = get(named(CONTENT_CACHE_REMOTE))) }
             // View Model Section
             viewModel { ChannelViewModel(useCase = get()) }
-            viewModel { VideosViewModel(getVideosUseCase = get()) }
+            viewModel { VideosViewModel(useCase = get()) }
             viewModel {
                 VideoViewModel(
-                    getVideoUseCase = get(),
-                    followingRepository = get(),
+                    useCase = get(),
+                    followingManager = get(),
                     getCategoryFromSlugUseCase = get()
                 )
             }
@@ -97,8 +97,8 @@ object ChannelModule {
             // it.
             viewModel { (context: Context) ->
                 MerchandiseViewModel(
-                    getMerchandiseUseCase = get(parameters = { parametersOf(context) }),
-                    getPodcastMerchandiseUseCase = get(parameters = { parametersOf(context) })
+                    useCase = get(parameters = { parametersOf(context) }),
+                    podcastUseCase = get(parameters = { parametersOf(context) })
                 )
             }
         }

@@ -52,32 +52,31 @@ fun ChannelPlaylistsComposable(
                         // header.
                         railState.data?.let { sectionUI ->
                             if (sectionUI.videoDetails.isNotEmpty()) {
-                                // This Rail exists only to feed the header: its id is fixed, it
-                                // has no videos and the logo callback does nothing.
+                                // This Rail exists only to feed the header: its type is fixed, it
+                                // has no "view all" link and the view-all callback does nothing.
                                 FeaturedRailHeader(
-                                    localizedRechristenedContentMessage = null,
-                                    railPosition = index,
-                                    handleChannelLogo = { _: String, _: String -> },
+                                    railIcon = null,
+                                    index = index,
+                                    onViewAllClicked = { _: String, _: String -> },
                                     rail = Rail(
-                                        _id = "video_episodes",
+                                        type = "video_episodes",
                                         size = RailSize.SMALL,
-                                        sectionUuid = sectionUI.sectionUuid,
-                                        title = sectionUI.title,
+                                        id = sectionUI.sectionUuid,
+                                        title = sectionUI.title.orEmpty(),
                                         null,
-                                        url = null,
-                                        channelSlug = null,
-                                        videos = emptyList()
+                                        viewAll = null,
+                                        collection = null,
+                                        attributes = emptyList()
                                     )
                                 )
-                                // The whole DataState is passed here, not just the section, and
-                                // the long-click callback goes to onVideoFocus.
+                                // The whole DataState is passed here, not just the section.
                                 FeaturedVideoRailItems(
-                                    videoDetails = sectionUI.videoDetails,
+                                    videos = sectionUI.videoDetails,
                                     rail = rails[index].value,
                                     formatter = formatter,
-                                    onVideoClick = onItemClicked,
-                                    onVideoFocus = onItemLongClicked,
-                                    shouldUpdateVideoImages = false,
+                                    onItemClicked = onItemClicked,
+                                    onItemLongClicked = onItemLongClicked,
+                                    canReset = false,
                                 )
                             }
                         }

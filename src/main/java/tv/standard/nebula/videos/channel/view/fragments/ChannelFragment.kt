@@ -6,9 +6,9 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.standard.nebula.content.featured.R
 import tv.standard.nebula.content.featured.databinding.FragmentChannelBinding
 import tv.standard.nebula.content.featured.view.listeners.ItemClickListener
@@ -58,8 +58,8 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel), Channel
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     private val binding by FragmentViewBindingDelegate(FragmentChannelBinding::class.java, this)
     private var fragmentTitle: String = ""
-    private val channelViewModel by viewModel<ChannelViewModel>()
-    private val followingViewModel by viewModel<FollowingViewModel>()
+    private val channelViewModel by viewModels<ChannelViewModel>()
+    private val followingViewModel by viewModels<FollowingViewModel>()
     private var tabsMediator: TabLayoutMediator? = null
 
     override fun getTitle(): String {

@@ -76,7 +76,7 @@ class ChannelPlaylistsFragment : Hilt_ChannelPlaylistsFragment(), MavericksView,
             // shown until the state updates.
             val railFlows = viewModel.buildRailFlows(channel()?.playlists ?: emptyList())
             ChannelPlaylistsComposable(
-                railStates = produceRailStates(railFlows),
+                rails = produceRailStates(railFlows),
                 onItemClicked = ::onItemClicked,
                 onItemLongClicked = ::onItemLongClicked
             )

@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+
+import dagger.hilt.android.AndroidEntryPoint
 
 import tv.standard.nebula.content.featured.databinding.FragmentMerchandiseBinding
-
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 
 import tv.standard.nebula.content.featured.R
 import tv.standard.nebula.content.featured.view.listeners.ItemClickListener
@@ -25,13 +24,14 @@ import tv.standard.ui.extensions.browse
 import tv.standard.ui.extensions.vertical
 import tv.standard.ui.view.fragments.navigation.FragmentDynamicNavigation
 
-class MerchandiseFragment : Fragment(), FragmentDynamicNavigation, MerchandiseView {
+@AndroidEntryPoint
+class MerchandiseFragment : Hilt_MerchandiseFragment(), FragmentDynamicNavigation, MerchandiseView {
 
     /**
-     * This resolves lazily on first use and needs an attached context, so it must not be touched
+     * This resolves lazily on first use and needs an attached fragment, so it must not be touched
      * before attach.
      */
-    private val merchandiseViewModel: MerchandiseViewModel by viewModel { parametersOf(requireContext()) }
+    private val merchandiseViewModel: MerchandiseViewModel by viewModels()
 
     private val binding by FragmentViewBindingDelegate(FragmentMerchandiseBinding::class.java, this)
 

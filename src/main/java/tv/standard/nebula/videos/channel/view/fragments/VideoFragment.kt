@@ -370,28 +370,28 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video_details), Downl
         dialogsNavigation.openVideoMoreOptionsBottomDialog(
             this,
             video,
-            downloadSuccessListener = { video, dialog ->
+            onWatchProgressCleared = { video, dialog ->
                 upNextVideosAdapter?.updateItem(video)
                 dialog.dismissAllowingStateLoss()
             },
-            watchLaterSuccessListener = { video, dialog ->
+            onVideoMarkAsWatchedListener = { video, dialog ->
                 upNextVideosAdapter?.updateItem(video)
                 dialog.dismissAllowingStateLoss()
             },
-            addToFavouritesSuccessListener = { video, dialog ->
+            onVideoAddedToWatchLaterListener = { video, dialog ->
                 upNextVideosAdapter?.updateItem(video)
                 dialog.dismissAllowingStateLoss()
             },
-            addPlaylistSuccessListener = { video, dialog ->
+            onVideoRemovedFromWatchLaterListener = { video, dialog ->
                 upNextVideosAdapter?.updateItem(video)
                 dialog.dismissAllowingStateLoss()
             },
-            dialogFragmentCallback = { fragment ->
+            customizeBlock = { fragment ->
                 (fragment as? VideoMoreOptionsBottomSheetDialog)?.setupDownloadListeners(
-                    onDownloadSuccess = { video, _ ->
+                    onVideoDownloaded = { video, _ ->
                         upNextVideosAdapter?.updateItem(video)
                     },
-                    onDeleteDownloadSuccess = { video, _ ->
+                    onVideoDownloadRemoved = { video, _ ->
                         upNextVideosAdapter?.updateItem(video)
                     }
                 )
@@ -407,8 +407,8 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video_details), Downl
             videoFollowingView.setupChannel(
                 followingViewModel,
                 channel,
-                dialogFragment = null,
-                requestPermissionLauncher,
+                followingUpdatedListener = null,
+                requestPermissionLauncher = requestPermissionLauncher,
             )
         }
     }
@@ -503,7 +503,7 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video_details), Downl
     private fun initTracker(model: VideoDetail) {
         downloadTrackerListener = DownloadTrackerListener(
             model.videoUuid,
-            onProgress = { progress, isIndeterminate ->
+            onProgressChange = { progress, isIndeterminate ->
                 if (!isResumed) return@DownloadTrackerListener
                 model.isDownloaded = false
                 model.isDownloading = true
@@ -517,7 +517,7 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video_details), Downl
                 binding.videoDownloadProgressBar.isIndeterminate = isIndeterminate
                 setupDownloadContentDescription(model)
             },
-            onDownloadStateChanged = { isFinished, hasError ->
+            onProgressEnded = { isFinished, hasError ->
                 if (isFinished && isAdded) {
                     model.isDownloaded = true
                     model.isDownloading = false

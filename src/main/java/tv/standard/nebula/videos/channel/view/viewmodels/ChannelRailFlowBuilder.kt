@@ -49,7 +49,7 @@ class ChannelRailFlowBuilder @Inject constructor(
 
 
             // The engagement map is looked up by these same videoUuid values when merging.
-            val videoIds = joinToStringForEndpoint(videos) { it.videoUuid }
+            val videoIds = videos.joinToStringForEndpoint { it.videoUuid }
             val engagementResponse = suspendingCallOrNull {
                 featuredPagesRepository.fetchEngagement("video_episodes", videoIds)
             }
@@ -97,10 +97,10 @@ class ChannelRailFlowBuilder @Inject constructor(
                 val showCompleted = progress?.completed == true
                 val isWatchLater = watchLater == true
                 video.copy(
-                    progress = progress?.progress ?: 0L,
+                    playTime = progress?.progress ?: 0L,
                     completed = completed,
                     watchLater = isWatchLater,
-                    isCompleted = showCompleted
+                    isPlayed = showCompleted
                 )
             } ?: video
         }

@@ -3,6 +3,7 @@ package tv.standard.nebula.videos.channel.view.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 import tv.standard.nebula.core.domain.exception.Failure
 import tv.standard.nebula.core.domain.models.Channel
 import tv.standard.nebula.core.domain.repositories.Mapper
@@ -12,9 +13,11 @@ import tv.standard.nebula.videos.channel.view.views.ChannelView
 import tv.standard.nebula.videos.shared.view.mappers.ChannelUIMapper
 import tv.standard.nebula.videos.shared.view.models.ChannelUI
 
-class ChannelViewModel(
-    private val useCase: GetChannelUseCase, private val channelUIMapper: Mapper<Channel, ChannelUI> = ChannelUIMapper()
+class ChannelViewModel @Inject constructor(
+    private val useCase: GetChannelUseCase,
 ) : ViewModel() {
+
+    private val channelUIMapper: Mapper<Channel, ChannelUI> = ChannelUIMapper()
 
     var channel: Channel? = null
     /**

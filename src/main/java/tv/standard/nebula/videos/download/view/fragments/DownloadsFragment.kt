@@ -110,13 +110,13 @@ class DownloadsFragment : Hilt_DownloadsFragment(), FragmentDynamicNavigation,
             .subtitle(R.string.fr_downloads_empty_videos_subtitle)
             .showBorders(false)
             .create()
-        emptyPlaceholderFragment.callToAction = EmptyPlaceholderFragment.CTA(
+        emptyPlaceholderFragment.setCallToAction(EmptyPlaceholderFragment.CTA(
             R.string.fr_downloads_videos_empty_cta,
             object : EmptyPlaceholderFragment.CallToAction {
                 override fun call() {
                     appNavigation.navigateToBrowseVideos(requireActivity())
                 }
-            })
+            }))
 
         // The tag-based replace swaps any earlier placeholder in the container instead of stacking
         // a second one.
@@ -127,36 +127,36 @@ class DownloadsFragment : Hilt_DownloadsFragment(), FragmentDynamicNavigation,
 
     private fun setupRecyclerView() {
         fullWidthVideosAdapter = FullWidthVideosAdapter(
-            itemListener = { clickedVideo ->
+            onItemClick = { clickedVideo ->
                 appNavigation.navigateToVideoDetails(requireActivity(), clickedVideo)
             },
-            moreOptionsListener = { video ->
+            onMoreClick = { video ->
                 dialogsNavigation.openVideoMoreOptionsBottomDialog(this, video,
-                    likeListener = { updatedVideo, bottomSheetDialog ->
+                    onWatchProgressCleared = { updatedVideo, bottomSheetDialog ->
                         fullWidthVideosAdapter?.updateItem(updatedVideo)
                         bottomSheetDialog.dismissAllowingStateLoss()
                     },
-                    reloadVideoListener = { updatedVideo, _ ->
+                    onVideoMarkAsWatchedListener = { updatedVideo, _ ->
                         fullWidthVideosAdapter?.updateItem(updatedVideo)
                     },
-                    markListener = { updatedVideo, bottomSheetDialog ->
-                        fullWidthVideosAdapter?.updateItem(updatedVideo)
-                        bottomSheetDialog.dismissAllowingStateLoss()
-                    },
-                    reloadListener = { updatedVideo, bottomSheetDialog ->
+                    onVideoAddedToWatchLaterListener = { updatedVideo, bottomSheetDialog ->
                         fullWidthVideosAdapter?.updateItem(updatedVideo)
                         bottomSheetDialog.dismissAllowingStateLoss()
                     },
-                    onCreatedCallback = { dialog ->
+                    onVideoRemovedFromWatchLaterListener = { updatedVideo, bottomSheetDialog ->
+                        fullWidthVideosAdapter?.updateItem(updatedVideo)
+                        bottomSheetDialog.dismissAllowingStateLoss()
+                    },
+                    customizeBlock = { dialog ->
                         val bottomSheetDialog = dialog as? VideoMoreOptionsBottomSheetDialog
                         bottomSheetDialog?.setupDownloadListeners(
-                            retryListener = { updatedVideo, _ ->
+                            onVideoDownloadingStarted = { updatedVideo, _ ->
                                 fullWidthVideosAdapter?.updateItem(updatedVideo)
                             },
-                            closeListener = { _, bottomSheetDialog ->
+                            onVideoDownloadingCancelled = { _, bottomSheetDialog ->
                                 bottomSheetDialog.dismissAllowingStateLoss()
                             },
-                            deleteListener = { updatedVideo, _ ->
+                            onVideoDownloadRemoved = { updatedVideo, _ ->
                                 fullWidthVideosAdapter?.removeItem(updatedVideo)
                                 if (fullWidthVideosAdapter?.itemCount == 0) {
                                     // When deleting from the dialog empties the list, the
@@ -209,7 +209,7 @@ class DownloadsFragment : Hilt_DownloadsFragment(), FragmentDynamicNavigation,
     private fun rearrangeList(videos: List<VideoDetail>) {
         // Stamps each video with its list position, e.g. three videos get indexId 0, 1 and 2. It
         // runs before replaceList so the adapter receives the numbered items.
-        videos.forEachIndexed { index, videoDetail -> videoDetail.indexId = index }
+        videos.forEachIndexed { index, videoDetail -> videoDetail.indexId = index.toLong() }
     }
 
     /**
@@ -220,10 +220,10 @@ class DownloadsFragment : Hilt_DownloadsFragment(), FragmentDynamicNavigation,
         val downloadingVideos = videos.filter { videoDetail -> videoDetail.isDownloading }
         for (video in downloadingVideos) {
             val listener = DownloadTrackerListener(video.videoUuid,
-                onProgressChanged = { _, _ ->
+                onProgressChange = { _, _ ->
                     // Nothing to do
                 },
-                onDownloadChanged = { isDownloaded, isRemoved ->
+                onProgressEnded = { isDownloaded, isRemoved ->
                     if (isDownloaded) {
                         // A copy marked as downloaded and no longer downloading replaces the
                         // adapter item, so the row shows as finished without a reload.

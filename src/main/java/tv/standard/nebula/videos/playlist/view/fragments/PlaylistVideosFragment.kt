@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.nebula.player.downloads.lib.managers.ExoDownloadTrackerManager
 import tv.standard.nebula.content.dialogs.views.VideoMoreOptionsBottomSheetDialog
 import tv.standard.nebula.content.featured.R
@@ -64,7 +63,7 @@ class PlaylistVideosFragment :
     lateinit var downloadTracker: ExoDownloadTrackerManager
 
     private val binding: FragmentPlaylistVideosBinding by FragmentViewBindingDelegate(FragmentPlaylistVideosBinding::class.java, this)
-    private val videosViewModel: VideosViewModel by viewModel()
+    private val videosViewModel: VideosViewModel by viewModels()
     private val downloadViewModel: DownloadsViewModel by viewModels()
 
     lateinit var adapter: VideosAdapter
@@ -76,9 +75,9 @@ class PlaylistVideosFragment :
      * Created once per fragment instance. Every download action is forwarded to downloadViewModel.
      */
     private val downloadLayoutView = DownloadLayoutView(
-        handleDownloadClicked = { videoUI -> handleDownloadClick(videoUI) },
-        handleStopDownloadClicked = { videoUI -> handleStopDownloadClick(videoUI) },
-        handleDeleteDownloadClicked = { videoUI -> handleDeleteDownloadClick(videoUI) }
+        onDownloadClick = { videoUI -> handleDownloadClick(videoUI) },
+        onStopDownloadClick = { videoUI -> handleStopDownloadClick(videoUI) },
+        onDeleteDownloadClick = { videoUI -> handleDeleteDownloadClick(videoUI) }
     )
 
     override fun getTitle(): String = StringUtils.getString(R.string.title_fragment_playlist_videos)
@@ -205,24 +204,24 @@ class PlaylistVideosFragment :
             dialogFragment.dismissAllowingStateLoss()
         }
 
-        // Download progress refreshes the row but leaves the dialog open. The same callback also
+        // A finished download refreshes the row but leaves the dialog open. The same callback also
         // handles the start of a download.
         val onDownloadUpdated = { video: VideoDetail, dialogFragment: DialogFragment ->
             adapter.updateVideo(video)
         }
 
         dialogsNavigation.openVideoMoreOptionsBottomDialog(
-            fragment = this,
+            from = this,
             video = video,
-            onDownloadButtonClick = onDownloadButtonClick,
-            onWatchLaterButtonClick = onWatchLaterButtonClick,
-            onShareButtonClick = onShareButtonClick,
-            onAddToMyListButtonClick = onAddToMyListButtonClick,
-            onDownloadsCreated = { dialogFragment ->
+            onWatchProgressCleared = onDownloadButtonClick,
+            onVideoMarkAsWatchedListener = onWatchLaterButtonClick,
+            onVideoAddedToWatchLaterListener = onShareButtonClick,
+            onVideoRemovedFromWatchLaterListener = onAddToMyListButtonClick,
+            customizeBlock = { dialogFragment ->
                 if (dialogFragment is VideoMoreOptionsBottomSheetDialog) {
                     dialogFragment.setupDownloadListeners(
-                        onDownloadUpdated = onDownloadUpdated,
-                        onDownloadStarted = onDownloadUpdated
+                        onVideoDownloaded = onDownloadUpdated,
+                        onVideoDownloadingStarted = onDownloadUpdated
                     )
                 }
             }

@@ -114,7 +114,7 @@ class VideoResolver @Inject constructor(
         )
         listener.onMediaResolved(
             item.copy(
-                streamUrlHigh = url ?: "",
+                mediaUrl = url ?: "",
             ),
             configuration,
             ContentType.Video

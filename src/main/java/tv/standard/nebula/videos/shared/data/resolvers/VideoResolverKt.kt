@@ -8,7 +8,7 @@ import tv.standard.nebula.core.domain.models.VideoDetail
 
 /**
  * Legacy downloads are keyed by videoId and everything else by videoUuid, with a null flag
- * counting as not legacy. mediaIdUuid is always the videoUuid, and null text fields become empty
+ * counting as not legacy. uuid is always the videoUuid, and null text fields become empty
  * strings.
  */
 fun VideoDetail.toMedia(): Media {
@@ -18,19 +18,19 @@ fun VideoDetail.toMedia(): Media {
         this.videoUuid
     }
     return Media(
-        mediaId = newMediaId,
-        mediaIdUuid = this.videoUuid,
+        id = newMediaId,
+        uuid = this.videoUuid,
         title = this.title,
-        creator = this.channelName.orEmpty(),
-        streamUrlHigh = this.manifestUrl.orEmpty(),
+        description = this.channelName.orEmpty(),
+        mediaUrl = this.manifestUrl.orEmpty(),
         duration = this.duration,
         durationToComplete = this.durationToComplete,
-        imageUrl = this.thumbnailUrl.orEmpty(),
+        artwork = this.thumbnailUrl.orEmpty(),
         castUrl = this.castUrl.orEmpty(),
-        type = ContentType.Video,
-        channelName = this.channelName,
-        isOriginalContent = this.isOriginal,
-        isNebulaPlus = this.isPlus,
-        isNebulaFirst = this.isNebulaFirst
+        contentType = ContentType.Video,
+        channelTitle = this.channelName,
+        isOriginal = this.isOriginal,
+        isPlus = this.isPlus,
+        isFirst = this.isNebulaFirst
     )
 }

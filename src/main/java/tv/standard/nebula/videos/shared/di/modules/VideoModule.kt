@@ -28,7 +28,7 @@ object VideoModule {
             // Both caches bind the VideoCache type, so the qualifier picks which one is resolved.
             factory<VideoCache>(named("VIDEO_CACHE_REMOTE")) {
                 RemoteVideoCache(
-                    videoContentApi = provideVideoContentApi(get(named("RETROFIT_CONTENT"))),
+                    contentApi = provideVideoContentApi(get(named("RETROFIT_CONTENT"))),
                 )
             }
 
@@ -39,8 +39,8 @@ object VideoModule {
                 // Takes only the local cache; the remote side comes from its own VideosApi, built
                 // from the Retrofit qualified RETROFIT_CONTENT.
                 DefaultVideoRepository(
-                    cache = get(named("VIDEO_CACHE_LOCAL")),
-                    videoContentApi = provideVideoContentApi(get(named("RETROFIT_CONTENT"))),
+                    localVideoCache = get(named("VIDEO_CACHE_LOCAL")),
+                    contentApi = provideVideoContentApi(get(named("RETROFIT_CONTENT"))),
                     streamingRepository = get(),
                 )
             }

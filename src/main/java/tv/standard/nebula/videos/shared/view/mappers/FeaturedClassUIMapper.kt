@@ -11,21 +11,21 @@ import tv.standard.nebula.domain.models.FeaturedItem
  */
 class FeaturedClassUIMapper(private val thumbnailType: ThumbnailType = ThumbnailType.FEATURED) : Mapper<FeaturedItem, NebulaClass>() {
     /**
-     * thumbnail and vertical both get the same image, picked by thumbnailType.
+     * image and bannerImage both get the same picture, picked by thumbnailType.
      */
     override fun map(from: FeaturedItem) = NebulaClass(
-        uuid = from.uuid ?: "",
+        id = from.uuid ?: "",
         title = from.title ?: "",
         slug = from.slug ?: "",
-        thumbnail = makeBanner(from, thumbnailType),
-        vertical = makeBanner(from, thumbnailType),
+        image = makeBanner(from, thumbnailType),
+        bannerImage = makeBanner(from, thumbnailType),
         creator = from.creator,
         lessonCount = from.lessonCount,
         lessons = assignClassIdToLessons(from.lessons ?: listOf(), from.classUuid ?: ""),
         progress = from.progress,
         duration = from.duration,
-        categoryName = from.categoryName,
-        follow = from.isFollowing,
+        genreCategoryTitle = from.categoryName,
+        following = from.isFollowing,
     )
 
     /**

@@ -10,7 +10,7 @@ import tv.standard.nebula.domain.models.FeaturedItem
  */
 class FeaturedLessonUIMapper : Mapper<FeaturedItem, Lesson>() {
     /**
-     * A missing order becomes lessonOrder 1. The nested class title may stay null, while other
+     * A missing order becomes order 1. The nested class title may stay null, while other
      * missing strings become "".
      */
     override fun map(from: FeaturedItem) = Lesson(
@@ -18,19 +18,19 @@ class FeaturedLessonUIMapper : Mapper<FeaturedItem, Lesson>() {
         slug = from.slug ?: "",
         uuid = from.uuid ?: "",
         classUuid = from.classUuid ?: "",
-        thumbnail = makeBanner(from, ThumbnailType.LESSON),
-        lessonOrder = from.order ?: 1,
+        image = makeBanner(from, ThumbnailType.LESSON),
+        order = from.order ?: 1,
         classSlug = from.classSlug ?: "",
-        url = from.url,
+        shareUrl = from.url,
         entitled = from.entitled,
-        creationDate = from.publishDate,
+        updatedAt = from.publishDate,
         duration = from.duration,
         durationToComplete = from.durationToComplete,
         progress = from.progress,
         nebulaClass = NebulaClass(
             creator = from.creator,
             slug = from.classSlug ?: "",
-            uuid = from.classUuid ?: "",
+            id = from.classUuid ?: "",
             title = from.classTitle,
             lessonCount = from.lessonCount
         )

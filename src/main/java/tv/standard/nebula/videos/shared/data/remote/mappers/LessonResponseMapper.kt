@@ -10,8 +10,8 @@ import tv.standard.nebula.data.remote.responses.classes.LessonResponse
  */
 class LessonResponseMapper : Mapper<LessonResponse, Lesson>() {
     override fun map(from: LessonResponse): Lesson {
-        // isPublished is always true. Progress defaults to 0 and completion to false when
-        // engagement or its progress is absent.
+        // Progress defaults to 0 and completion to false when engagement or its progress is
+        // absent.
         return Lesson(
             slug = from.slug,
             classSlug = from.classSlug,
@@ -21,21 +21,20 @@ class LessonResponseMapper : Mapper<LessonResponse, Lesson>() {
             title = from.title,
             duration = from.duration,
             durationToComplete = from.durationToComplete,
-            imageUrl = from.images?.thumbnail?.getFullSizeUrl(true),
-            isPublished = true,
+            image = from.images?.thumbnail?.getFullSizeUrl(true),
             updatedAt = from.engagement?.updatedAt,
-            progressWatched = from.engagement?.progress?.progress ?: 0,
-            isLessonCompleted = from.engagement?.progress?.completed ?: false,
+            progress = from.engagement?.progress?.progress ?: 0,
+            completed = from.engagement?.progress?.completed ?: false,
             shareUrl = from.shareUrl,
             // Without an embedded class, a minimal one is built from the lesson's class fields
             nebulaClass = if (from.nebulaClass != null) {
                 from.nebulaClass?.toNebulaClass()
             } else {
-                // This fallback sets only slug, uuid, title, lesson count and creator. Every other
+                // This fallback sets only slug, id, title, lesson count and creator. Every other
                 // NebulaClass field keeps its default.
                 NebulaClass(
                     slug = from.classSlug,
-                    uuid = from.classUuid,
+                    id = from.classUuid,
                     title = from.classTitle,
                     lessonCount = from.lessonCount,
                     creator = from.creator

@@ -19,56 +19,56 @@ class NebulaClassResponseMapper : Mapper<NebulaClassResponse, NebulaClass>() {
     override fun map(from: NebulaClassResponse): NebulaClass {
         // Resolving watchNext uses first, which throws NoSuchElementException when no lesson in
         // from.lessons has the matching uuid. The watch-next lesson must therefore be present in
-        // the lessons list. Following and completion default to false, and percentComplete to 0,
+        // the lessons list. Following and completion default to false, and progress to 0,
         // when there is no engagement.
         return NebulaClass(
             slug = from.slug,
-            uuid = from.id,
+            id = from.id,
             title = from.title,
             description = from.description,
             shortDescription = from.shortDescription,
             resources = from.resources,
-            imageUrl = from.images?.banner?.getFullSizeUrl(true),
-            featuredImageUrl = from.images?.featured?.getFullSizeUrl(true),
+            image = from.images?.banner?.getFullSizeUrl(true),
+            bannerImage = from.images?.featured?.getFullSizeUrl(true),
             publishedAt = from.publishedAt,
             creator = from.creator,
-            genre = from.genre,
-            genreSlug = from.genreSlug,
+            genreCategoryTitle = from.genre,
+            genreCategorySlug = from.genreSlug,
             shareUrl = from.shareUrl,
             following = from.engagement?.following ?: false,
             // watchNext is either a lesson uuid or an engagement lesson object
-            watchNextLesson = when (val next = from.engagement?.watchNext) {
+            watchNext = when (val next = from.engagement?.watchNext) {
                 is String -> lessonMapper.map(from = from.lessons.first { next == it.uuid })
                 is EngagementLessonResponse -> lessonMapper.map(from = from.lessons.first { next.lessonId == it.uuid })
                 else -> null
             },
             lessons = lessonMapper.mapList(from.lessons),
-            percentComplete = from.engagement?.calculateClassProgress() ?: 0,
+            progress = from.engagement?.calculateClassProgress() ?: 0,
             duration = from.duration,
-            isClassCompleted = from.engagement?.isClassCompleted ?: false,
+            completed = from.engagement?.isClassCompleted() ?: false,
             lessonCount = from.lessonCount,
         )
     }
 
     /**
-     * For responses without lessons. lessons, watchNextLesson, percentComplete, isClassCompleted
+     * For responses without lessons. lessons, watchNext, progress, completed
      * and the remaining unset fields keep their NebulaClass defaults. following still falls back
      * to false.
      */
     fun mapWithoutLessons(from: NebulaClassWithoutLessonsResponse): NebulaClass {
         return NebulaClass(
             slug = from.slug,
-            uuid = from.id,
+            id = from.id,
             title = from.title,
             description = from.description,
             shortDescription = from.shortDescription,
             resources = from.resources,
-            imageUrl = from.images?.banner?.getFullSizeUrl(true),
-            featuredImageUrl = from.images?.featured?.getFullSizeUrl(true),
+            image = from.images?.banner?.getFullSizeUrl(true),
+            bannerImage = from.images?.featured?.getFullSizeUrl(true),
             publishedAt = from.publishedAt,
             creator = from.creator,
-            genre = from.genre,
-            genreSlug = from.genreSlug,
+            genreCategoryTitle = from.genre,
+            genreCategorySlug = from.genreSlug,
             shareUrl = from.shareUrl,
             following = from.engagement?.following ?: false,
             duration = from.duration,

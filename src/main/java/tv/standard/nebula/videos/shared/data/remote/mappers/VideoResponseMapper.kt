@@ -7,35 +7,34 @@ import tv.standard.nebula.videos.shared.data.remote.responses.VideoResponse
 class VideoResponseMapper : Mapper<VideoResponse, Video>() {
 
     /**
-     * watchLater and completed are always false here. Absent customAttributes leave every flag
+     * isPlayed is always false here. Absent customAttributes leave every flag
      * false.
      */
     override fun map(from: VideoResponse): Video {
         // Thumbnails are ranked by pixel area, so 320x180 (57600) comes before 1280x720 (921600).
-        // The smallest becomes thumbnailUrl and the largest fullSizeThumbnailUrl; an empty list
+        // The smallest becomes thumbnailUrl and the largest thumbnailBigUrl; an empty list
         // gives null for both.
         return Video(
-            id = from.id,
-            videoId = from.videoUuid,
+            videoId = from.id,
+            videoUuid = from.videoUuid,
             title = from.title,
-            channelTitle = from.friendlyTitle,
-            description = from.description,
+            friendlyTitle = from.friendlyTitle,
+            fullDescription = from.description,
             shortDescription = from.shortDescription,
             createdAt = from.createdAt,
             updatedAt = from.updatedAt,
-            publishedDate = from.publishedAt,
+            publishedAt = from.publishedAt,
             duration = from.duration,
             durationToComplete = from.durationToComplete,
             thumbnailUrl = from.thumbnails.sortedBy { it.height * it.width }.firstOrNull()?.url,
-            fullSizeThumbnailUrl = from.thumbnails.sortedBy { it.height * it.width }.reversed().firstOrNull()?.url,
+            thumbnailBigUrl = from.thumbnails.sortedBy { it.height * it.width }.reversed().firstOrNull()?.url,
             channelId = from.channelId,
             playListId = from.playListId,
             shareUrl = from.shareUrl,
-            plusOnly = from.customAttributes?.isPlus ?: false,
+            isPlus = from.customAttributes?.isPlus ?: false,
             isNebulaFirst = from.customAttributes?.isNebulaFirst ?: false,
-            isNebulaOriginal = from.customAttributes?.isOriginal ?: false,
-            watchLater = false,
-            completed = false,
+            isOriginal = from.customAttributes?.isOriginal ?: false,
+            isPlayed = false,
         )
     }
 }

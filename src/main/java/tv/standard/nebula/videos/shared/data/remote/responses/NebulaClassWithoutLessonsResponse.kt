@@ -47,8 +47,8 @@ data class NebulaClassWithoutLessonsResponse (
             shortDescription = shortDescription,
             resources = resources,
             creator = creator,
-            genre = genre,
-            genreSlug = genreSlug,
+            genreCategoryTitle = genre,
+            genreCategorySlug = genreSlug,
             shareUrl = shareUrl,
             duration = duration
         )
