@@ -217,7 +217,7 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
             adapter = this@AllVideosFragment.adapter
             // This relies on verticalOrGrid() having set the layout manager just above. Swapping
             // the two calls would throw here.
-            addOnScrollListener(object : PaginationScrollListener(this.layoutManager!!) {
+            addOnScrollListener(object : PaginationScrollListener(this@apply.layoutManager!!) {
                 override fun loadMoreItems() {
                     // This uses the same arguments as the first load in onViewCreated, so the view
                     // model's state must decide which page comes next.

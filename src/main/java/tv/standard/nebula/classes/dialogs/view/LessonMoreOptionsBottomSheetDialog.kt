@@ -326,10 +326,10 @@ class LessonMoreOptionsBottomSheetDialog : Hilt_LessonMoreOptionsBottomSheetDial
                         uuid = lesson.uuid,
                         classUuid = lesson.classUuid,
                     ),
-                updateProgress = { progress, _ ->
+                onProgressChange = { progress, _ ->
                     updateDownloadingProgress(progress)
                 },
-                download = { downloaded, cancelled ->
+                onProgressEnded = { downloaded, cancelled ->
                     if (downloaded) {
                         markLessonAsDownloaded()
                     } else if (cancelled) {

@@ -155,17 +155,17 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
             val videoId = lesson.uuid.getMergeLessonId(lesson.classUuid)
             val listener = DownloadTrackerListener(
                 videoId = videoId,
-                downloadingListener = { progress, _ ->
+                onProgressChange = { progress, _ ->
                     adapter.markLessonAsDownloading(lesson, progress, false)
                 },
-                downloadEndListener = { isSuccess, isCancelled ->
+                onProgressEnded = { isSuccess, isCancelled ->
                     if (isSuccess) {
                         markLessonAsDownloaded(lesson)
                     } else if (isCancelled) {
                         markLessonAsCancelled(lesson)
                     }
                 },
-                finishedListener = { adapter.markLessonAsDownloading(lesson, 0, false) },
+                onDownloadingStarted = { adapter.markLessonAsDownloading(lesson, 0, false) },
             )
             downloadTracker.addListener(listener)
             downloadTrackersList += listener

@@ -193,11 +193,11 @@ class PodcastMoreOptionsBottomSheetDialog : Hilt_PodcastMoreOptionsBottomSheetDi
     private fun setupDownloadProgressTrackListener() {
         // Progress is matched on selectedEpisode.id as it stands when the view is created.
         val downloadTrackerListener = DownloadTrackerListener(selectedEpisode.id,
-            onDownloading = { progress, isQueued ->
+            onProgressChange = { progress, isQueued ->
                 updateDownloadingProgress(progress)
                 viewModel.markEpisodeAsDownloading(null)
             },
-            onFinish = { isDownloaded, isCancelled ->
+            onProgressEnded = { isDownloaded, isCancelled ->
                 if (isDownloaded) {
                     viewModel.markEpisodeAsDownloaded()
                 } else if (isCancelled) {

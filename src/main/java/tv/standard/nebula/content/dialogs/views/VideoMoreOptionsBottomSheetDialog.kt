@@ -185,11 +185,11 @@ class VideoMoreOptionsBottomSheetDialog : Hilt_VideoMoreOptionsBottomSheetDialog
     private fun setupDownloadProgressTrackListener() {
         val downloadTrackerListener = DownloadTrackerListener(
             selectedVideo.videoUuid,
-            onProgress = { progress, _ ->
+            onProgressChange = { progress, _ ->
                 updateDownloadingProgress(progress)
                 viewModel.markVideoAsDownloading(null)
             },
-            onComplete = { success, canceled ->
+            onProgressEnded = { success, canceled ->
                 if (success) {
                     viewModel.markVideoAsDownloaded()
                 } else if (canceled) {

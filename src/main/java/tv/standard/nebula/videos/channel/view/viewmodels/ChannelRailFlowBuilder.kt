@@ -38,6 +38,7 @@ class ChannelRailFlowBuilder @Inject constructor(
 
             val sectionUI = SectionUI(
                 id = index,
+                sectionUuid = item.id,
                 collection = item.id,
                 title = item.title,
                 videoDetails = videos,
@@ -97,7 +98,7 @@ class ChannelRailFlowBuilder @Inject constructor(
                 val showCompleted = progress?.completed == true
                 val isWatchLater = watchLater == true
                 video.copy(
-                    playTime = progress?.progress ?: 0L,
+                    playTime = progress?.progress?.toLong() ?: 0L,
                     completed = completed,
                     watchLater = isWatchLater,
                     isPlayed = showCompleted

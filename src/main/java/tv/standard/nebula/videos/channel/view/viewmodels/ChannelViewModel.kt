@@ -37,7 +37,7 @@ class ChannelViewModel @Inject constructor(
         view.unwrap {
             // Stored inside the unwrap block, so channel is set only when this block runs,
             // together with the view update.
-            this.channel = channel
+            this@ChannelViewModel.channel = channel
             it.onSuccessLoadedChannel(channelUIMapper.map(channel))
         }
     }

@@ -65,7 +65,7 @@ class VideosAdapter(
         fun bind(video: VideoDetail) = binding.apply {
             itemContentTitleTextView.text = video.title
             itemContentSubtitleTextView.text = "${video.channelName} \u2022 ${formatter.date(video.publishedAt)}"
-            itemContentBannerImageView.download(video.thumbnailUrl, cornerType = NebulaCornerType.None)
+            itemContentBannerImageView.download(video.thumbnailUrl, nebulaCornerType = NebulaCornerType.None)
             itemContentDurationView.setupDurationBadge(
                 formatter.duration(video.duration),
                 video.isPlus,

@@ -41,8 +41,8 @@ interface VideosApi {
     @GET("video_episodes/{id}/more/?include=engagement")
     suspend fun getMoreVideos(
         @Path("id") videoUuid: String,
-        @Query("context_view") contextView: String,
-        @Query("context_id") contextId: String,
+        @Query("context_view") contextView: String?,
+        @Query("context_id") contextId: String?,
     ): VideosListResponse
 
     /**
