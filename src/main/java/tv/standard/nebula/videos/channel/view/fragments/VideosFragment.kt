@@ -35,7 +35,7 @@ import tv.standard.ui.view.fragments.navigation.FragmentDynamicNavigation
 class VideosFragment : Hilt_VideosFragment(R.layout.fragment_videos), FragmentDynamicNavigation, VideosView {
 
     companion object {
-        const val EXTRA_CHANNEL_ID = "EXTRA_CHANNEL_ID"
+        private const val EXTRA_CHANNEL_ID = "EXTRA_CHANNEL_ID"
 
         fun newInstance(channelId: String) = VideosFragment().apply {
             arguments = Bundle().apply {
