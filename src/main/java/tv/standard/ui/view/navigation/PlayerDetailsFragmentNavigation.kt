@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture
 
 interface PlayerDetailsFragmentNavigation {
     /**
-     * Unlike PlayerViewDelegate.playMedia, no content type is passed.
+     * Unlike PlayerViewDelegate.playMedia, no content type is passed. Extras may be null.
      */
     fun handleMediaId(mediaId: String, extras: Parcelable?)
     fun skipToPrev()
