@@ -1,12 +1,10 @@
 package tv.standard.nebula.content
 
 /**
- * Names the download service of one kind of media, so the shared download manager can start,
- * stop and remove that kind's downloads.
+ * Tells the player library's ExoDownloadManager which MediaDownloadService subclass runs a content
+ * type's downloads: getDownloadServiceType returns an instance, whose class is used to send the
+ * download commands.
  */
 interface DownloadServiceBridge {
-    /**
-     * An instance of the media3 DownloadService subclass that runs the downloads.
-     */
     fun getDownloadServiceType(): Any
 }
