@@ -224,13 +224,13 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
                     viewModel.loadPlaylist(viewAllUrl, queryMap)
                 }
 
-                override val isLastPage: Boolean get() {
+                override fun isLastPage(): Boolean {
                     return lastPageReached
                 }
 
                 // This is true for any load, including the first, so scrolling never starts a
                 // second request while one is running.
-                override val isLoading: Boolean get() {
+                override fun isLoading(): Boolean {
                     return withState(viewModel) { state ->
                         state.videosResponse is Loading
                     }
