@@ -55,7 +55,7 @@ class BrowseDownloadsFragment : Fragment(R.layout.fragment_browse_downloads),
      * Building this list reads each lazy property above, so all three child fragments are created
      * together with this fragment.
      */
-    private val fragments = arrayListOf(
+    private val fragments = arrayListOf<Fragment>(
         videosFragment,
         classDownloadsFragment,
         podcastsFragment
