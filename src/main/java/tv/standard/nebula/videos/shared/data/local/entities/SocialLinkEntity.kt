@@ -13,4 +13,12 @@ data class SocialLinkEntity(
 
     val url: String,
     val type: String
-)
+) {
+    /**
+     * Table and column names of the running schema, for the queries that name them.
+     */
+    companion object {
+        const val TABLE_SOCIAL_LINKS = "SocialLink"
+        const val COLUMN_CHANNEL_ID = "channelId"
+    }
+}
