@@ -23,7 +23,7 @@ interface VideosApi {
     suspend fun getVideosByParameters(@QueryMap(encoded = true) queryMap: Map<String, String>): VideosListResponse
 
     @GET("video_episodes/?include=engagement")
-    suspend fun getVideosByCategory(@Query("category") category: String): VideosListResponse
+    suspend fun getVideosByCategory(@Query("category") category: String?): VideosListResponse
 
     /**
      * The whole request URL comes from pageToLoad, for example a next-page link from an earlier
@@ -41,8 +41,8 @@ interface VideosApi {
     @GET("video_episodes/{id}/more/?include=engagement")
     suspend fun getMoreVideos(
         @Path("id") videoUuid: String,
-        @Query("context_view") contextView: String,
-        @Query("context_id") contextId: String,
+        @Query("context_view") contextView: String?,
+        @Query("context_id") contextId: String?,
     ): VideosListResponse
 
     /**
