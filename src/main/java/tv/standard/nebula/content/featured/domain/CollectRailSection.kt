@@ -8,7 +8,7 @@ import tv.standard.nebula.core.domain.models.isNebulaLessonUuid
 import tv.standard.nebula.core.domain.models.isVideoUuid
 import tv.standard.nebula.domain.models.isPodcastChannel
 import tv.standard.nebula.domain.models.Rail
-import tv.standard.nebula.podcasts.content.domain.models.isPodcastEpisode
+import tv.standard.nebula.domain.models.isPodcastUuid
 import tv.standard.nebula.videos.shared.view.models.isVideoChannel
 
 /**
@@ -33,7 +33,7 @@ internal suspend fun FeaturedRailFlowBuilder.collectRailSection(
         uuid.isVideoUuid() || isUserPlaylist -> getVideoData(uuid, index, item, isUserPlaylist) { collector.emit(it) }
         uuid.isVideoChannel() -> getVideoChannelData(uuid, index, item) { collector.emit(it) }
         uuid.isPodcastChannel() -> getPodcastChannelData(uuid, index, item) { collector.emit(it) }
-        uuid.isPodcastEpisode() -> getPodcastEpisodeData(uuid, index, item) { collector.emit(it) }
+        uuid.isPodcastUuid() -> getPodcastEpisodeData(uuid, index, item) { collector.emit(it) }
         // Class and lesson rails also match on the rail's type, not only its uuid.
         item.type.isNebulaClassUuid() || uuid.isNebulaClassUuid() ->
             getClassData(uuid, index, item) { collector.emit(it) }

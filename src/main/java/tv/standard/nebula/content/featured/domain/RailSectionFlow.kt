@@ -8,7 +8,7 @@ import tv.standard.nebula.core.domain.models.isNebulaLessonUuid
 import tv.standard.nebula.core.domain.models.isVideoUuid
 import tv.standard.nebula.domain.models.Rail
 import tv.standard.nebula.domain.models.isPodcastChannel
-import tv.standard.nebula.podcasts.content.domain.models.isPodcastEpisode
+import tv.standard.nebula.domain.models.isPodcastUuid
 import tv.standard.nebula.videos.shared.view.models.isVideoChannel
 
 /**
@@ -49,7 +49,7 @@ internal suspend fun FeaturedRailFlowBuilder.collectRailSection(
             getPodcastChannelData(collection, index, item) { collector.emit(it) }
         }
 
-        collection.isPodcastEpisode() -> {
+        collection.isPodcastUuid() -> {
             getPodcastEpisodeData(collection, index, item) { collector.emit(it) }
         }
 

@@ -8,7 +8,7 @@ import tv.standard.nebula.podcasts.content.domain.repositories.PodcastRepository
 
 class UnFollowPodcastUseCase(
     private val podcastRepository: PodcastRepository,
-) : UseCase<String, Either<Failure, Boolean>>() {
+) : UseCase<String, Boolean>() {
 
     /**
      * Any exception from unFollowPodcast becomes a Left through asFeatureFailure. Right(true)
