@@ -26,13 +26,16 @@ interface ClassesApi {
 
     /**
      * The saved flag is sent as the "following" query parameter, so the default sends
-     * following=false.
+     * following=true.
      */
     @GET("/classes/?include=lessons,engagement")
-    suspend fun fetchSavedClasses(@Query(value = "following") saved: Boolean = false): ClassesResponse
+    suspend fun fetchSavedClasses(@Query(value = "following") saved: Boolean = true): ClassesResponse
+
+    @GET("/classes/?include=lessons")
+    suspend fun fetchClassesNoEngagement(): ClassesResponse
 
     @GET("/classes/{id}/?include=lessons,engagement")
-    suspend fun fetchClass(@Path(value = "id") classId: String): NebulaClassResponse?
+    suspend fun fetchClass(@Path(value = "id") classId: String): NebulaClassResponse
 
     @GET("/lessons/{id}/")
     suspend fun fetchLesson(@Path(value = "id") lessonUuid: String): LessonResponse?
@@ -44,14 +47,14 @@ interface ClassesApi {
     suspend fun unsaveClass(@Path(value = "id") classUuid: String): Response<Unit>?
 
     @GET
-    suspend fun fetchClasses(@Url pageToLoad: String): ClassesResponse?
+    suspend fun fetchClasses(@Url pageToLoad: String): ClassesResponse
 
     @GET("/lessons/?include=engagement&progress=any_progress&ordering=-progress")
-    suspend fun fetchLessonsHistory(): LessonsListResponse?
+    suspend fun fetchLessonsHistory(): LessonsListResponse
 
     @GET
     suspend fun requestMoreLessonsHistory(@Url pageToLoad: String): LessonsListResponse
 
     @GET("/content/{slug}/")
-    suspend fun getClassIdFromSlug(@Path(value = "slug") slug: String): HeroDestinationResponse?
+    suspend fun getClassIdFromSlug(@Path(value = "slug") slug: String): HeroDestinationResponse
 }

@@ -10,7 +10,7 @@ import tv.standard.nebula.core.domain.models.NebulaClass
  * Defaults hold until the class loads. lastCompletedLessonPosition starts at -1, below any list
  * index, so no lesson counts as completed.
  */
-internal data class ClassLessonsState(
+data class ClassLessonsState(
     val classResponse: Async<NebulaClass?> = Uninitialized,
     val lessonsList: List<Lesson> = emptyList(),
     val nebulaClass: NebulaClass? = null,

@@ -28,7 +28,7 @@ class ClassLessonsViewModel @AssistedInject constructor(
     init {
         // Check whether the user has access to classes
         suspend { authManager.isUserWithClassAccess(true) }.execute { userWithClassAccess ->
-            copy(userWithClassAccess = userWithClassAccess.invoke() ?: false)
+            copy(isSubscribed = userWithClassAccess.invoke() ?: false)
         }
     }
 
@@ -82,12 +82,12 @@ class ClassLessonsViewModel @AssistedInject constructor(
                     classSlug = classId,
                     currentLesson = selectedLesson,
                     selectedLessonId = lessonId,
-                    lessonsCount = lessons.size,
+                    count = lessons.size,
                     progress =
                         class_?.let { safeClass ->
                             (safeClass.progress).isWhatPercentOf(safeClass.duration)
                         } ?: 0,
-                    totalDuration = lessons.sumOf { lesson -> lesson.duration },
+                    progressTime = lessons.sumOf { lesson -> lesson.duration },
                 )
             }
         }
@@ -179,7 +179,7 @@ class ClassLessonsViewModel @AssistedInject constructor(
                         progress = classData.invoke()?.let { data ->
                             data.progress.isWhatPercentOf(state.nebulaClass?.duration ?: 0)
                         } ?: state.progress,
-                        lessonPendingToBeHighlightedPosition = if (classData.invoke()?.completed == true) {
+                        lastCompletedLessonPosition = if (classData.invoke()?.completed == true) {
                             currentLessonIndex
                         } else {
                             -1

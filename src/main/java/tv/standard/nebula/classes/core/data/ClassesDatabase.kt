@@ -1,13 +1,24 @@
 package tv.standard.nebula.classes.core.data
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import tv.standard.nebula.classes.downloads.data.local.ClassDownloadsDao
+import tv.standard.nebula.classes.downloads.data.local.entities.LessonDownloadEntity
 import tv.standard.nebula.classesShared.core.local.ClassesDao
+import tv.standard.nebula.classesShared.core.local.entities.LessonEntity
+import tv.standard.nebula.classesShared.core.local.entities.NebulaClassEntity
+import tv.standard.nebula.core.data.converters.RoomDateConverter
 
+@Database(
+    entities = [NebulaClassEntity::class, LessonEntity::class, LessonDownloadEntity::class],
+    version = 8,
+)
+@TypeConverters(RoomDateConverter::class)
 abstract class ClassesDatabase : RoomDatabase() {
     abstract fun classesDao(): ClassesDao
     abstract fun classesDownloadsDao(): ClassDownloadsDao

@@ -38,7 +38,7 @@ class ClassesViewModel @AssistedInject constructor(
         // which stops later fetchClasses and fetchSavedClasses calls.
         execute(classesRepository.fetchClasses(state.nextPage, true)) {
             copy(
-                fetchClasses = it,
+                classesResponse = it,
                 nextPage = it.invoke()?.second,
                 isLastPage = it.invoke()?.second == null
             )
@@ -50,7 +50,7 @@ class ClassesViewModel @AssistedInject constructor(
 
         execute(classesRepository.fetchSavedClasses(state.nextPage)) {
             copy(
-                fetchClasses = it,
+                classesResponse = it,
                 nextPage = it.invoke()?.second,
                 isLastPage = it.invoke()?.second == null
             )
@@ -65,7 +65,7 @@ class ClassesViewModel @AssistedInject constructor(
         val nextPage = if (paginated) state.nextPage else null
         execute(classesRepository.fetchInProgressClasses(nextPage)) {
             copy(
-                fetchClasses = it,
+                classesResponse = it,
                 nextPage = it.invoke()?.second,
                 isLastPage = it.invoke()?.second == null
             )

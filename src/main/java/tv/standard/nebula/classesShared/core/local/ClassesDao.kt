@@ -19,16 +19,16 @@ interface ClassesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveClass(nebulaClass: NebulaClassEntity)
 
-    @Query("SELECT * FROM task_class_table WHERE uuid = :classId")
+    @Query("SELECT * FROM NebulaClass WHERE classUuid = :classId OR slug = :classId")
     suspend fun fetchSingleClass(classId: String): NebulaClassEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveLesson(lesson: LessonEntity)
 
-    @Query("SELECT * FROM task_lesson_table WHERE classUuid = :classId")
+    @Query("SELECT * FROM Lesson WHERE classUuid = :classId OR classSlug = :classId")
     suspend fun fetchLessonsByClassId(classId: String): List<LessonEntity>
 
-    @Query("SELECT * FROM task_lesson_table WHERE uuid = :uuid")
+    @Query("SELECT * FROM Lesson WHERE lessonUuid = :uuid")
     suspend fun fetchLessonById(uuid: String): LessonEntity?
 
     @Transaction
@@ -43,52 +43,51 @@ interface ClassesDao {
 
     @Query(
         """
-        UPDATE task_class_table
+        UPDATE NebulaClass
         SET 
-            saved = :saved
-        WHERE uuid = :classId
+            following = :saved
+        WHERE classUuid = :classId OR slug = :classId
         """
     )
     suspend fun updateClassSavedUnsaved(classId: String, saved: Boolean)
 
     @Query(
         """
-        UPDATE task_class_table 
+        UPDATE NebulaClass 
         SET 
         progress = :classProgress 
         ,completed = :completed 
-        WHERE uuid = :classId
+        WHERE (classUuid = :classId OR slug = :classId)
         """
     )
     suspend fun updateClassProgress(classId: String, classProgress: Int, completed: Boolean)
 
     @Query(
         """
-        UPDATE task_lesson_table
+        UPDATE Lesson
         SET 
             progress = :lessonProgress,
             completed = :completed
-        WHERE uuid = :lessonUuid
+        WHERE lessonUuid = :lessonUuid
         """
     )
     suspend fun updateLessonProgressInternal(lessonUuid: String, lessonProgress: Int, completed: Boolean)
 
     /**
-     * A downloadState of -1 is left as it is; any other value is set to 4.
+     * Copies the progress onto the user's download record of the lesson, if there is one.
      */
     @Query(
         """
-        UPDATE task_lesson_table
+        UPDATE LessonDownload
         SET 
-            downloadState = CASE WHEN downloadState = -1 THEN downloadState ELSE 4 END,
             progress = :lessonProgress,
             completed = :completed
-        WHERE uuid = :lessonUuid
+        WHERE lessonUuid = :lessonUuid
         """
     )
     suspend fun updateLessonDownloadProgressInternal(lessonUuid: String, lessonProgress: Int, completed: Boolean)
 
-    @Query("SELECT * FROM task_lesson_table WHERE classUuid = :classId")
+    @Query("SELECT * FROM Lesson WHERE classUuid = :classId OR classSlug = :classId")
     suspend fun fetchLessons(classId: String): List<LessonEntity>
 
     /**

@@ -49,7 +49,7 @@ class NebulaClassEntityMapper : Mapper<NebulaClassEntity, NebulaClass>() {
             genreCategorySlug = from.genreCategorySlug,
             shareUrl = from.shareUrl,
             following = from.following,
-            watchNextUuid = from.watchNext?.uuid,
+            watchNext = from.watchNext?.uuid,
             progress = from.progress,
             duration = from.duration,
             completed = from.completed,

@@ -10,12 +10,12 @@ import tv.standard.nebula.classes.downloads.data.local.entities.LessonDownloadEn
 import tv.standard.nebula.classesShared.core.local.entities.LessonEntity
 
 @Dao
-internal interface ClassDownloadsDao {
+interface ClassDownloadsDao {
     /**
      * A null userId never matches here, because in SQL NULL = NULL is not true.
      */
     @Transaction
-    @Query("SELECT * FROM lesson_downloads WHERE (downloading = 1 OR downloaded = 1) AND userUuid = :userId")
+    @Query("SELECT * FROM LessonDownload WHERE ((isDownloaded = 1 OR isDownloading = 1) AND (userId = :userId))")
     suspend fun fetchDownloadedOrDownloadingLessons(userId: String?): List<LessonDownloadEntity>
 
     /**
@@ -25,27 +25,27 @@ internal interface ClassDownloadsDao {
     suspend fun insertOrUpdateLesson(lesson: LessonDownloadEntity)
 
     @Transaction
-    @Query("SELECT EXISTS(SELECT * FROM lesson_downloads WHERE lessonSlug = :lessonId AND classUuid = :classId AND userUuid = :userId)")
+    @Query("SELECT EXISTS (SELECT * FROM LessonDownload WHERE lessonUuid = :lessonId AND classUuid = :classId AND isDownloaded = 1 AND userId = :userId LIMIT 1)")
     suspend fun doesLessonDownloadExist(lessonId: String?, classId: String?, userId: String?): Boolean
 
     @Transaction
-    @Query("SELECT * FROM lesson_downloads WHERE lessonSlug = :lessonId AND classUuid = :classId AND userUuid = :userId")
+    @Query("SELECT * FROM LessonDownload WHERE lessonUuid = :lessonId AND classUuid = :classId AND userId = :userId LIMIT 1")
     suspend fun fetchLessonDownloadByIds(lessonId: String?, classId: String?, userId: String?): LessonDownloadEntity?
 
     @Transaction
-    @Query("SELECT * FROM lesson_downloads WHERE classUuid = :classId AND userUuid = :userId")
+    @Query("SELECT * FROM LessonDownload WHERE (classUuid = :classId OR classSlug = :classId) AND userId = :userId")
     suspend fun fetchLessonDownloadsByClassId(classId: String?, userId: String?): List<LessonDownloadEntity>?
 
     @Transaction
-    @Query("SELECT * FROM lesson_downloads WHERE lessonSlug = :lessonId AND userUuid = :userId")
+    @Query("SELECT * FROM LessonDownload WHERE lessonUuid = :lessonId AND userId = :userId")
     suspend fun fetchLessonDownloadsByLessonId(lessonId: String?, userId: String?): LessonDownloadEntity?
 
     @Transaction
-    @Query("DELETE FROM lesson_downloads WHERE lessonSlug = :lessonId AND classUuid = :classId AND userUuid = :userId")
+    @Query("DELETE FROM LessonDownload WHERE lessonUuid = :lessonId AND classUuid = :classId AND userId = :userId")
     suspend fun deleteDownloadedLesson(lessonId: String?, classId: String?, userId: String?)
 
     @Transaction
-    @Query("SELECT * FROM lessons WHERE uuid = :lessonId AND classUuid = :classId")
+    @Query("SELECT * FROM Lesson WHERE classUuid = :classId AND lessonUuid = :lessonId LIMIT 1")
     suspend fun fetchLesson(lessonId: String?, classId: String?): LessonEntity?
 
     suspend fun markLessonAsDownloading(lessonId: String?, classId: String?, downloadUrl: String?, userId: String?) {
@@ -57,10 +57,10 @@ internal interface ClassDownloadsDao {
                 lesson.slug,
                 userId.orEmpty(),
                 lesson,
-                downloadUrl
+                downloadUrl.orEmpty()
             ).apply {
-                downloading = true
-                downloaded = false
+                isDownloading = true
+                isDownloaded = false
             }
         )
     }
@@ -71,8 +71,8 @@ internal interface ClassDownloadsDao {
         val lesson = fetchDownloadedOrDownloadingLessons(userId).firstOrNull {
             it.lesson.lessonUuid == lessonId
         } ?: return
-        lesson.downloaded = true
-        lesson.downloading = false
+        lesson.isDownloaded = true
+        lesson.isDownloading = false
         // The timestamp is only set on completion. Rows still downloading have no downloadedAt.
         lesson.downloadedAt = OffsetDateTime.now()
         insertOrUpdateLesson(lesson)
@@ -80,8 +80,8 @@ internal interface ClassDownloadsDao {
 
     suspend fun markLessonAsDownloaded(lessonId: String?, classId: String?, userId: String?) {
         val lesson = fetchLessonDownloadByIds(lessonId, classId, userId) ?: return
-        lesson.downloaded = true
-        lesson.downloading = false
+        lesson.isDownloaded = true
+        lesson.isDownloading = false
         lesson.downloadedAt = OffsetDateTime.now()
         insertOrUpdateLesson(lesson)
     }
@@ -97,7 +97,7 @@ internal interface ClassDownloadsDao {
         // A null result or an empty list leaves nothing to re-key.
         val lessonDownloads = fetchLessonDownloadsByClassId(classSlug, userId) ?: return
         lessonDownloads.forEach {
-            insertOrUpdateLesson(it.copy(lesson = it.lesson.copy(classUuid = classUuid)))
+            insertOrUpdateLesson(it.copy(lesson = it.lesson.copy(classUuid = classUuid.orEmpty())))
         }
     }
 }

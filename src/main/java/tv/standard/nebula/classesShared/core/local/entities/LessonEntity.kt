@@ -1,7 +1,10 @@
 package tv.standard.nebula.classesShared.core.local.entities
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import org.threeten.bp.OffsetDateTime
 
+@Entity(tableName = "Lesson", primaryKeys = ["slug", "classSlug"])
 data class LessonEntity(
     val slug: String,
     val classSlug: String,
@@ -22,7 +25,9 @@ data class LessonEntity(
      * Declared outside the constructor, so equals, hashCode, toString and copy ignore it; copy
      * resets it to false.
      */
+    @Ignore
     var isDownloading = false
 
+    @Ignore
     var isDownloaded = false
 }

@@ -1,13 +1,16 @@
 package tv.standard.nebula.classesShared.core.local.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import org.threeten.bp.OffsetDateTime
 
 /**
  * Equality compares every field, so a change to progress or completed alone makes instances
  * unequal.
  */
+@Entity(tableName = "NebulaClass")
 data class NebulaClassEntity(
-    val slug: String,
+    @PrimaryKey val slug: String,
     val classUuid: String,
     val title: String?,
     val description: String?,

@@ -88,9 +88,9 @@ class PodcastsViewModel @AssistedInject constructor(
                     // Copies the `state` captured when the fetch started, not the reducer's
                     // receiver. Changes made to episodes in the meantime are not carried over.
                     state.copy(
-                        episodesRequest = it,
+                        episodesResponse = it,
                         episodesNextPage = it.invoke()?.second,
-                        homeEpisodesSection = it.invoke()?.first?.takeIf { it.isNotEmpty() }
+                        latestEpisodesSection = it.invoke()?.first?.takeIf { it.isNotEmpty() }
                             ?.let {
                                 SectionUI(
                                     id = 0,
@@ -175,7 +175,7 @@ class PodcastsViewModel @AssistedInject constructor(
         }
             .execute {
                 handlePossibleTokenFailure(it)
-                copy(episodes = it.invoke().orEmpty(), episodesDownloadsRequest = it)
+                copy(episodes = it.invoke().orEmpty(), downloadedEpisodes = it)
             }
     }
 
@@ -264,7 +264,7 @@ class PodcastsViewModel @AssistedInject constructor(
         handlePossibleTokenFailure(response)
         isFetchingEpisodes.set(false)
         return podcastsState.copy(
-            episodesRequest = response,
+            episodesResponse = response,
             episodes = response()?.first?.let { podcastsState.episodes + it }
                 ?: podcastsState.episodes,
             episodesNextPage = response()?.second
@@ -362,7 +362,7 @@ class PodcastsViewModel @AssistedInject constructor(
         handlePossibleTokenFailure(response)
         isFetchingShows.set(false)
         return podcastsState.copy(
-            showsRequest = response,
+            showsResponse = response,
             shows = response()?.first?.let { podcastsState.shows + it } ?: podcastsState.shows,
             showsNextPage = response()?.second
         )

@@ -41,12 +41,12 @@ import tv.standard.nebula.videos.shared.data.remote.mappers.NebulaClassResponseM
  * ClassesRepository.
  */
 class DefaultClassesRepository @Inject constructor(
-    private val classesDao: ClassesDao,
-    private val classesApi: ClassesApi,
+    internal val classesDao: ClassesDao,
+    internal val classesApi: ClassesApi,
     private val featuredApi: FeaturedApi,
-    private val classDownloadsDao: ClassDownloadsDao,
-    private val preferenceManager: PreferenceManager,
-    private val trackerManager: ExoDownloadTrackerManager,
+    internal val classDownloadsDao: ClassDownloadsDao,
+    internal val preferenceManager: PreferenceManager,
+    internal val trackerManager: ExoDownloadTrackerManager,
     private val streamingRepository: StreamingRepository,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ClassesRepository {
@@ -54,30 +54,31 @@ class DefaultClassesRepository @Inject constructor(
     /**
      * Mappers are created here instead of injected, so each repository instance has its own.
      */
-    private val apiMapper: Mapper<NebulaClassResponse, NebulaClass> = NebulaClassResponseMapper()
-    private val daoMapper: Mapper<NebulaClassEntity, NebulaClass> = NebulaClassEntityMapper()
-    private val lessonEntityMapper: Mapper<LessonEntity, Lesson> = LessonEntityMapper()
+    internal val apiMapper: Mapper<NebulaClassResponse, NebulaClass> = NebulaClassResponseMapper()
+    internal val daoMapper: Mapper<NebulaClassEntity, NebulaClass> = NebulaClassEntityMapper()
+    internal val lessonEntityMapper: Mapper<LessonEntity, Lesson> = LessonEntityMapper()
     private val lessonResponseMapper = LessonResponseMapper()
     private val featuredContentMapper: Mapper<FeaturedContentResponse, FeaturedContent> = FeaturedContentMapper()
 
-    override fun fetchClasses(pageToLoad: String) = flow {
-        // An empty token means the first page. Any other value is a next-page token from an
+    override fun fetchClasses(pageToLoad: String?, includeEngagement: Boolean) = flow {
+        // A null or empty token means the first page. Any other value is a next-page token from an
         // earlier response.
-        val response = if (pageToLoad.isNotEmpty()) classesApi.requestMoreClasses(pageToLoad) else classesApi.fetchClasses()
+        val response = if (!pageToLoad.isNullOrEmpty()) classesApi.fetchClasses(pageToLoad)
+            else if (includeEngagement) classesApi.fetchClasses() else classesApi.fetchClassesNoEngagement()
         emit(
             apiMapper.mapList(response.results) to response.nextPage
         )
     }.flowOn(dispatcher)
 
-    override fun fetchSavedClasses(pageToLoad: String) = flow {
-        val response = if (pageToLoad.isNotEmpty()) classesApi.requestMoreSavedClasses(pageToLoad) else classesApi.fetchSavedClasses()
+    override fun fetchSavedClasses(pageToLoad: String?) = flow {
+        val response = if (!pageToLoad.isNullOrEmpty()) classesApi.fetchClasses(pageToLoad) else classesApi.fetchSavedClasses()
         emit(
             apiMapper.mapList(response.results) to response.nextPage
         )
     }.flowOn(dispatcher)
 
-    override fun fetchInProgressClasses(pageToLoad: String) = flow {
-        val response = if (pageToLoad.isNotEmpty()) classesApi.requestMoreInProgressClasses(pageToLoad) else classesApi.fetchInProgressClasses()
+    override fun fetchInProgressClasses(pageToLoad: String?) = flow {
+        val response = if (!pageToLoad.isNullOrEmpty()) classesApi.fetchClasses(pageToLoad) else classesApi.fetchInProgressClasses()
         emit(
             apiMapper.mapList(response.results) to response.nextPage
         )
@@ -97,7 +98,7 @@ class DefaultClassesRepository @Inject constructor(
         // no cached row and no refresh it still hits the network, so it always emits at least
         // once.
         if (shouldFetchFromRemote || cachedClass == null) {
-            val remoteClass = classesApi.fetchClass(classId, includeLessons)
+            val remoteClass = classesApi.fetchClass(classId)
             emit(apiMapper.map(remoteClass))
         }
     }.flowOn(Dispatchers.IO).flowOn(dispatcher)
@@ -123,15 +124,15 @@ class DefaultClassesRepository @Inject constructor(
         val mediaUrls = streamingRepository.getLessonStreamUrl(lessonId)
         // A finished download changes only the isHlsDownload flag. The URLs still come from the
         // streaming repository, so that call runs even for downloaded lessons.
-        if (lessonDownloaded != null && lessonDownloaded.isDownloaded()) emit(mediaUrls.copy(isHlsDownload = lessonDownloaded.isHlsDownload)) else emit(mediaUrls)
+        if (lessonDownloaded != null && lessonDownloaded.isDownloaded) emit(mediaUrls.copy(isHlsDownload = lessonDownloaded.isHlsDownload)) else emit(mediaUrls)
     }.flowOn(dispatcher)
 
     override fun saveClass(classId: String) = flow {
         try {
-            classesApi.saveClass(classesId = classId)
+            classesApi.saveClass(classUuid = classId)
             // The local saved flag is written only after the API call returns, so a failed request
             // leaves the cached class unchanged.
-            classesDao.updateClassSavedUnsaved(classId = classId, isSaved = true)
+            classesDao.updateClassSavedUnsaved(classId = classId, saved = true)
             val nebulaClass = classesDao.fetchClass(classId)?.nebulaClass
 
             // If the class was never cached, the engagement update is skipped but the flow still
@@ -140,8 +141,8 @@ class DefaultClassesRepository @Inject constructor(
                 val watchPercent = nebulaClass.progress.isWhatPercentOf(nebulaClass.duration)
                 EngagementsManager.updateClassSaveUnsave(
                     classId = classId,
-                    isSaved = true,
-                    watchPercent = watchPercent
+                    saved = true,
+                    progressPercentage = watchPercent.toLong()
                 )
             }
             emit(Unit)
@@ -153,16 +154,16 @@ class DefaultClassesRepository @Inject constructor(
 
     override fun unsaveClass(classId: String) = flow {
         try {
-            classesApi.unsaveClass(classesId = classId)
+            classesApi.unsaveClass(classUuid = classId)
             // Same order as saving: remote first, then the local flag, then engagements.
-            classesDao.updateClassSavedUnsaved(classId = classId, isSaved = false)
+            classesDao.updateClassSavedUnsaved(classId = classId, saved = false)
             val nebulaClass = classesDao.fetchClass(classId)?.nebulaClass
             if (nebulaClass != null) {
                 val watchPercent = nebulaClass.progress.isWhatPercentOf(nebulaClass.duration)
                 EngagementsManager.updateClassSaveUnsave(
                     classId = classId,
-                    isSaved = false,
-                    watchPercent = watchPercent
+                    saved = false,
+                    progressPercentage = watchPercent.toLong()
                 )
             }
             emit(Unit)

@@ -27,7 +27,7 @@ internal fun DefaultClassesRepository.networkCachedFetchClass(
                 val userId = preferenceManager.get("KEY_USER", UserInfo::class.java)?.userID
                 val lessonDownloadsOfClass =
                     classDownloadsDao.fetchLessonDownloadsByClassId(
-                        classUuid = if (isNebulaClassUuid(classId)) {
+                        classId = if (classId.isNebulaClassUuid()) {
                             classId
                         } else {
                             nc.id.ifEmpty { classId }
@@ -37,12 +37,12 @@ internal fun DefaultClassesRepository.networkCachedFetchClass(
 
                 val nebulaClass = nc.copy(
                     watchNext = classEntity.watchNext?.let { lessonEntityMapper.map(it) },
-                    downloadTotal = (lessonDownloadsOfClass?.count { it.isDownloading() } ?: 0) > 0,
-                    downloadFinished = lessonDownloadsOfClass?.count {
-                        it.isDownloaded() && trackerManager.isDownloadedId(
+                    isDownloading = (lessonDownloadsOfClass?.count { it.isDownloading } ?: 0) > 0,
+                    downloadedLessonsCount = lessonDownloadsOfClass?.count {
+                        it.isDownloaded && trackerManager.isDownloadedId(
                             getMergeLessonId(
-                                lessonUuid = it.lesson.lessonUuid,
-                                classUuid = nc.id
+                                lessonId = it.lesson.lessonUuid,
+                                classId = nc.id
                             )
                         )
                     } ?: 0
@@ -51,7 +51,7 @@ internal fun DefaultClassesRepository.networkCachedFetchClass(
                 if (includeLessons) {
                     val lessons = lessonEntityMapper.mapList(
                         classesDao.fetchLessonsByClassId(
-                            if (isNebulaClassUuid(classId)) {
+                            if (classId.isNebulaClassUuid()) {
                                 classId
                             } else {
                                 nebulaClass.id.ifEmpty { classId }
@@ -60,15 +60,15 @@ internal fun DefaultClassesRepository.networkCachedFetchClass(
                     )
                     val lessonsWithDownloads = lessons.map { lesson ->
                         val downloadIds = classDownloadsDao.fetchLessonDownloadByIds(
-                            classUuid = nebulaClass.id,
-                            lessonUuid = lesson.uuid,
+                            lessonId = lesson.uuid,
+                            classId = nebulaClass.id,
                             userId = userId
                         )
                         lesson.copy(
-                            downloading = downloadIds?.isDownloading() == true,
-                            downloaded = downloadIds?.isDownloaded() == true,
+                            isDownloading = downloadIds?.isDownloading == true,
+                            isDownloaded = downloadIds?.isDownloaded == true,
                             downloadUrl = downloadIds?.downloadUrl,
-                            klass = nebulaClass
+                            nebulaClass = nebulaClass
                         )
                     }
                     nebulaClass.copy(lessons = lessonsWithDownloads)
@@ -88,7 +88,7 @@ internal fun DefaultClassesRepository.networkCachedFetchClass(
             }
 
             // get network data
-            val freshData = if (isNebulaClassUuid(slugOrId)) {
+            val freshData = if (slugOrId.isNebulaClassUuid()) {
                 classesApi.fetchClass(classId = slugOrId)
             } else {
                 // A slug costs two requests: one to resolve the id, then the fetch.

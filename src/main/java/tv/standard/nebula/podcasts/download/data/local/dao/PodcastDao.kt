@@ -10,16 +10,16 @@ import tv.standard.nebula.podcasts.download.data.local.entities.EpisodeDetailEnt
 @Dao
 interface PodcastDao {
 
-    @Query("SELECT * FROM Podcasts WHERE id = :episodeId")
+    @Query("SELECT * FROM EpisodeDetailEntity WHERE (isDownloaded = 1 OR isDownloading = 1) AND id = :episodeId")
     suspend fun fetchEpisode(episodeId: String): EpisodeDetailEntity?
 
-    @Query("SELECT * FROM Podcasts WHERE id IN (:episodeUuids) AND isDownloaded = 1")
+    @Query("SELECT * FROM EpisodeDetailEntity WHERE id IN (:episodeUuids) AND isDownloaded = 1")
     suspend fun fetchDownloadedEpisodes(episodeUuids: List<String>): List<EpisodeDetailEntity>
 
-    @Query("SELECT * FROM Podcasts WHERE id IN (:episodeUuids) AND (isDownloaded = 1 OR isDownloading = 1)")
+    @Query("SELECT * FROM EpisodeDetailEntity WHERE id IN (:episodeUuids) AND (isDownloaded = 1 OR isDownloading = 1)")
     suspend fun fetchDownloadedOrDownloadingEpisodes(episodeUuids: List<String>): List<EpisodeDetailEntity>
 
-    @Query("SELECT EXISTS (SELECT 1 FROM Podcasts WHERE id = :episodeUuid)")
+    @Query("SELECT EXISTS (SELECT * FROM EpisodeDetailEntity WHERE id = :episodeUuid LIMIT 1)")
     suspend fun doesEpisodeExist(episodeUuid: String): Boolean
 
     /**
@@ -29,26 +29,26 @@ interface PodcastDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveEpisode(episodeDetailEntity: EpisodeDetailEntity)
 
-    @Query("DELETE FROM Podcasts WHERE id = :episodeId")
+    @Query("DELETE FROM EpisodeDetailEntity WHERE id = :episodeId")
     suspend fun deletePodcast(episodeId: String)
 
-    @Query("SELECT * FROM Podcasts WHERE isDownloaded = 1")
+    @Query("SELECT * FROM EpisodeDetailEntity WHERE isDownloaded = 1")
     suspend fun fetchDownloadedPodcasts(): List<EpisodeDetailEntity>
 
-    @Query("SELECT * FROM Podcasts WHERE isDownloaded = 1 OR isDownloading = 1")
+    @Query("SELECT * FROM EpisodeDetailEntity WHERE isDownloaded = 1 OR isDownloading = 1")
     suspend fun fetchDownloadingOrDownloadedPodcasts(): List<EpisodeDetailEntity?>
 
     /**
      * Clears isDownloading so a finished episode never has both flags set.
      */
-    @Query("UPDATE Podcasts SET isDownloaded = 1, isDownloading = 0 WHERE id = :episodeId")
+    @Query("UPDATE EpisodeDetailEntity SET isDownloaded = 1, isDownloading = 0 WHERE id = :episodeId")
     suspend fun markPodcastAsDownloaded(episodeId: String)
 
 
     /**
      * Removes every row, including saved playback progress.
      */
-    @Query("DELETE FROM Podcasts")
+    @Query("DELETE FROM EpisodeDetailEntity")
     suspend fun deleteAllDownloads()
 
     /**

@@ -8,7 +8,7 @@ import org.threeten.bp.OffsetDateTime
  * Rows are keyed by id alone, so saving an entity with an existing id replaces that row. The var
  * fields are the ones the DAO changes in place.
  */
-@Entity(tableName = "Podcasts")
+@Entity
 data class EpisodeDetailEntity(
     @PrimaryKey
     val id: String,
