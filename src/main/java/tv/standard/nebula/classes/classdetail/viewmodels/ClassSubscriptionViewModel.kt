@@ -12,7 +12,7 @@ import tv.standard.nebula.core.di.hilt.utils.AssistedViewModelFactory
 import tv.standard.nebula.core.di.hilt.utils.HiltMavericksViewModelFactory
 import tv.standard.nebula.iap.plans.domain.repositories.PlansRepository
 
-internal class ClassSubscriptionViewModel @AssistedInject constructor(
+class ClassSubscriptionViewModel @AssistedInject constructor(
     @Assisted private val state: ClassesSubscriptionState,
     private val plansRepository: PlansRepository,
 ) : MavericksViewModel<ClassesSubscriptionState>(state) {

@@ -9,7 +9,7 @@ import tv.standard.nebula.iap.plans.domain.models.Plan
 /**
  * isLoading starts true, so a loading state shows before the first fetch reports back.
  */
-internal data class ClassesSubscriptionState(
+data class ClassesSubscriptionState(
     val availablePlan: Plan? = null,
     val isOnlineMode: Boolean = true,
     val isLoading: Boolean = true,

@@ -140,10 +140,10 @@ class LessonResolver @Inject constructor(
                         )
 
                         val configuration = MediaConfiguration(
-                            autoPlay = true,
-                            startTime = startTime,
-                            isAdaptive = it.playbackUrl.isNullOrEmpty() || !it.isHlsDownload,
-                            type = MediaType.Video
+                            playWhenReady = true,
+                            startPosition = startTime,
+                            isFromCache = it.playbackUrl.isNullOrEmpty() || !it.isHlsDownload,
+                            mediaType = MediaType.Video
                         )
 
                         listener.onMediaResolved(media, configuration, ContentType.Lesson)
@@ -152,3 +152,19 @@ class LessonResolver @Inject constructor(
         }
     }
 }
+
+/**
+ * mediaUrl carries the lesson uuid, not a URL. A missing title or image falls back to the class's,
+ * then to "".
+ */
+fun Lesson.toMedia() = Media(
+    uuid = uuid,
+    mediaUrl = uuid,
+    title = title ?: nebulaClass?.title.orEmpty(),
+    userOrSeriesName = nebulaClass?.creator.orEmpty(),
+    description = "",
+    duration = duration,
+    thumbnailUrl = image ?: nebulaClass?.image.orEmpty(),
+    contentType = ContentType.Lesson,
+    seriesName = nebulaClass?.title
+)

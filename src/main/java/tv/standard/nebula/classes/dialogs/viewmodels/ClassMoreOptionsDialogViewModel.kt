@@ -29,7 +29,7 @@ class ClassMoreOptionsDialogViewModel @Inject constructor(
     fun initClass(nebulaClass: NebulaClass) {
         viewModelScope.launch {
             try {
-                classesRepository.fetchClass(nebulaClass.id, withLessonListingUpdate = true, fromCache = false)
+                classesRepository.fetchClass(nebulaClass.id, includeLessons = true, shouldFetchFromRemote = true)
                     .collect { cachedClass ->
                         _classLiveData.value = cachedClass ?: nebulaClass
                         // Every class emission clears the selected lesson.
@@ -38,7 +38,7 @@ class ClassMoreOptionsDialogViewModel @Inject constructor(
                         if (cachedClass == null) {
                             // This nested collect suspends the outer flow until the cached fetch
                             // completes.
-                            classesRepository.fetchClass(nebulaClass.id, withLessonListingUpdate = true, fromCache = true)
+                            classesRepository.fetchClass(nebulaClass.id, includeLessons = true, shouldFetchFromRemote = false)
                                 .collect {
                                 _classLiveData.value = it ?: nebulaClass
                                 _lessonLiveData.value = null
@@ -61,19 +61,19 @@ class ClassMoreOptionsDialogViewModel @Inject constructor(
         GlobalScope.launch {
             // GlobalScope runs off the main thread by default, so LiveData must be updated through
             // postValue rather than by assigning value.
-            var updatedClassLiveData = _classLiveData.value?.copy(isDownloadingLesson = true)
+            var updatedClassLiveData = _classLiveData.value?.copy(isDownloading = true)
             updateClassLiveData(updatedClassLiveData)
             // postValue is applied later on the main thread, so this read may not yet include the
-            // isDownloadingLesson flag posted just above.
+            // isDownloading flag posted just above.
             val nebulaClass = _classLiveData.value ?: return@launch
             exoDownloadsRepository.startClassBulkLessonDownload(nebulaClass).collect {
                 // Progress pairs whose uuid matches no lesson of the class are ignored.
                 val lessonIndex = nebulaClass.lessons.indexOfFirst { lesson -> lesson.uuid == it.first }
                 if (lessonIndex != -1) {
-                    val updatedLesson = nebulaClass.lessons[lessonIndex].copy(downloadingLessonProgress = it.second)
+                    val updatedLesson = nebulaClass.lessons[lessonIndex].copy(downloadProgress = it.second)
                     updatedClassLiveData = _classLiveData.value?.copy(
                         lessons = nebulaClass.lessons.toMutableList().apply { set(lessonIndex, updatedLesson) },
-                        isDownloadingLesson = true
+                        isDownloading = true
                     )
                     updateClassLiveData(updatedClassLiveData)
                     _lessonLiveData.postValue(updatedLesson)
@@ -86,7 +86,7 @@ class ClassMoreOptionsDialogViewModel @Inject constructor(
         GlobalScope.launch {
             val nebulaClass = _classLiveData.value ?: return@launch
             exoDownloadsRepository.cancelClassDownloadingLessons(nebulaClass)
-            updateClassLiveData(nebulaClass.copy(isDownloadingLesson = false))
+            updateClassLiveData(nebulaClass.copy(isDownloading = false))
         }
     }
 
@@ -94,7 +94,7 @@ class ClassMoreOptionsDialogViewModel @Inject constructor(
         GlobalScope.launch {
             val nebulaClass = _classLiveData.value ?: return@launch
             exoDownloadsRepository.removeClassDownloadedLessons(nebulaClass)
-            updateClassLiveData(nebulaClass.copy(isDownloadingLesson = false, downloadedLessonsCount = 0))
+            updateClassLiveData(nebulaClass.copy(isDownloading = false, downloadedLessonsCount = 0))
         }
     }
 
@@ -107,7 +107,7 @@ class ClassMoreOptionsDialogViewModel @Inject constructor(
                 classesRepository.saveClass(classId).collect {}
             },
             {
-                _classLiveData.value = _classLiveData.value?.copy(isSavedClass = true)
+                _classLiveData.value = _classLiveData.value?.copy(following = true)
                 classSaved(true)
             },
             {
@@ -124,7 +124,7 @@ class ClassMoreOptionsDialogViewModel @Inject constructor(
                 classesRepository.unsaveClass(classId).collect {}
             },
             {
-                _classLiveData.value = _classLiveData.value?.copy(isSavedClass = false)
+                _classLiveData.value = _classLiveData.value?.copy(following = false)
                 classSaved(false)
             },
             {

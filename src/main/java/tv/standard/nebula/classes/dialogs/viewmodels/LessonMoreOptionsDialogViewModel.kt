@@ -39,7 +39,7 @@ class LessonMoreOptionsDialogViewModel @Inject constructor(
         // after the download status lookup.
         _lessonLiveData.value = lesson
         viewModelScope.launch {
-            classesRepository.fetchClass(lesson.classUuid, isManualRefresh = true, isOfflineFlow = false).catch { throwable ->
+            classesRepository.fetchClass(lesson.classUuid, includeLessons = true, shouldFetchFromRemote = true).catch { throwable ->
                 throwable.printStackTrace()
             }.collect { result ->
                 if (result != null) {
@@ -48,7 +48,7 @@ class LessonMoreOptionsDialogViewModel @Inject constructor(
                     _firstLessonLiveData.value = if (result.lessons.isNotEmpty()) result.lessons.first().uuid == lesson.uuid else false
                 } else {
                     // No class returned; try again through the offline flow
-                    classesRepository.fetchClass(lesson.classUuid, isManualRefresh = true, isOfflineFlow = true).collect { classDetail ->
+                    classesRepository.fetchClass(lesson.classUuid, includeLessons = true, shouldFetchFromRemote = false).collect { classDetail ->
                         if (classDetail != null) {
                             _firstLessonLiveData.value = if (classDetail.lessons.isNotEmpty()) classDetail.lessons.first().uuid == lesson.uuid else false
                         }
@@ -158,8 +158,8 @@ class LessonMoreOptionsDialogViewModel @Inject constructor(
                 // Runs only after the remote save returns; on an exception the lesson and the
                 // event stay unchanged.
                 lesson.copy(
-                    remotelyWatched = true,
-                    durationRemotelyWatched = lesson.duration
+                    completed = true,
+                    progress = lesson.duration
                 ).let {
                     _lessonLiveData.value = it
                     _updateLessonEvent.value = Event(it to LessonAction.MARK_VIDEO_AS_WATCHED)
@@ -175,7 +175,7 @@ class LessonMoreOptionsDialogViewModel @Inject constructor(
             try {
                 lessonEngagementRepository.removeLessonProgress(lesson.uuid)
                 // Reached only if the remote removal succeeds; watched progress resets to zero.
-                lesson.copy(remotelyWatched = false, durationRemotelyWatched = 0).let {
+                lesson.copy(completed = false, progress = 0).let {
                     _updateLessonEvent.value = Event(it to LessonAction.CLEARED_WATCH_PROGRESS)
                     _lessonLiveData.value = it
                 }

@@ -7,8 +7,8 @@ class LessonsHistoryFragment : LessonsListFragment() {
 
     override val emptyViewTitle = R.string.my_library_lessons_history_empty_description
     override val emptyViewIcon = R.drawable.ic_watch_history_blue
-    override val title: String
-        get() = StringUtils.getString(R.string.my_library_lessons_history)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.my_library_lessons_history)
 
     /**
      * Overrides the base fetch so this list is filled from lesson history rather than from one

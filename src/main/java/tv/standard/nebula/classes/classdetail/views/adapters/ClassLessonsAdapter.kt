@@ -47,7 +47,7 @@ class ClassLessonsAdapter(
             // A completed lesson counts as watched through its whole duration
             updatedList[position] = items[position].copy(
                 progress = items[position].duration,
-                isFinished = true
+                completed = true
             )
             this.items = updatedList
             notifyItemChanged(position)

@@ -69,7 +69,7 @@ class ClassDetailFragment : Hilt_ClassDetailFragment(R.layout.fragment_class_det
         getTabPagerAdapter()
     }
 
-    override val title = ""
+    override fun getTitle() = ""
     override fun showBottomNavigation() = false
     override fun showToolbar() = false
     override fun showTitle() = false

@@ -58,8 +58,8 @@ class ClassesFragment : Hilt_ClassesFragment(R.layout.fragment_classes), Fragmen
     @Inject
     lateinit var skeletonManager: SkeletonManager
 
-    override val title: String
-        get() = args.title
+    override fun getTitle(): String =
+        args.title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -131,7 +131,7 @@ class ClassesFragment : Hilt_ClassesFragment(R.layout.fragment_classes), Fragmen
                                 }
                             } else {
                                 classesAdapter?.updateItem(
-                                    item.copy(isSaved = saved),
+                                    item.copy(following = saved),
                                 )
                             }
                             // Allowing state loss lets the dialog close even if the fragment state

@@ -177,7 +177,7 @@ class ClassesHomeFragment :
                         if (it is ClassMoreOptionsBottomSheetDialog) {
                             // Only the local copy of the class is updated with its new saved flag,
                             // without a network reload.
-                            it.setSaveUnsaveListener { isSaved -> sectionsManager.updateNebulaClass(item.copy(isSaved = isSaved)) }
+                            it.setSaveUnsaveListener { isSaved -> sectionsManager.updateNebulaClass(item.copy(following = isSaved)) }
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package tv.standard.nebula.podcasts.browse.view.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 import tv.standard.nebula.core.domain.exception.Failure
 import tv.standard.nebula.core.domain.repositories.Mapper
 import tv.standard.nebula.core.extensions.unwrap
@@ -17,6 +18,9 @@ class BrowsePodcastsViewModel(
     private val getCategoriesUseCase: CategoryListUseCase,
     private val mapper: Mapper<Category, CategoryUI> = CategoryUIMapper()
 ) : ViewModel() {
+
+    @Inject
+    constructor(getCategoriesUseCase: CategoryListUseCase) : this(getCategoriesUseCase, CategoryUIMapper())
 
     /**
      * Held weakly so this view model, which can outlive the screen, does not keep the view alive.

@@ -15,7 +15,7 @@ import tv.standard.nebula.videos.following.data.cache.remote.UpdateMediaProgress
 import tv.standard.nebula.videos.following.data.remote.EngagementApi
 import tv.standard.nebula.videos.shared.data.local.dao.VideoDao
 
-internal class PodcastsEngagementRepository(
+class PodcastsEngagementRepository(
     private val api: PodcastApi,
     private val engagementApi: EngagementApi,
     private val dao: PodcastDao,

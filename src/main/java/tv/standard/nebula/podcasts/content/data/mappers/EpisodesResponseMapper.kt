@@ -19,19 +19,19 @@ open class EpisodesResponseMapper @Inject constructor() : Mapper<EpisodesRespons
     override fun map(from: EpisodesResponse): Episode = Episode(
         id = from.id ?: from.slug,
         slug = from.slug,
-        channelSlug = from.seriesSlug,
-        channelUuid = from.seriesUuid,
+        seriesSlug = from.seriesSlug,
+        seriesUuid = from.seriesUuid,
         title = from.title,
         description = from.description ?: "",
         duration = from.duration,
         durationToComplete = from.durationToComplete,
-        dateRelease = from.published,
-        videoUrl = from.url ?: "",
+        published = from.published,
+        url = from.url ?: "",
         assets = assetsMapper.map(from.assets),
         shareUrl = from.shareUrl ?: "",
-        progress = from.engagement?.progress?.progress ?: 0L,
+        playedTime = from.engagement?.progress?.progress ?: 0L,
         completed = from.engagement?.completed ?: false,
         saved = from.engagement?.saved ?: false,
-        channelTitle = from.channelTitle
+        showTitle = from.channelTitle
     )
 }

@@ -46,11 +46,11 @@ internal class SeriesResponseMapper : Mapper<SeriesResponse, Podcast>() {
         // A null saved value, or no engagement block at all, maps to not saved.
         val isSaved = from.engagement?.saved ?: false
         return Podcast(
-            slug = slug,
+            podcastSlug = slug,
             uuid = uuid,
             title = title,
-            creator = creator,
-            prettyUrl = prettyUrl,
+            channel = creator,
+            url = prettyUrl,
             description = description,
             category = category,
             categoryUuid = categoryUuid,
@@ -58,19 +58,19 @@ internal class SeriesResponseMapper : Mapper<SeriesResponse, Podcast>() {
             rssUrl = rssUrl,
             assets = assets,
             website = website,
-            patreonUrl = patreonUrl,
+            patreon = patreonUrl,
             twitter = twitter,
             instagram = instagram,
             facebook = facebook,
-            merchUrl = merchUrl,
-            merchCollectionUrl = merchCollectionUrl,
-            appleUrl = appleUrl,
-            googleUrl = googleUrl,
-            spotifyUrl = spotifyUrl,
+            merch = merchUrl,
+            merchCollection = merchCollectionUrl,
+            apple = appleUrl,
+            google = googleUrl,
+            spotify = spotifyUrl,
             shareUrl = shareUrl,
-            channelFollowed = isFollowing,
-            channelNotificationsOn = isChannelNotificationsOn,
-            channelSaved = isSaved
+            following = isFollowing,
+            subscribed = isChannelNotificationsOn,
+            savedEpisode = isSaved
         )
     }
 }

@@ -28,17 +28,17 @@ class DefaultPodcastRepository(
     private val seriesMapper: Mapper<SeriesResponse, Podcast> = SeriesResponseMapper()
 ) : PodcastRepository {
 
-    override suspend fun fetchShowsByCategory(category: String, pageToLoad: String): Pair<List<Podcast>?, String?> {
+    override suspend fun fetchShowsByCategory(category: String, pageToLoad: String): Pair<List<Podcast>, String?> {
         return try {
             // A non-empty pageToLoad is the nextPage token from an earlier result and is used
             // alone, without the category. An empty string loads the first page.
-            val response: SeriesListResponse? =
+            val response: SeriesListResponse =
                 if (pageToLoad.isNotEmpty()) podcastApi.requestMoreSeriesByCategory(pageToLoad)
                 else podcastApi.requestSeriesCategory(category)
 
-            val data = seriesMapper.mapList(response?.results)
-            // If the response is null, both the list and the next-page token come back null.
-            Pair(data, response?.nextPage)
+            val data = seriesMapper.mapList(response.results)
+            // On the last page the next-page token comes back null.
+            Pair(data, response.nextPage)
         } catch (e: TokenException) {
             // TokenException is caught first so it reaches the caller unchanged instead of being
             // wrapped by asFeatureFailure like every other exception.
@@ -48,7 +48,7 @@ class DefaultPodcastRepository(
         }
     }
 
-    override suspend fun getSeriesById(seriesId: String): Pair<Podcast?, String?> {
+    override suspend fun getSeriesById(seriesId: String): Pair<Podcast, String?> {
         return try {
             var uuid: String = seriesId
             // A slug is resolved to the series UUID first, and stored episodes are relinked to it
@@ -71,7 +71,7 @@ class DefaultPodcastRepository(
         }
     }
 
-    override suspend fun getEpisodeDetails(seriesId: String, episodeId: String): Episode? {
+    override suspend fun getEpisodeDetails(seriesId: String, episodeId: String): Episode {
         return try {
             val response: EpisodesResponse = podcastApi.requestEpisodeDetails(episodeId)
             // The mapper is built from this one response, so it can add download state for this
@@ -89,11 +89,11 @@ class DefaultPodcastRepository(
     override suspend fun fetchEpisodes(
         pageToLoad: String,
         isLibrary: Boolean
-    ): Pair<List<Episode>?, String?> {
+    ): Pair<List<Episode>, String?> {
         return try {
             // A page token takes priority over isLibrary. Later pages of both the library feed and
             // the general feed use the same continuation call.
-            val response: EpisodesListResponse? =
+            val response: EpisodesListResponse =
                 if (pageToLoad.isNotEmpty()) podcastApi.requestMoreEpisodes(pageToLoad)
                 else if (isLibrary) podcastApi.requestLibraryEpisodes()
                 else podcastApi.requestEpisodes()
@@ -101,8 +101,8 @@ class DefaultPodcastRepository(
             val mapper: EpisodesResponseWithDownloadMapper =
                 constructResponseWithDownloadsMapper(response)
 
-            val data: List<Episode>? = mapper.mapList(response?.results)
-            Pair(data, response?.nextPage)
+            val data: List<Episode> = mapper.mapList(response.results)
+            Pair(data, response.nextPage)
         } catch (e: TokenException) {
             throw e
         } catch (e: Exception) {
@@ -110,9 +110,9 @@ class DefaultPodcastRepository(
         }
     }
 
-    override suspend fun fetchListenHistory(pageToLoad: String): Pair<List<Episode>?, String?> {
+    override suspend fun fetchListenHistory(pageToLoad: String): Pair<List<Episode>, String?> {
         return try {
-            val response: EpisodesListResponse? =
+            val response: EpisodesListResponse =
                 if (pageToLoad.isNotEmpty()) {
                     podcastApi.requestMoreEpisodes(pageToLoad)
                 } else {
@@ -122,8 +122,8 @@ class DefaultPodcastRepository(
             val mapper: EpisodesResponseWithDownloadMapper =
                 constructResponseWithDownloadsMapper(response)
 
-            val data: List<Episode>? = mapper.mapList(response?.results)
-            Pair(data, response?.nextPage)
+            val data: List<Episode> = mapper.mapList(response.results)
+            Pair(data, response.nextPage)
         } catch (e: TokenException) {
             throw e
         } catch (e: Exception) {
@@ -131,9 +131,9 @@ class DefaultPodcastRepository(
         }
     }
 
-    override suspend fun fetchSavedEpisodes(pageToLoad: String): Pair<List<Episode>?, String?> {
+    override suspend fun fetchSavedEpisodes(pageToLoad: String): Pair<List<Episode>, String?> {
         return try {
-            val response: EpisodesListResponse? =
+            val response: EpisodesListResponse =
                 if (pageToLoad.isNotEmpty()) {
                     podcastApi.requestMoreEpisodes(pageToLoad)
                 } else {
@@ -143,8 +143,8 @@ class DefaultPodcastRepository(
             val mapper: EpisodesResponseWithDownloadMapper =
                 constructResponseWithDownloadsMapper(response)
 
-            val data: List<Episode>? = mapper.mapList(response?.results)
-            Pair(data, response?.nextPage)
+            val data: List<Episode> = mapper.mapList(response.results)
+            Pair(data, response.nextPage)
         } catch (e: TokenException) {
             throw e
         } catch (e: Exception) {
@@ -152,14 +152,14 @@ class DefaultPodcastRepository(
         }
     }
 
-    override suspend fun fetchShows(pageToLoad: String): Pair<List<Podcast>?, String?> {
+    override suspend fun fetchShows(pageToLoad: String): Pair<List<Podcast>, String?> {
         return try {
-            val response: SeriesListResponse? =
+            val response: SeriesListResponse =
                 if (pageToLoad.isNotEmpty()) podcastApi.requestMoreSeries(pageToLoad)
                 else podcastApi.requestSeries()
 
-            val data: List<Podcast>? = seriesMapper.mapList(response?.results)
-            Pair(data, response?.nextPage)
+            val data: List<Podcast> = seriesMapper.mapList(response.results)
+            Pair(data, response.nextPage)
         } catch (e: TokenException) {
             throw e
         } catch (e: Exception) {
@@ -167,19 +167,19 @@ class DefaultPodcastRepository(
         }
     }
 
-    override suspend fun fetchShows(pageToLoad: String, fromLibrary: Boolean): Pair<List<Podcast>?, String?> {
+    override suspend fun fetchShows(pageToLoad: String, fromLibrary: Boolean): Pair<List<Podcast>, String?> {
         // When the request is not for the library, this delegates to the single-argument overload,
         // which has its own error handling.
         if (!fromLibrary) {
             return fetchShows(pageToLoad)
         }
         return try {
-            val response: SeriesListResponse? =
+            val response: SeriesListResponse =
                 if (pageToLoad.isNotEmpty()) podcastApi.fetchMoreLibraryPodcastChannels(pageToLoad)
                 else podcastApi.fetchLibraryPodcastChannels()
 
-            val data = seriesMapper.mapList(response?.results)
-            Pair(data, response?.nextPage)
+            val data = seriesMapper.mapList(response.results)
+            Pair(data, response.nextPage)
         } catch (e: TokenException) {
             throw e
         } catch (e: Exception) {
@@ -190,9 +190,9 @@ class DefaultPodcastRepository(
     override suspend fun fetchShowEpisodes(
         podcastId: String,
         pageToLoad: String
-    ): Pair<List<Episode>?, String?> {
+    ): Pair<List<Episode>, String?> {
         return try {
-            val response: EpisodesListResponse? =
+            val response: EpisodesListResponse =
                 if (pageToLoad.isNotEmpty()) {
                     podcastApi.requestMoreShowEpisodes(pageToLoad)
                 } else {
@@ -201,8 +201,8 @@ class DefaultPodcastRepository(
 
             val mapper: EpisodesResponseWithDownloadMapper = constructResponseWithDownloadsMapper(response)
 
-            val data: List<Episode>? = mapper.mapList(response?.results)
-            Pair(data, response?.nextPage)
+            val data: List<Episode> = mapper.mapList(response.results)
+            Pair(data, response.nextPage)
         } catch (e: TokenException) {
             throw e
         } catch (e: Exception) {
@@ -210,16 +210,16 @@ class DefaultPodcastRepository(
         }
     }
 
-    override suspend fun fetchEpisodesByCategory(category: String): Pair<List<Episode>?, String?> {
+    override suspend fun fetchEpisodesByCategory(category: String): Pair<List<Episode>, String?> {
         return try {
             // There is no page parameter, so this always loads the first page, even though the
             // next-page token is still returned.
-            val response: EpisodesListResponse? = podcastApi.requestEpisodesCategories(category)
+            val response: EpisodesListResponse = podcastApi.requestEpisodesCategories(category)
 
             val mapper: EpisodesResponseWithDownloadMapper = constructResponseWithDownloadsMapper(response)
 
-            val data: List<Episode>? = mapper.mapList(response?.results)
-            Pair(data, response?.nextPage)
+            val data: List<Episode> = mapper.mapList(response.results)
+            Pair(data, response.nextPage)
         } catch (e: TokenException) {
             throw e
         } catch (e: Exception) {
@@ -252,14 +252,14 @@ class DefaultPodcastRepository(
         }
     }
 
-    override suspend fun loadNextEpisodes(seriesId: String, episodeId: String): List<Episode>? {
+    override suspend fun loadNextEpisodes(seriesId: String, episodeId: String): List<Episode> {
         return try {
             // Only the episode list is returned. Any next-page token in the response is dropped.
-            val response: EpisodesListResponse? = podcastApi.requestNextEpisodes(episodeId)
+            val response: EpisodesListResponse = podcastApi.requestNextEpisodes(episodeId)
 
             val mapper: EpisodesResponseWithDownloadMapper = constructResponseWithDownloadsMapper(response)
 
-            mapper.mapList(response?.results)
+            mapper.mapList(response.results)
         } catch (e: TokenException) {
             throw e
         } catch (e: Exception) {
@@ -269,9 +269,9 @@ class DefaultPodcastRepository(
 
     /**
      * The mapper is built from the same results it will map, so each episode's download lookup
-     * matches the page being returned. Null results are passed through unchanged.
+     * matches the page being returned.
      */
-    private suspend fun constructResponseWithDownloadsMapper(response: EpisodesListResponse?): EpisodesResponseWithDownloadMapper {
-        return EpisodesResponseWithDownloadMapper.fromEpisodesResponseList(podcastDao, response?.results)
+    private suspend fun constructResponseWithDownloadsMapper(response: EpisodesListResponse): EpisodesResponseWithDownloadMapper {
+        return EpisodesResponseWithDownloadMapper.fromEpisodesResponseList(podcastDao, response.results)
     }
 }

@@ -66,10 +66,10 @@ class PodcastResolver @Inject constructor(
                     // Example: playedTime 1800 with durationToComplete 1800 starts at 0, while 900
                     // resumes at 900.
                     val configuration = MediaConfiguration(
-                        autoPlay = true,
-                        mediaPosition = startPosition,
-                        isDownload = trackerManager.isDownloadedId(episode.id),
-                        type = MediaType.Audio
+                        playWhenReady = true,
+                        startPosition = startPosition,
+                        isFromCache = trackerManager.isDownloadedId(episode.id),
+                        mediaType = MediaType.Audio
                     )
                     // onMediaResolved always runs on the main thread.
                     mainJob.launch {

@@ -9,26 +9,26 @@ import tv.standard.nebula.podcasts.content.domain.models.Episode
 interface PodcastRepository {
 
     @Throws(TokenFetchException::class, InvalidTokenException::class)
-    suspend fun fetchShows(pageToLoad: String): Pair<List<Podcast>, String>
+    suspend fun fetchShows(pageToLoad: String): Pair<List<Podcast>, String?>
 
     @Throws(TokenFetchException::class, InvalidTokenException::class)
-    suspend fun fetchEpisodes(pageToLoad: String, isLibrary: Boolean): Pair<List<Episode>, String>
+    suspend fun fetchEpisodes(pageToLoad: String, isLibrary: Boolean): Pair<List<Episode>, String?>
 
     @Throws(TokenFetchException::class, InvalidTokenException::class)
-    suspend fun fetchShows(pageToLoad: String, fromLibrary: Boolean): Pair<List<Podcast>, String>
+    suspend fun fetchShows(pageToLoad: String, fromLibrary: Boolean): Pair<List<Podcast>, String?>
 
     @Throws(TokenFetchException::class, InvalidTokenException::class)
-    suspend fun fetchShowEpisodes(podcastId: String, pageToLoad: String): Pair<List<Episode>, String>
+    suspend fun fetchShowEpisodes(podcastId: String, pageToLoad: String): Pair<List<Episode>, String?>
 
     /**
-     * Unlike the other list calls, this one takes no page marker, yet it still returns a String
+     * Unlike the other list calls, this one takes no page marker, yet it still returns the next page
      * with the list.
      */
     @Throws(TokenFetchException::class, InvalidTokenException::class)
-    suspend fun fetchEpisodesByCategory(category: String): Pair<List<Episode>, String>
+    suspend fun fetchEpisodesByCategory(category: String): Pair<List<Episode>, String?>
 
     @Throws(TokenFetchException::class, InvalidTokenException::class)
-    suspend fun fetchShowsByCategory(category: String, pageToLoad: String): Pair<List<Podcast>, String>
+    suspend fun fetchShowsByCategory(category: String, pageToLoad: String): Pair<List<Podcast>, String?>
 
     /**
      * Declares no exceptions, but its caller still wraps it in the same catch as the calls that
@@ -44,11 +44,11 @@ interface PodcastRepository {
     suspend fun unFollowPodcast(podcastId: String)
 
     @Throws(TokenFetchException::class, InvalidTokenException::class)
-    suspend fun getSeriesById(seriesId: String): Pair<Podcast, String>
+    suspend fun getSeriesById(seriesId: String): Pair<Podcast, String?>
 
     @Throws(TokenFetchException::class, InvalidTokenException::class)
-    suspend fun fetchListenHistory(pageToLoad: String): Pair<List<Episode>, String>
+    suspend fun fetchListenHistory(pageToLoad: String): Pair<List<Episode>, String?>
 
     @Throws(TokenFetchException::class, InvalidTokenException::class)
-    suspend fun fetchSavedEpisodes(pageToLoad: String): Pair<List<Episode>, String>
+    suspend fun fetchSavedEpisodes(pageToLoad: String): Pair<List<Episode>, String?>
 }

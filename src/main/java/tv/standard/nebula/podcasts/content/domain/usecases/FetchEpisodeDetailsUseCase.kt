@@ -21,7 +21,7 @@ class FetchEpisodeDetailsUseCase(
             val series = podcastDownloadsRepository.fetchDownloads()
             // episodeId may be either an id or a slug. A matching entry that is not downloaded is
             // skipped, so the remote details are used instead.
-            val episode = series.firstOrNull { (it.id == params.episodeId || it.slug == params.episodeId) && it.isDownloaded() }
+            val episode = series.firstOrNull { (it.id == params.episodeId || it.slug == params.episodeId) && it.isDownloaded }
 
             // The remote call runs only when no downloaded match exists. A throw from either
             // repository ends as Left.

@@ -13,7 +13,7 @@ import tv.standard.nebula.podcasts.content.domain.repositories.PodcastRepository
  * Failures from loadNextEpisodes become Left, so callers never see a throw. Errors are Throwable
  * but not Exception, so they still propagate.
  */
-internal class FetchNextEpisodesUseCase(
+class FetchNextEpisodesUseCase(
     private val repository: PodcastRepository,
 ) : UseCase<FetchNextEpisodesUseCase.Params, List<Episode>>() {
     override suspend fun execute(params: Params): Either<Failure, List<Episode>> {

@@ -15,9 +15,9 @@ import tv.standard.nebula.podcasts.content.domain.repositories.PodcastRepository
  */
 class FetchShowByIdUseCase(
     private val podcastRepository: PodcastRepository,
-) : UseCase<String, Pair<Podcast, String>>() {
+) : UseCase<String, Pair<Podcast, String?>>() {
 
-    override suspend fun execute(params: String): Either<Failure, Pair<Podcast, String>> {
+    override suspend fun execute(params: String): Either<Failure, Pair<Podcast, String?>> {
         return try {
             val response = podcastRepository.getSeriesById(params)
             Right(response)

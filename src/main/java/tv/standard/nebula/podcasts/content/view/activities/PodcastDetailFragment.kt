@@ -284,7 +284,7 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(R.layout.fragment_podca
     override fun updateFollowView(isFollowing: Boolean) {
         // Updates only the cached copy, so the share dialog opens with the current follow state.
         // No view is changed here.
-        podcast = podcast?.copy(isFollowing = isFollowing)
+        podcast = podcast?.copy(following = isFollowing)
     }
 
     companion object {

@@ -53,8 +53,8 @@ abstract class PodcastsShowsFragment(private val showBigTitle: Boolean = false) 
 
     protected val adapter = ShowsAdapter(this)
 
-    override val title: String
-        get() = StringUtils.getString(R.string.fr_podcasts_shows_title)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.fr_podcasts_shows_title)
 
     override fun showBigTitle(): Boolean = showBigTitle
 
@@ -168,16 +168,16 @@ abstract class PodcastsShowsFragment(private val showBigTitle: Boolean = false) 
      */
     abstract fun getShows()
 
-    abstract val emptyViewIcon: Int
+    abstract fun getEmptyViewIcon(): Int
 
-    abstract val emptyViewTitle: Int
+    abstract fun getEmptyViewTitle(): Int
 
     private fun setupEmptyView() {
         // A new placeholder is built on every empty result. The replace call below swaps it into
         // the container, so only one is attached.
         emptyViewFragment = EmptyPlaceholderFragment.Builder()
-            .image(emptyViewIcon)
-            .title(emptyViewTitle)
+            .image(getEmptyViewIcon())
+            .title(getEmptyViewTitle())
             .subtitleString("")
             .showBorders(false)
             .backgroundColor(R.color.systemFill)

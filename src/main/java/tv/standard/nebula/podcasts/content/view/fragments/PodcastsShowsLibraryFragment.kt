@@ -20,8 +20,8 @@ class PodcastsShowsLibraryFragment(showBigTitle: Boolean = false) :
             }
     }
 
-    override val title: String
-        get() = StringUtils.getString(R.string.my_library_podcasts_followed)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.my_library_podcasts_followed)
 
     override fun getShows() {
         podcastsViewModel.fetchShowsLibrary()

@@ -87,7 +87,7 @@ class EpisodePlayerViewModel @Inject constructor(
      * Only the show from the pair is used here. Its category name is shown capitalized, e.g.
      * "comedy" becomes "Comedy".
      */
-    private fun handleShowSuccess(result: Pair<Podcast, String>) {
+    private fun handleShowSuccess(result: Pair<Podcast, String?>) {
         val show = result.first
         val categoryName = show.categoryName
         view?.setupPodcastShow(show)

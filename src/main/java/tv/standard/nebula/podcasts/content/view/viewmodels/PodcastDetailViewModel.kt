@@ -49,7 +49,7 @@ class PodcastDetailViewModel @Inject constructor(
         }
     }
 
-    private fun handleLoadSuccess(result: Pair<Podcast, String>) {
+    private fun handleLoadSuccess(result: Pair<Podcast, String?>) {
         unwrap(view) { it.showPodcast(result.first) }
     }
 

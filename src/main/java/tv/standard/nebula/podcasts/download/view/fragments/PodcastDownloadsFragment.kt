@@ -36,8 +36,8 @@ class PodcastDownloadsFragment : Hilt_PodcastDownloadsFragment(R.layout.fragment
         fun newInstance() = PodcastDownloadsFragment()
     }
 
-    override val title: String
-        get() = StringUtils.getString(R.string.my_library_podcasts_downloads)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.my_library_podcasts_downloads)
 
     private val binding by FragmentViewBindingDelegate(FragmentPodcastsListBinding::class.java, this)
     private val downloadsViewModel: PodcastDownloadsViewModel by viewModels()

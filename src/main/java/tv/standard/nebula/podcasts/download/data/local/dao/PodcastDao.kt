@@ -36,7 +36,7 @@ interface PodcastDao {
     suspend fun fetchDownloadedPodcasts(): List<EpisodeDetailEntity>
 
     @Query("SELECT * FROM EpisodeDetailEntity WHERE isDownloaded = 1 OR isDownloading = 1")
-    suspend fun fetchDownloadingOrDownloadedPodcasts(): List<EpisodeDetailEntity?>
+    suspend fun fetchDownloadingOrDownloadedPodcasts(): List<EpisodeDetailEntity>
 
     /**
      * Clears isDownloading so a finished episode never has both flags set.
