@@ -38,7 +38,7 @@ class LessonEngagementRepository @Inject constructor(
                 EngagementsManager.updateClassSaveUnsave(
                     nebulaClass.classUuid,
                     nebulaClass.following,
-                    percentOfDuration,
+                    percentOfDuration.toLong(),
                 )
             }
         } catch (e: Exception) {
@@ -70,7 +70,7 @@ class LessonEngagementRepository @Inject constructor(
                 EngagementsManager.updateClassSaveUnsave(
                     nebulaClass.classUuid,
                     nebulaClass.following,
-                    percentOfDuration,
+                    percentOfDuration.toLong(),
                 )
             }
         } catch (e: Exception) {

@@ -251,14 +251,14 @@ class ClassMoreOptionsBottomSheetDialog : Hilt_ClassMoreOptionsBottomSheetDialog
         lessons.filter { !it.isDownloaded }
             .forEach { currentLesson ->
                 val listener = DownloadTrackerListener(
-                    mergedLessonId = getMergeLessonId(currentLesson.uuid, currentLesson.classUuid),
-                    onLessonDownloadedHasError = { _,_ ->
+                    videoId = getMergeLessonId(currentLesson.uuid, currentLesson.classUuid),
+                    onProgressEnded = { _,_ ->
                         updateDownloadState()
                     },
-                    onProgressDownload = { _,_ ->
+                    onProgressChange = { _,_ ->
                         updateDownloadState()
                     },
-                    onLessonDownloadPaused = {
+                    onDownloadingStarted = {
                         updateDownloadState()
                     }
                 )

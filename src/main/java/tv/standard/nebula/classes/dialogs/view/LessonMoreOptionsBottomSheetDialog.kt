@@ -157,7 +157,7 @@ class LessonMoreOptionsBottomSheetDialog : Hilt_LessonMoreOptionsBottomSheetDial
         }
 
         txtCancelDownload.setOnClickListener {
-            viewModel.temporaryCancelDownloadingLesson(fullClose = false)
+            viewModel.temporaryCancelDownloadingLesson(reverse = false)
             Snackbar
                 .make(
                     contextMenuItemSnackbarHost,
@@ -170,14 +170,14 @@ class LessonMoreOptionsBottomSheetDialog : Hilt_LessonMoreOptionsBottomSheetDial
                     // The snackbar's dismissal decides the outcome. Without undo, the cancel is
                     // committed and reported to the caller. After undo, the flag is reset so the
                     // next snackbar starts clean, and the temporary cancel is closed with
-                    // fullClose = true.
+                    // reverse = true.
                     onDismissed {
                         if (!undoPerformed) {
                             viewModel.cancelDownloadingLesson()
                             onCancelDownloadClickListener(lesson)
                         } else {
                             undoPerformed = false
-                            viewModel.temporaryCancelDownloadingLesson(fullClose = true)
+                            viewModel.temporaryCancelDownloadingLesson(reverse = true)
                         }
                     }
                     show()
@@ -185,7 +185,7 @@ class LessonMoreOptionsBottomSheetDialog : Hilt_LessonMoreOptionsBottomSheetDial
         }
 
         txtRemoveDownload.setOnClickListener {
-            viewModel.temporaryRemoveDownloadedLesson(fullClose = false)
+            viewModel.temporaryRemoveDownloadedLesson(reverse = false)
             Snackbar
                 .make(
                     contextMenuItemSnackbarHost,
@@ -203,7 +203,7 @@ class LessonMoreOptionsBottomSheetDialog : Hilt_LessonMoreOptionsBottomSheetDial
                             onRemoveDownloadClickListener(lesson)
                         } else {
                             undoPerformed = false
-                            viewModel.temporaryRemoveDownloadedLesson(fullClose = true)
+                            viewModel.temporaryRemoveDownloadedLesson(reverse = true)
                         }
                     }
                     show()
@@ -323,13 +323,13 @@ class LessonMoreOptionsBottomSheetDialog : Hilt_LessonMoreOptionsBottomSheetDial
             DownloadTrackerListener(
                 videoId =
                     getMergeLessonId(
-                        uuid = lesson.uuid,
-                        classUuid = lesson.classUuid,
+                        lessonId = lesson.uuid,
+                        classId = lesson.classUuid,
                     ),
-                updateProgress = { progress, _ ->
+                onProgressChange = { progress, _ ->
                     updateDownloadingProgress(progress)
                 },
-                download = { downloaded, cancelled ->
+                onProgressEnded = { downloaded, cancelled ->
                     if (downloaded) {
                         markLessonAsDownloaded()
                     } else if (cancelled) {
@@ -339,8 +339,8 @@ class LessonMoreOptionsBottomSheetDialog : Hilt_LessonMoreOptionsBottomSheetDial
                         downloadTrackersList.find {
                             it.videoId ==
                                 getMergeLessonId(
-                                    uuid = lesson.uuid,
-                                    classUuid = lesson.classUuid,
+                                    lessonId = lesson.uuid,
+                                    classId = lesson.classUuid,
                                 )
                         }
                     if (existingListener != null) {

@@ -153,7 +153,7 @@ class LessonMoreOptionsDialogViewModel @Inject constructor(
                 lessonEngagementRepository.saveRemoteProgress(
                     lesson.uuid,
                     lesson.duration,
-                    lesson.durationToComplete
+                    lesson.durationToComplete.toLong()
                 )
                 // Runs only after the remote save returns; on an exception the lesson and the
                 // event stay unchanged.

@@ -114,9 +114,9 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = ClassLessonsAdapter(
-            itemClickListener = { handleLessonClick(it) },
-            itemMoreListener = { handleLessonMoreClick(it) },
-            downloadTracker = downloadTracker,
+            listener = { handleLessonClick(it) },
+            moreClickListener = { handleLessonMoreClick(it) },
+            trackerManager = downloadTracker,
         )
         progressViewUpdateHelper = MediaProgressViewUpdateHelper(
             this,
@@ -166,17 +166,17 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
             val videoId = lesson.uuid.getMergeLessonId(lesson.classUuid)
             val listener = DownloadTrackerListener(
                 videoId = videoId,
-                downloadingListener = { progress, _ ->
+                onProgressChange = { progress, _ ->
                     adapter.markLessonAsDownloading(lesson, progress, false)
                 },
-                downloadEndListener = { isSuccess, isCancelled ->
+                onProgressEnded = { isSuccess, isCancelled ->
                     if (isSuccess) {
                         markLessonAsDownloaded(lesson)
                     } else if (isCancelled) {
                         markLessonAsCancelled(lesson)
                     }
                 },
-                finishedListener = { adapter.markLessonAsDownloading(lesson, 0, false) },
+                onDownloadingStarted = { adapter.markLessonAsDownloading(lesson, 0, false) },
             )
             downloadTracker.addListener(listener)
             downloadTrackersList += listener
@@ -206,7 +206,7 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
     }
 
     private fun initSubscriptions() {
-        onAsync(viewModel, ClassLessonsState::classResponse) { classResponse ->
+        viewModel.onAsync(ClassLessonsState::classResponse) { classResponse ->
             classResponse?.lessons?.let {
                 adapter.setItems(it)
                 // clearList detaches previous listeners from the tracker before new ones are
@@ -315,29 +315,29 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
         dialogsNavigation.openLessonMoreOptionsBottomDialog(
             fragmentManager = childFragmentManager,
             lesson = lesson,
-            downloadStartedCallback = { item, _ ->
+            onDownload = { item, _ ->
                 setupDownloadProgressTrackListener(listOf(item), clearList = false)
                 adapter.markLessonAsDownloading(item, 0, false)
             },
-            downloadCanceledCallback = { item, _ ->
+            onCancelDownload = { item, _ ->
                 downloadTrackersList.find {
                     // Only the first listener with this key is detached from the tracker.
-                    it.videoId == item.uuid.getMergeLessonId(item.classUuid)
+                    it.videoId == getMergeLessonId(item.uuid, item.classUuid)
                 }?.let(downloadTracker::removeListener)
                 adapter.cancelDownload(item)
             },
-            removeDownloadCallback = { item, _ ->
+            onRemoveDownload = { item, _ ->
                 downloadTrackersList.find {
-                    it.videoId == item.uuid.getMergeLessonId(item.classUuid)
+                    it.videoId == getMergeLessonId(item.uuid, item.classUuid)
                 }?.let(downloadTracker::removeListener)
                 adapter.cancelDownload(item)
             },
-            updateWatchStatusCallback = { item, _ ->
-                adapter.updateLesson(item, collapse = false)
+            onMarkedAsWatched = { item, _ ->
+                adapter.updateLesson(item, highlight = false)
                 viewModel.markLessonAsWatchedOrCleared(item)
             },
-            callback = { item, _ ->
-                adapter.updateLesson(item, collapse = false)
+            onLessonProgressCleared = { item, _ ->
+                adapter.updateLesson(item, highlight = false)
                 viewModel.markLessonAsWatchedOrCleared(item)
             },
         )
@@ -350,11 +350,11 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
                 classMoreOptionsDialog = dialogsNavigation.openClassMoreOptionsBottomDialog(
                     fragmentManager = childFragmentManager,
                     nebulaClass = nebulaClass,
-                    callback = { listener ->
+                    customizeBlock = { listener ->
                         (listener as? ClassMoreOptionsBottomSheetDialog)?.setListeners(
-                            downloadAllBtnCallback = {
+                            onDownloadAll = {
                                 val list = nebulaClass.lessons
-                                    .filterNot { downloadTracker.isDownloadedId(it.uuid.getMergeLessonId(it.classUuid)) }
+                                    .filterNot { downloadTracker.isDownloadedId(getMergeLessonId(it.uuid, it.classUuid)) }
                                     .map {
                                         // apply marks the original lesson in the adapter, while
                                         // the copy sets isDownloading so the filter in
@@ -365,17 +365,17 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
                                     }
                                 setupDownloadProgressTrackListener(list, clearList = true)
                             },
-                            removeAllDownloadedBtnCallback = {
+                            onRemoveAll = {
                                 removeDownloadTrackListeners()
                                 adapter.removeAllDownloads()
                                 viewModel.removeAllLessonDownloads()
                             },
-                            removeAllDownloadingBtnCallback = {
+                            onCancelDownload = {
                                 removeDownloadTrackListeners()
                                 adapter.cancelAllDownloading()
                                 viewModel.cancelAllDownloadingLessons()
                             },
-                            lessonDownloadStartCallback = { item ->
+                            onLessonDownloadStarted = { item ->
                                 setupDownloadProgressTrackListener(
                                     listOf(item.copy(isDownloading = true, isDownloaded = false)),
                                     clearList = false,

@@ -211,14 +211,14 @@ abstract class LessonsListFragment(
         dialogsNavigation.openLessonMoreOptionsBottomDialog(
             childFragmentManager,
             lesson,
-            onPlayLessonListener = null,
-            onPlayNextLessonListener = null,
-            onClassDownloadedListener = null,
-            onClassDownloadDeletedListener = { lesson: Lesson, dialog: DialogFragment ->
+            onDownload = null,
+            onCancelDownload = null,
+            onRemoveDownload = null,
+            onMarkedAsWatched = { lesson: Lesson, dialog: DialogFragment ->
                 lessonsAdapter?.updateItem(lesson)
                 dialog.dismissAllowingStateLoss()
             },
-            onLessonEngagementChangedListener = { lesson: Lesson, dialog: DialogFragment ->
+            onLessonProgressCleared = { lesson: Lesson, dialog: DialogFragment ->
                 lessonsAdapter?.removeItem(lesson)
                 dialog.dismissAllowingStateLoss()
             },
@@ -266,7 +266,7 @@ abstract class LessonsListFragment(
         // does not throw, as commit() would.
         childFragmentManager.beginTransaction()
             .replace(
-                R.id.podcastsEpisodesEmptyView,
+                R.id.lessonsEmptyView,
                 emptyViewFragment!!,
                 emptyViewFragment!!.javaClass.simpleName
             )

@@ -190,7 +190,7 @@ class ClassDetailFragment : Hilt_ClassDetailFragment(R.layout.fragment_class_det
         skeletonManager.hideSkeleton()
     }
 
-    override fun provideMocks(): MockBuilder<ClassDetailFragment, ClassDetailArgs> = mocks(this)
+    override fun provideMocks(): MockBuilder<ClassDetailFragment, ClassDetailArgs> = mocks()
 
     private fun setupTabs() {
         // The adapter check means the adapter and mediator are set up once per view, even though

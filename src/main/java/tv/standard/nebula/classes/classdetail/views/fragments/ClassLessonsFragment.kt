@@ -62,7 +62,7 @@ class ClassLessonsFragment : Hilt_ClassLessonsFragment(R.layout.fragment_class_l
      * Mocks let Mavericks render this fragment with preset states and args.
      */
     override fun provideMocks(): MockBuilder<ClassLessonsFragment, ClassLessonsArgs> {
-        return mocks(this)
+        return mocks()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -164,9 +164,9 @@ class ClassLessonsFragment : Hilt_ClassLessonsFragment(R.layout.fragment_class_l
             classMoreOptionsDialog = dialogsNavigation.openClassMoreOptionsBottomDialog(
                 fragmentManager = childFragmentManager,
                 nebulaClass = nebulaClass,
-                onFragmentAttached = { dialog ->
+                customizeBlock = { dialog ->
                     (dialog as? ClassMoreOptionsBottomSheetDialog)?.setListeners(
-                        onDownloadStarted = { nebulaClass ->
+                        onDownloadAll = { nebulaClass ->
                             val runningDownloads = nebulaClass.lessons
                                 .filter { lesson -> !lesson.isDownloaded }
                                 .map { lesson ->
@@ -178,17 +178,17 @@ class ClassLessonsFragment : Hilt_ClassLessonsFragment(R.layout.fragment_class_l
                                 }
                             setupDownloadProgressTrackListener(runningDownloads, true)
                         },
-                        onDownloadRemoved = {
+                        onRemoveAll = {
                             downloadTrackersList.forEach { downloadTracker.removeListener(it) }
                             adapter.removeAllDownloads()
                             viewModel.removeAllLessonDownloads()
                         },
-                        onDownloadCanceled = {
+                        onCancelDownload = {
                             downloadTrackersList.forEach { downloadTracker.removeListener(it) }
                             adapter.cancelAllDownloading()
                             viewModel.cancelAllDownloadingLessons()
                         },
-                        onClassDownloaded = { lesson ->
+                        onLessonDownloadStarted = { lesson ->
                             setupDownloadProgressTrackListener(
                                 listOf(lesson.copy(isDownloading = true, isDownloaded = false)),
                                 false
@@ -208,11 +208,11 @@ class ClassLessonsFragment : Hilt_ClassLessonsFragment(R.layout.fragment_class_l
         dialogsNavigation.openLessonMoreOptionsBottomDialog(
             fragmentManager = childFragmentManager,
             lesson = lesson,
-            onDownloadStarted = { lesson, dialog ->
+            onDownload = { lesson, dialog ->
                 setupDownloadProgressTrackListener(listOf(lesson), false)
                 adapter.markLessonAsDownloading(lesson, 0, false)
             },
-            onDownloadRemoved = { lesson, dialog ->
+            onRemoveDownload = { lesson, dialog ->
                 downloadTrackersList.firstOrNull {
                     // Listeners are keyed by the merged lesson and class id, the same key built
                     // when they are registered, so this finds the listener for this lesson only.
@@ -225,7 +225,7 @@ class ClassLessonsFragment : Hilt_ClassLessonsFragment(R.layout.fragment_class_l
                 }
                 adapter.cancelDownload(lesson)
             },
-            onDownloadCanceled = { lesson, dialog ->
+            onCancelDownload = { lesson, dialog ->
                 downloadTrackersList.firstOrNull {
                     it.videoId == getMergeLessonId(
                         lessonId = lesson.uuid,
@@ -236,11 +236,11 @@ class ClassLessonsFragment : Hilt_ClassLessonsFragment(R.layout.fragment_class_l
                 }
                 adapter.cancelDownload(lesson)
             },
-            onWatchedListener = { lesson, dialog ->
+            onMarkedAsWatched = { lesson, dialog ->
                 adapter.updateLesson(lesson, false)
                 viewModel.markLessonAsWatchedOrCleared(lesson)
             },
-            onClearWatchedListener = { lesson, dialog ->
+            onLessonProgressCleared = { lesson, dialog ->
                 adapter.updateLesson(lesson, false)
                 viewModel.markLessonAsWatchedOrCleared(lesson)
             }

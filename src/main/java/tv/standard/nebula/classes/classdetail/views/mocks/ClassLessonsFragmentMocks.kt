@@ -34,7 +34,7 @@ fun ClassLessonsFragment.mocks(): MockBuilder<ClassLessonsFragment, ClassLessons
             // Both lessons are copied with entitled = false so the view shows lessons the user
             // cannot access.
             NebulaClass(
-                classSlug = classSlug,
+                slug = classSlug,
                 id = "class:7dfe3aa5-1641-4e47-ac3b-af4fe5a45f94",
                 lessons = arrayListOf(mockLesson1.copy(entitled = false), mockLesson2.copy(entitled = false))
             ).let { Success(it) }

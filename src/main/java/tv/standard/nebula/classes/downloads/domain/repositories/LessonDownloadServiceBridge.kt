@@ -7,6 +7,5 @@ class LessonDownloadServiceBridge : DownloadServiceBridge {
     /**
      * Each read of this property creates a new service instance.
      */
-    override val downloadServiceType: Any
-        get() = ExoDownloadLessonService()
+    override fun getDownloadServiceType(): Any = ExoDownloadLessonService()
 }

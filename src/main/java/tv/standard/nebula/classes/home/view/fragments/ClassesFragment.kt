@@ -83,8 +83,7 @@ class ClassesFragment : Hilt_ClassesFragment(R.layout.fragment_classes), Fragmen
     private fun initSubscriptions() {
         // uniqueOnly() makes this run once per distinct response, so a redelivered state does not
         // resubmit the same page.
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             ClassesState::classesResponse,
             uniqueOnly(),
             onSuccess = { result ->
@@ -109,13 +108,13 @@ class ClassesFragment : Hilt_ClassesFragment(R.layout.fragment_classes), Fragmen
 
     private fun setupViews() {
         classesAdapter = ClassRecyclerAdapter(
-            isFullScreen = true,
-            onItemClickListener = object : ItemClickListener<NebulaClass> {
+            isLarge = true,
+            onClassClicked = object : ItemClickListener<NebulaClass> {
                 override fun onItemClick(item: NebulaClass) {
                     navigation.navigateToClassDetails(requireActivity(), item)
                 }
             },
-            onItemMoreClickListener = object : ItemClickListener<NebulaClass> {
+            onClassMoreOptionsClicked = object : ItemClickListener<NebulaClass> {
                 override fun onItemClick(item: NebulaClass) {
                     dialogsNavigation.openClassMoreOptionsBottomDialog(
                         childFragmentManager,

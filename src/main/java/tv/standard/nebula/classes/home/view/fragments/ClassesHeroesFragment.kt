@@ -67,14 +67,14 @@ class ClassesHeroesFragment : Hilt_ClassesHeroesFragment(R.layout.fragment_class
             when (destinationSlugUI.redirectionType) {
                 HeroRedirectionType.CLASS -> {
                     globalNavigation.navigateToClassDetails(
-                        activity = requireActivity(),
+                        from = requireActivity(),
                         nebulaClass = NebulaClass(destinationSlugUI.slug, destinationSlugUI.id),
                     )
                 }
                 HeroRedirectionType.VIDEO_CHANNEL -> {
                     globalNavigation.navigateToChannelDetails(
-                        activity = requireActivity(),
-                        channelSlug = destinationSlugUI.slug,
+                        from = requireActivity(),
+                        channelId = destinationSlugUI.slug,
                     )
                 }
                 else -> {}

@@ -156,22 +156,22 @@ class ClassesHomeFragment :
     private fun createSectionAdapter(sectionUI: SectionUI): SectionRecyclerAdapter =
         SectionRecyclerAdapter(
             sectionUI,
-            videosClickListener = object : ItemClickListener<VideoDetail> {
+            videoListener = object : ItemClickListener<VideoDetail> {
                 override fun onItemClick(item: VideoDetail) {
                     navigation.navigateToChannelDetails(requireActivity(), item.channelId, item.channelName)
                 }
             },
-            viewAllClickListener = object : ViewAllClickListener {
+            viewAllListener = object : ViewAllClickListener {
                 override fun onViewAllClick(url: String, sectionUI: SectionUI) {
                     deeplinkListener?.onHandleDeeplink(url, sectionUI.title)
                 }
             },
-            classesClickListener = object : ItemClickListener<NebulaClass> {
+            classListener = object : ItemClickListener<NebulaClass> {
                 override fun onItemClick(item: NebulaClass) {
                     navigation.navigateToClassDetails(requireActivity(), item)
                 }
             },
-            classesMoreOptionsListener = object : ItemClickListener<NebulaClass> {
+            classMoreOptionsListener = object : ItemClickListener<NebulaClass> {
                 override fun onItemClick(item: NebulaClass) {
                     dialogsNavigation.openClassMoreOptionsBottomDialog(childFragmentManager, item) {
                         if (it is ClassMoreOptionsBottomSheetDialog) {
@@ -182,12 +182,12 @@ class ClassesHomeFragment :
                     }
                 }
             },
-            lessonsClickListener = object : ItemClickListener<Lesson> {
+            lessonListener = object : ItemClickListener<Lesson> {
                 override fun onItemClick(item: Lesson) {
                     navigation.navigateToLessonDetails(requireActivity(), item)
                 }
             },
-            moreOptionsClickListener = object : ItemClickListener<Lesson> {
+            lessonMoreOptionsListener = object : ItemClickListener<Lesson> {
                 override fun onItemClick(item: Lesson) {
                     openMoreOptionsDialogForLesson(item)
                 }
@@ -216,7 +216,7 @@ class ClassesHomeFragment :
         }
     }
 
-    override fun provideMocks() = mocks(this)
+    override fun provideMocks() = mocks()
 
     override fun showBottomNavigation(): Boolean = true
 
@@ -242,14 +242,14 @@ class ClassesHomeFragment :
         lessonOptionsDialogFragment = dialogsNavigation.openLessonMoreOptionsBottomDialog(
             childFragmentManager,
             lesson = lesson,
-            downloadLessonListener = null,
-            url = null,
-            onLessonDownloadStateListener = null,
-            onDownloadLicenseExpired = { lesson, dialog ->
+            onDownload = null,
+            onCancelDownload = null,
+            onRemoveDownload = null,
+            onMarkedAsWatched = { lesson, dialog ->
                 sectionsManager.updateLesson(lesson)
                 dialog.dismissAllowingStateLoss()
             },
-            onClearWatchHistoryListener = { lesson, dialog ->
+            onLessonProgressCleared = { lesson, dialog ->
                 clearWatchProgressOfLesson(lesson)
                 dialog.dismissAllowingStateLoss()
             },

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.common.util.concurrent.ListenableFuture
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.standard.nebula.content.featured.R
 import tv.standard.nebula.content.featured.databinding.FragmentEpisodeDetailBinding
 import tv.standard.nebula.core.FragmentViewBindingDelegate
@@ -48,16 +46,10 @@ class EpisodeDetailFragment : Hilt_EpisodeDetailFragment(R.layout.fragment_episo
 
     private var adapter: EpisodesAdapter? = null
     private var podcast: Podcast? = null
-    /**
-     * Injected through Koin, while the navigation fields above come from Hilt.
-     */
-    private val skeletonManager: SkeletonManager by inject()
+    @Inject
+    lateinit var skeletonManager: SkeletonManager
     private val episodePlayerViewModel: EpisodePlayerViewModel by viewModels()
-    /**
-     * Obtained through Koin's viewModel(), unlike episodePlayerViewModel, which comes from Hilt's
-     * viewModels().
-     */
-    private val engagementViewModel: EngagementViewModel by viewModel()
+    private val engagementViewModel: EngagementViewModel by viewModels()
     var episode: Episode? = null
     private var args: EpisodeDetailArgs? = null
 
