@@ -34,9 +34,8 @@ class LessonsListViewModel @AssistedInject constructor(
     fun fetchLessonsHistory() = withState {
         // A null next-page key means no page is left to load, so the call does nothing.
         if (it.lessonsNextPage == null) return@withState
-        execute(
-            { classesRepository.fetchLessonHistory(it.lessonsNextPage) }
-        ) { response: Async<Pair<List<Lesson>?, String?>?> ->
+        suspend { classesRepository.fetchLessonHistory(it.lessonsNextPage) }
+            .execute { response: Async<Pair<List<Lesson>?, String?>?> ->
             handleLessonsResponse(response, this)
         }
     }

@@ -27,7 +27,7 @@ interface ClassesDownloadsRepository {
 
     suspend fun cancelClassDownloadingLessons(nebulaClass: NebulaClass)
 
-    suspend fun getLessonDownloadStatus(lesson: Lesson): Pair<Boolean, Boolean>
+    suspend fun getLessonDownloadStatus(lesson: Lesson): Pair<Boolean, Boolean>?
 
     suspend fun markLessonAsDownloaded(lesson: Lesson)
 

@@ -12,5 +12,5 @@ data class ClassesHeroUI(
     /**
      * Recomputed on every read from url, not from slug; null whenever url is null.
      */
-    val slugFromUrl: String? get() = url?.let { urlToSlug(it) }
+    val slugFromUrl: String? get() = url?.let { it.urlToSlug() }
 }

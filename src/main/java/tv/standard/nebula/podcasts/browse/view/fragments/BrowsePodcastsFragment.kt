@@ -64,7 +64,7 @@ class BrowsePodcastsFragment : Hilt_BrowsePodcastsFragment(R.layout.fragment_bro
         browsePodcastsViewModel.loadCategories()
         binding.browsePodcastsEverythingLayout.setOnClickListener {
             (requireActivity() as? FragmentNavigation)?.navigateToFragment(
-                PodcastsFragment.newInstance(category = null, showOnlyEpisodes = showEpisodes)
+                PodcastsFragment.newInstance(category = null, showEpisodes = showEpisodes)
             )
             // Reset after navigating, so only the first "everything" navigation uses the value
             // from newInstance; later taps always open episodes only.

@@ -64,9 +64,9 @@ class PodcastsEngagementRepository(
     ) {
         // Shares the video playback table, tagged as Podcast content.
         videoDao.savePlaybackTime(
-            mediaId = mediaId,
-            playbackTime = progress,
-            watched = progress >= durationToComplete,
+            videoId = mediaId,
+            playTime = progress,
+            isPlayed = progress >= durationToComplete,
             contentType = ContentType.Podcast
         )
     }
@@ -127,7 +127,7 @@ class PodcastsEngagementRepository(
             it.completed = completed
             // A completed episode is stored as played to its full duration. Otherwise the played
             // time goes back to 0 rather than keeping a partial position.
-            it.playedTime = if (completed) it.duration else 0L
+            it.playedTime = if (completed) it.duration.toLong() else 0L
 
             dao.saveEpisode(it)
         }

@@ -95,7 +95,7 @@ class EpisodeDetailFragment : Hilt_EpisodeDetailFragment(R.layout.fragment_episo
             args.slug?.takeIf { it.isNotBlank() }
                 ?.let { slug ->
                     episodePlayerViewModel.loadEpisodeDetails(
-                        showSlug = args.showId, episodeSlug = args.slug
+                        showId = args.showId, episodeSlug = args.slug
                     )
                 }
         }

@@ -72,7 +72,7 @@ open class EpisodeDetailView @JvmOverloads constructor(
 
     fun handleMedia(media: Media) {
         binding.apply {
-            imageBackground.download(media.artwork, blur = true)
+            imageBackground.download(media.artwork, isBlur = true)
             episodePlayerBannerImageView.download(media.banner, NebulaCornerType.All(16))
             episodePlayerTitleTextView.text = media.title
             episodePlayerDateTextView.text = media.date

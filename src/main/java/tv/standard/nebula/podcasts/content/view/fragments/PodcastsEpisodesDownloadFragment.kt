@@ -80,7 +80,7 @@ class PodcastsEpisodesDownloadFragment(
                 // The episode is dropped from this list only once isDownloaded() reports false.
                 // The sheet is then dismissed because the episode it acts on is no longer listed.
                 override fun onDownloadRemoved(episode: Episode, dialogFragment: DialogFragment) {
-                    if (!episode.isDownloaded()) {
+                    if (!episode.isDownloaded) {
                         podcastsViewModel.removeEpisode(episode)
                         dialogFragment.dismiss()
                     }

@@ -69,17 +69,17 @@ class EpisodeToEpisodeEntityMapper : Mapper<Episode, EpisodeDetailEntity>() {
      * Only the original image url is stored for a downloaded episode,
      * so a temporal Asset is built that uses it for every image.
      * */
-    private fun buildTemporalAssets(assetsUrl: String): Assets {
+    private fun buildTemporalAssets(assetsUrl: String?): Assets {
         // An empty assetsUrl gives empty strings in all eight image fields.
         return Assets(
             originalImage = assetsUrl,
-            wideImage = assetsUrl,
-            avatarImage = assetsUrl,
-            blackImage = assetsUrl,
-            featuredImage = assetsUrl,
-            largeFeaturedImage = assetsUrl,
-            landscapeImage = assetsUrl,
-            squareImage = assetsUrl,
+            thumbImage = assetsUrl,
+            storeImage = assetsUrl,
+            regularImage = assetsUrl,
+            mediumImage = assetsUrl,
+            largeImage = assetsUrl,
+            extraLargeImage = assetsUrl,
+            tvLargeImage = assetsUrl,
         )
     }
 }

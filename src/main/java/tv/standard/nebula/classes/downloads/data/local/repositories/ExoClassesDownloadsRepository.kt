@@ -123,7 +123,7 @@ class ExoClassesDownloadsRepository @Inject constructor(
     override suspend fun cancelLessonDownload(mergedLessonId: String) {
         val userInfo: UserInfo? = preferenceManager.get("KEY_USER", UserInfo::class.java)
         exoDownloadManager.stopLessonDownload(mergedLessonId, bridge)
-        val fetchSlugs = mergedLessonId.getLessonClassIds()
+        val fetchSlugs = getLessonClassIds(mergedLessonId)
 
         // Expects exactly a lesson ID and a class ID. Otherwise the media download is already
         // stopped but the database is left unchanged.
@@ -169,7 +169,7 @@ class ExoClassesDownloadsRepository @Inject constructor(
 
     override suspend fun markLessonAsDownloaded(mergedLessonId: String) {
         val userInfo: UserInfo? = preferenceManager.get("KEY_USER", UserInfo::class.java)
-        val fetchSlugs = mergedLessonId.getLessonClassIds()
+        val fetchSlugs = getLessonClassIds(mergedLessonId)
 
         // A malformed ID changes nothing.
         if (fetchSlugs.size != 2) return
@@ -199,7 +199,9 @@ class ExoClassesDownloadsRepository @Inject constructor(
                 it.lessonSlug,
                 it.lesson.classSlug,
                 it.lesson.lessonUuid,
-                nebulaClass.id
+                nebulaClass.id,
+                updatedAt = null,
+                shareUrl = null,
             )
         }
 
@@ -223,7 +225,9 @@ class ExoClassesDownloadsRepository @Inject constructor(
                 it.lessonSlug,
                 it.lesson.classSlug,
                 it.lesson.lessonUuid,
-                nebulaClass.id
+                nebulaClass.id,
+                updatedAt = null,
+                shareUrl = null,
             )
         }
 

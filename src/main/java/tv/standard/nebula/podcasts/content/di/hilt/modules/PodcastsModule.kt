@@ -83,8 +83,8 @@ class PodcastsModule {
     fun providePodcastMediaConfiguration(): MediaUIConfiguration {
         // Only the first and last options are set; the others keep their defaults.
         return MediaUIConfiguration(
-            hasChannels = true,
-            canCast = false
+            showAudioController = true,
+            showSpeedSettings = false
         )
     }
 
