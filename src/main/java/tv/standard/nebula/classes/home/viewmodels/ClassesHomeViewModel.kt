@@ -26,7 +26,7 @@ class ClassesHomeViewModel @AssistedInject constructor(
     private val featuredLessonUIMapper: FeaturedLessonUIMapper = FeaturedLessonUIMapper()
 
     fun loadFeaturedClasses() {
-        execute(classesRepository.fetchFeaturedClasses()) {
+        classesRepository.fetchFeaturedClasses().execute {
             val heroes = mutableListOf<ClassesHeroUI>()
             val sections = mutableListOf<SectionUI>()
             // When the Async holds no value, heroes and sections are replaced with empty lists;
@@ -44,9 +44,9 @@ class ClassesHomeViewModel @AssistedInject constructor(
                             SectionUI(
                                 id = index,
                                 title = featuredContent.title,
-                                type = SectionType.CLASS,
-                                viewAllUrl = featuredContent.viewAllUrl,
-                                classes = featuredClassUIMapper.mapListIndexed(featuredContent.items),
+                                sectionType = SectionType.CLASS,
+                                cta = featuredContent.viewAllUrl,
+                                nebulaClasses = featuredClassUIMapper.mapListIndexed(featuredContent.items),
                             ),
                         )
                     }
@@ -55,9 +55,9 @@ class ClassesHomeViewModel @AssistedInject constructor(
                             SectionUI(
                                 id = index,
                                 title = featuredContent.title,
-                                type = SectionType.LESSON,
-                                viewAllUrl = featuredContent.viewAllUrl,
-                                lessons = featuredLessonUIMapper.mapListIndexed(featuredContent.items),
+                                sectionType = SectionType.LESSON,
+                                cta = featuredContent.viewAllUrl,
+                                nebulaLessons = featuredLessonUIMapper.mapListIndexed(featuredContent.items),
                             ),
                         )
                     }

@@ -36,7 +36,7 @@ class ClassesViewModel @AssistedInject constructor(
 
         // The second value of the result pair is the next page key; a null key sets isLastPage,
         // which stops later fetchClasses and fetchSavedClasses calls.
-        execute(classesRepository.fetchClasses(state.nextPage, true)) {
+        classesRepository.fetchClasses(state.nextPage, true).execute {
             copy(
                 classesResponse = it,
                 nextPage = it.invoke()?.second,
@@ -48,7 +48,7 @@ class ClassesViewModel @AssistedInject constructor(
     fun fetchSavedClasses() = withState { state ->
         if (state.isLastPage) return@withState
 
-        execute(classesRepository.fetchSavedClasses(state.nextPage)) {
+        classesRepository.fetchSavedClasses(state.nextPage).execute {
             copy(
                 classesResponse = it,
                 nextPage = it.invoke()?.second,
@@ -63,7 +63,7 @@ class ClassesViewModel @AssistedInject constructor(
      */
     fun fetchInProgressClasses(paginated: Boolean = true) = withState { state ->
         val nextPage = if (paginated) state.nextPage else null
-        execute(classesRepository.fetchInProgressClasses(nextPage)) {
+        classesRepository.fetchInProgressClasses(nextPage).execute {
             copy(
                 classesResponse = it,
                 nextPage = it.invoke()?.second,

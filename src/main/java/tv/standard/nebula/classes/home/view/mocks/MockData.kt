@@ -73,15 +73,15 @@ val classHeroUI2 = ClassesHeroUI(
 )
 
 /**
- * The LESSON section fills items, while CLASS sections fill classes, so sectionType matches the
- * list that is set. orderId runs 1 to 3 across the three sections.
+ * The LESSON section fills nebulaLessons, while CLASS sections fill nebulaClasses, so sectionType
+ * matches the list that is set. id runs 1 to 3 across the three sections.
  */
 val continueLessonsSection = SectionUI(
-    orderId = 1,
+    id = 1,
     title = "Continue Watching",
     sectionType = SectionType.LESSON,
-    items = listOf(mockLesson1),
-    slug = "featured-content-lessons",
+    nebulaLessons = listOf(mockLesson1),
+    collection = "featured-content-lessons",
 )
 
 /**
@@ -89,25 +89,25 @@ val continueLessonsSection = SectionUI(
  * 4-8 below never overlap.
  */
 val savedClassesSection = SectionUI(
-    orderId = 2,
+    id = 2,
     title = "Your Saved Classes",
     sectionType = SectionType.CLASS,
-    slug = "featured-content-saved-classes",
-    classes = listOf<NebulaClass>(
-        mockNebulaClass(true).copy(id = "1", order = 1),
-        mockNebulaClass(true).copy(id = "2", order = 2),
+    collection = "featured-content-saved-classes",
+    nebulaClasses = listOf<NebulaClass>(
+        mockNebulaClass(true).copy(id = "1", indexId = 1),
+        mockNebulaClass(true).copy(id = "2", indexId = 2),
     ),
 )
 
 val classesSection = SectionUI(
-    orderId = 3,
+    id = 3,
     title = "Classes",
     sectionType = SectionType.CLASS,
-    slug = "featured-content-classes",
-    classes = listOf<NebulaClass>(
-        mockNebulaClass(true).copy(id = "4", order = 4),
-        mockNebulaClass(true).copy(id = "6", order = 6),
-        mockNebulaClass(true).copy(id = "7", order = 7),
-        mockNebulaClass(true).copy(id = "8", order = 8),
+    collection = "featured-content-classes",
+    nebulaClasses = listOf<NebulaClass>(
+        mockNebulaClass(true).copy(id = "4", indexId = 4),
+        mockNebulaClass(true).copy(id = "6", indexId = 6),
+        mockNebulaClass(true).copy(id = "7", indexId = 7),
+        mockNebulaClass(true).copy(id = "8", indexId = 8),
     ),
 )
