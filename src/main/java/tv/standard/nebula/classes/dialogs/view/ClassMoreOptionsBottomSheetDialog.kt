@@ -289,8 +289,7 @@ class ClassMoreOptionsBottomSheetDialog : Hilt_ClassMoreOptionsBottomSheetDialog
             txtCancel.visibilityBoolean(nebulaClass.isDownloading)
             txtRemoveAllDownloads.visibilityBoolean(nebulaClass.downloadedLessonsCount > 0)
             updateDownloadingProgress(
-                isWhatPercentOf(
-                    nebulaClass.downloadedLessonsCount,
+                nebulaClass.downloadedLessonsCount.isWhatPercentOf(
                     nebulaClass.lessons.size
                 )
             )

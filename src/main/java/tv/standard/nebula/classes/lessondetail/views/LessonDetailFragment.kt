@@ -98,8 +98,6 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
 
     private var fullScreen = false
 
-    private lateinit var progressViewUpdateHelper: MediaProgressViewUpdateHelper
-
     override fun getTitle(): String =
         ""
 
@@ -414,7 +412,7 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
     override fun onUpdateProgressViews(progress: Int, total: Int) {
         // Progress is stored only while this fragment is attached, visible and the player is
         // playing. Integer division truncates, so 90500 ms becomes 90 seconds.
-        if (isAdded && isVisible && MediaPlayerRemote.isPlaying()) {
+        if (isAdded && isVisible && MediaPlayerRemote.isPlaying) {
             viewModel.updateLocalProgressOfCurrentLesson(progress / 1000) // convert from ms to seconds
         }
     }

@@ -150,7 +150,7 @@ abstract class LessonsListFragment(
      * Mavericks calls this on each state change. Loading only shows the spinner. Success swaps in
      * the full state list, or shows the placeholder when that list is empty.
      */
-    override fun invalidate() = withState(lessonsViewModel) { state ->
+    override fun invalidate(): Unit = withState(lessonsViewModel) { state ->
         when (state.lessonsResponse) {
             is Loading -> {
                 binding.lessonsSwipeToRefresh.isRefreshing = true
