@@ -36,9 +36,9 @@ class ClassesViewModel @AssistedInject constructor(
 
         // The second value of the result pair is the next page key; a null key sets isLastPage,
         // which stops later fetchClasses and fetchSavedClasses calls.
-        execute(classesRepository.fetchClasses(state.nextPage, true)) {
+        classesRepository.fetchClasses(state.nextPage, true).execute {
             copy(
-                fetchClasses = it,
+                classesResponse = it,
                 nextPage = it.invoke()?.second,
                 isLastPage = it.invoke()?.second == null
             )
@@ -48,9 +48,9 @@ class ClassesViewModel @AssistedInject constructor(
     fun fetchSavedClasses() = withState { state ->
         if (state.isLastPage) return@withState
 
-        execute(classesRepository.fetchSavedClasses(state.nextPage)) {
+        classesRepository.fetchSavedClasses(state.nextPage).execute {
             copy(
-                fetchClasses = it,
+                classesResponse = it,
                 nextPage = it.invoke()?.second,
                 isLastPage = it.invoke()?.second == null
             )
@@ -63,9 +63,9 @@ class ClassesViewModel @AssistedInject constructor(
      */
     fun fetchInProgressClasses(paginated: Boolean = true) = withState { state ->
         val nextPage = if (paginated) state.nextPage else null
-        execute(classesRepository.fetchInProgressClasses(nextPage)) {
+        classesRepository.fetchInProgressClasses(nextPage).execute {
             copy(
-                fetchClasses = it,
+                classesResponse = it,
                 nextPage = it.invoke()?.second,
                 isLastPage = it.invoke()?.second == null
             )
