@@ -47,6 +47,7 @@ fun openKeyboard(view: View) {
     view.post { showKeyboard(view) }
 }
 
+@JvmName("openKeyboardOn")
 fun View.openKeyboard() {
     openKeyboard(this)
 }

@@ -9,6 +9,7 @@ import kotlin.math.roundToInt
  */
 fun dpToPx(context: Context, dp: Int): Float = dp * context.resources.displayMetrics.density
 
+@JvmName("contextDpToPx")
 fun Context.dpToPx(dp: Int): Float = dpToPx(this, dp)
 
 /**
@@ -16,6 +17,7 @@ fun Context.dpToPx(dp: Int): Float = dpToPx(this, dp)
  */
 fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 
+@JvmName("intDpToPx")
 fun Int.dpToPx(): Int = dpToPx(this)
 
 /**

@@ -10,4 +10,5 @@ inline fun <T> WeakReference<T>?.unwrap(block: T.(T) -> Unit) {
     this?.get()?.let { it.block(it) }
 }
 
+@JvmName("unwrapReference")
 inline fun <T> unwrap(reference: WeakReference<T>?, block: T.(T) -> Unit) = reference.unwrap(block)

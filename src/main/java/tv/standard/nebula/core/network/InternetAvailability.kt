@@ -3,21 +3,23 @@ package tv.standard.nebula.core.network
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
+import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import tv.standard.nebula.app.utils.AppUrls
 
 /**
- * Checks that the internet is reachable, not only that a network is connected: it opens a TCP
- * connection to a public DNS server.
+ * Checks that the service is reachable, not only that a network is connected: it opens a TCP
+ * connection to the content API's host.
  */
 object InternetAvailability {
-    private const val HOST = "8.8.8.8"
-    private const val PORT = 53
     private const val TIMEOUT_MILLIS = 1500
 
     suspend fun check(): Boolean = withContext(Dispatchers.IO) {
         try {
-            Socket().use { it.connect(InetSocketAddress(HOST, PORT), TIMEOUT_MILLIS) }
+            val uri = URI(AppUrls().contentApiUrl())
+            val port = if (uri.port != -1) uri.port else if (uri.scheme == "http") 80 else 443
+            Socket().use { it.connect(InetSocketAddress(uri.host, port), TIMEOUT_MILLIS) }
             true
         } catch (e: IOException) {
             false
