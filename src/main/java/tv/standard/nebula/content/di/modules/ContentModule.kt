@@ -106,7 +106,7 @@ object ContentModule {
         DataSyncManager(
           networkManager = get<NetworkManager>(),
           authManager = get<AuthManager>(),
-          preferenceManager = get<PreferenceManager>(),
+          preferencesManager = get<PreferenceManager>(),
           categoryRepository = get<CategoryRepository>(),
           contentRepository = get<ContentRepository>(),
           channelNotificationManager = get<ChannelNotificationManager>(),

@@ -141,13 +141,13 @@ class VideoMoreOptionsBottomSheetDialog : Hilt_VideoMoreOptionsBottomSheetDialog
      * Any callback left out stays a no-op, so the matching event is then silently ignored.
      */
     fun setupListeners(
-        onWatchProgressCleared: (VideoDetail, DialogFragment) -> Unit = { _, _ -> },
-        onVideoMarkAsWatchedListener: (VideoDetail, DialogFragment) -> Unit = { _, _ -> },
+        onProgressCleared: (VideoDetail, DialogFragment) -> Unit = { _, _ -> },
+        onMarkedAsWatchedListener: (VideoDetail, DialogFragment) -> Unit = { _, _ -> },
         onVideoAddedToWatchLaterListener: (VideoDetail, DialogFragment) -> Unit = { _, _ -> },
         onVideoRemovedFromWatchLaterListener: (VideoDetail, DialogFragment) -> Unit = { _, _ -> },
     ) {
-        this.onWatchProgressCleared = onWatchProgressCleared
-        this.onVideoMarkAsWatchedListener = onVideoMarkAsWatchedListener
+        this.onWatchProgressCleared = onProgressCleared
+        this.onVideoMarkAsWatchedListener = onMarkedAsWatchedListener
         this.onVideoAddedToWatchLaterListener = onVideoAddedToWatchLaterListener
         this.onVideoRemovedFromWatchLaterListener = onVideoRemovedFromWatchLaterListener
     }

@@ -39,7 +39,7 @@ class DataSyncManager(
 
     override suspend fun sync(force: Boolean) {
         // Unsubscribed users return early without changing either flag.
-        if (!authManager.currentUser().isSubscribed) return
+        if (authManager.currentUser()?.isSubscribed != true) return
 
         // When the sync is skipped, both flags are set so callers waiting on them don't stall.
         if (!shouldSync(force) || !networkManager.hasInternetConnection()) {

@@ -19,7 +19,7 @@ class DefaultContentRepository(
             return
         }
         try {
-            val channels = remoteContentCache.fetchChannels()
+            val channels = remoteContentCache.fetchChannels(includeEngagement = true)
             // An empty remote result keeps the stored channels rather than wiping them. The save
             // below still runs with the empty list.
             if (channels.isNotEmpty()) {
@@ -36,5 +36,5 @@ class DefaultContentRepository(
     }
 
     override suspend fun fetchChannels(): List<Channel> =
-        localContentCache.fetchChannels()
+        localContentCache.fetchChannels(includeEngagement = false)
 }

@@ -10,8 +10,12 @@ import tv.standard.nebula.content.common.data.managers.DataSyncManager
 import tv.standard.nebula.content.common.data.repositories.DefaultContentRepository
 import tv.standard.nebula.content.common.domain.managers.SyncManager
 import tv.standard.nebula.content.common.domain.repositories.ContentRepository
+import tv.standard.nebula.content.featured.domain.usecases.GetContentLatestVideosUseCase
+import tv.standard.nebula.content.featured.domain.usecases.GetContentUseCase
+import tv.standard.nebula.content.featured.domain.usecases.GetDownloadedVideosUseCase
 import tv.standard.nebula.core.domain.managers.NetworkManager
 import tv.standard.nebula.core.domain.repositories.PreferenceManager
+import tv.standard.nebula.data.remote.api.FeaturedApi
 import tv.standard.nebula.push.data.PushApi
 import tv.standard.nebula.push.data.PushRepository
 import tv.standard.nebula.videos.channel.data.remote.api.ChannelApi
@@ -23,8 +27,10 @@ import tv.standard.nebula.videos.playlist.domain.repositories.CategoryRepository
 import tv.standard.nebula.videos.shared.data.local.LocalCategoryCache
 import tv.standard.nebula.videos.shared.data.local.dao.CategoryDao
 import tv.standard.nebula.videos.shared.data.managers.PushNotificationManager
+import tv.standard.nebula.videos.shared.data.repositories.DefaultChannelRepository
 import tv.standard.nebula.videos.shared.data.remote.api.VideosApi
 import tv.standard.nebula.videos.shared.domain.cache.ContentCache
+import tv.standard.nebula.videos.shared.domain.cache.VideoCache
 import tv.standard.nebula.videos.shared.domain.managers.ChannelNotificationManager
 import tv.standard.nebula.videos.shared.domain.repositories.ChannelRepository
 
@@ -66,6 +72,21 @@ class ContentModule {
         // A new ChannelResponseMapper is built for each repository rather than injected.
         return RemoteChannelRepository(api, ChannelResponseMapper())
     }
+
+    @Provides
+    fun provideLocalChannelRepository(contentCache: ContentCache): ChannelRepository =
+        DefaultChannelRepository(contentCache)
+
+    @Provides
+    fun provideGetContentUseCase(featuredApi: FeaturedApi): GetContentUseCase = GetContentUseCase(featuredApi)
+
+    @Provides
+    fun provideGetContentLatestVideosUseCase(syncManager: SyncManager, videoCache: VideoCache): GetContentLatestVideosUseCase =
+        GetContentLatestVideosUseCase(syncManager, videoCache)
+
+    @Provides
+    fun provideGetDownloadedVideosUseCase(videoCache: VideoCache): GetDownloadedVideosUseCase =
+        GetDownloadedVideosUseCase(videoCache)
 
     @Provides
     fun provideCategoryDao(database: ContentDatabase): CategoryDao = database.categoryDao()
@@ -128,7 +149,7 @@ class ContentModule {
             authManager = authManager,
             categoryRepository = categoryRepository,
             contentRepository = contentRepository,
-            preferenceManager = preferenceManager,
+            preferencesManager = preferenceManager,
             channelNotificationManager = channelNotificationManager,
         )
 }

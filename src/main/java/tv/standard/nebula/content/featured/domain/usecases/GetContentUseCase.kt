@@ -12,7 +12,7 @@ import tv.standard.nebula.domain.models.FeaturedContent
 class GetContentUseCase(
     private val featuredApi: FeaturedApi,
     private val mapper: Mapper<FeaturedContentResponse, FeaturedContent> = FeaturedContentMapper()
-) : UseCase<GetContentUseCase.Params, Either<Failure, List<FeaturedContent>>>() {
+) : UseCase<GetContentUseCase.Params, List<FeaturedContent>>() {
 
 	override suspend fun execute(params: Params): Either<Failure, List<FeaturedContent>> {
 		return try {

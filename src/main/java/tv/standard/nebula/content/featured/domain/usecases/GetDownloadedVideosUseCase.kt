@@ -1,14 +1,16 @@
 package tv.standard.nebula.content.featured.domain.usecases
 
+import tv.standard.nebula.core.domain.exception.Failure
+import tv.standard.nebula.core.domain.models.VideoDetail
 import tv.standard.nebula.core.domain.usecases.UseCase
 import tv.standard.nebula.core.extensions.Either
 import tv.standard.nebula.videos.shared.domain.cache.VideoCache
 
 class GetDownloadedVideosUseCase(
     private val localVideoCache: VideoCache
-) : UseCase<Any, Either<Exception, List<*>>>() {
+) : UseCase<Any?, List<VideoDetail>>() {
 
-    override suspend fun execute(params: Any): Either<Exception, List<*>> =
+    override suspend fun execute(params: Any?): Either<Failure, List<VideoDetail>> =
         try {
             val downloadedVideos = localVideoCache.fetchDownloadedVideos()
             Either.Right(downloadedVideos)
@@ -16,6 +18,6 @@ class GetDownloadedVideosUseCase(
             e.printStackTrace()
             // Errors are printed and reported as an empty list, so callers never get Left; params
             // is never read.
-            Either.Right(emptyList<Any?>())
+            Either.Right(emptyList())
         }
 }

@@ -132,23 +132,23 @@ class FeaturedFragment : Fragment(), FragmentDynamicNavigation, FeaturedListener
         dialogsNavigation.openVideoMoreOptionsBottomDialog(
             this,
             video,
-            onAddToOfflineClicked = { _, dialog ->
+            onWatchProgressCleared = { _, dialog ->
                 dialog.dismissAllowingStateLoss()
             },
-            onShareClicked = { _, dialog ->
+            onVideoMarkAsWatchedListener = { _, dialog ->
                 dialog.dismissAllowingStateLoss()
             },
-            onAddToWatchLaterClicked = { videoDetail, dialog ->
+            onVideoAddedToWatchLaterListener = { videoDetail, dialog ->
                 viewModel.addToWatchLater(videoDetail)
 
                 dialog.dismissAllowingStateLoss()
             },
-            onRemoveFromWatchLaterClicked = { videoDetail, dialog ->
+            onVideoRemovedFromWatchLaterListener = { videoDetail, dialog ->
                 viewModel.removeFromWatchLater(videoDetail)
 
                 dialog.dismissAllowingStateLoss()
             },
-            onGoToChannelClicked = {
+            customizeBlock = {
 
             }
         )
@@ -170,7 +170,7 @@ class FeaturedFragment : Fragment(), FragmentDynamicNavigation, FeaturedListener
         dialogsNavigation.openPodcastShowMoreOptionsBottomDialog(
             childFragmentManager,
             podcast,
-            onZoomClicked = { podcast, dialog ->
+            onPodcastShowUpdateListener = { podcast, dialog ->
 
             }
         )
@@ -185,8 +185,8 @@ class FeaturedFragment : Fragment(), FragmentDynamicNavigation, FeaturedListener
         dialogsNavigation.openChannelMoreOptionsBottomDialog(
             this,
             ChannelUIMapper().mapReverse(channel),
-            hasFollowingOption = true,
-            onZoomInClicked = { channel, dialog ->
+            showThumbnail = true,
+            onChannelUpdateListener = { channel, dialog ->
 
             }
         )
@@ -203,8 +203,7 @@ class FeaturedFragment : Fragment(), FragmentDynamicNavigation, FeaturedListener
     }
 
     internal fun onPodcastEpisodeLongClicked(episode: Episode) {
-        dialogsNavigation.openEpisodeMoreOptionsBottomDialog(childFragmentManager, episode,
-            object : EpisodeDialogActionsListener {})
+        dialogsNavigation.openEpisodeMoreOptionsBottomDialog(childFragmentManager, episode, null)
     }
 
     internal fun onClassClicked(nebulaClass: NebulaClass) {
@@ -215,7 +214,7 @@ class FeaturedFragment : Fragment(), FragmentDynamicNavigation, FeaturedListener
         dialogsNavigation.openClassMoreOptionsBottomDialog(
             childFragmentManager,
             nebulaClass,
-            onZoomClicked = {
+            customizeBlock = {
 
             }
         )
@@ -229,19 +228,19 @@ class FeaturedFragment : Fragment(), FragmentDynamicNavigation, FeaturedListener
         dialogsNavigation.openLessonMoreOptionsBottomDialog(
             childFragmentManager,
             lesson,
-            onAddToOfflineClicked = { item, dialog ->
+            onDownload = { item, dialog ->
 
             },
-            onShareClicked = { item, dialog ->
+            onCancelDownload = { item, dialog ->
 
             },
-            onAddToWatchLaterClicked = { item, dialog ->
+            onRemoveDownload = { item, dialog ->
 
             },
-            onRemoveFromWatchLaterClicked = { item, dialog ->
+            onMarkedAsWatched = { item, dialog ->
 
             },
-            onGoToClassClicked = { item, dialog ->
+            onLessonProgressCleared = { item, dialog ->
 
             }
         )

@@ -9,9 +9,14 @@ import tv.standard.nebula.content.library.domain.managers.LibraryResourceManager
  * plain resource ids.
  */
 class AndroidLibraryResourceManager(context: Context) : LibraryResourceManager {
-    override val libraryPodcastsIcon: Int = R.drawable.ic_library_podcasts
-    override val libraryPodcasts: String = context.getString(R.string.fr_library_my_podcasts)
+    private val libraryPodcastsIcon: Int = R.drawable.ic_library_podcasts
+    private val libraryPodcasts: String = context.getString(R.string.fr_library_my_podcasts)
 
-    override val libraryVideosIcon: Int = R.drawable.ic_library_videos
-    override val libraryVideos: String = context.getString(R.string.fr_library_my_videos)
+    private val libraryVideosIcon: Int = R.drawable.ic_library_videos
+    private val libraryVideos: String = context.getString(R.string.fr_library_my_videos)
+
+    override fun getLibraryPodcastsIcon(): Int = libraryPodcastsIcon
+    override fun getLibraryPodcasts(): String = libraryPodcasts
+    override fun getLibraryVideosIcon(): Int = libraryVideosIcon
+    override fun getLibraryVideos(): String = libraryVideos
 }

@@ -88,12 +88,12 @@ class LibraryViewModel(
                     // before podcasts in the list.
                     val videoSection = SectionUI(
                         id = 0,
-                        title = libraryResourceManager.libraryVideos,
+                        title = libraryResourceManager.getLibraryVideos(),
                         type = SectionType.VIDEO,
                         titleImageUrl = "",
                         featuredVideos = library.videos
                     )
-                    videoSection.iconRes = libraryResourceManager.libraryVideosIcon
+                    videoSection.iconRes = libraryResourceManager.getLibraryVideosIcon()
 
                     sectionUIs += videoSection
                 }
@@ -105,12 +105,12 @@ class LibraryViewModel(
 
                     val podcastSection = SectionUI(
                         id = 1,
-                        title = libraryResourceManager.libraryPodcasts,
+                        title = libraryResourceManager.getLibraryPodcasts(),
                         type = SectionType.PODCAST,
                         titleImageUrl = "",
                         channels = library.podcasts
                     )
-                    podcastSection.iconRes = libraryResourceManager.libraryPodcastsIcon
+                    podcastSection.iconRes = libraryResourceManager.getLibraryPodcastsIcon()
 
                     print(podcastSection.channels.size)
 

@@ -235,12 +235,10 @@ class MyVideosFragment :
             },
             {
                 (it as? VideoMoreOptionsBottomSheetDialog)?.setupDownloadListeners(
-                    { updatedVideo, dialog ->
+                    onVideoDownloaded = { updatedVideo, dialog ->
                         videosAdapter?.update(updatedVideo)
                     },
-                    null,
-                    null,
-                    { updatedVideo, dialog ->
+                    onVideoDownloadRemoved = { updatedVideo, dialog ->
                         videosAdapter?.update(updatedVideo)
                     },
                 )

@@ -58,12 +58,12 @@ class MyLibraryVideosViewModel @AssistedInject constructor(
                     sections.add(
                         SectionUI(
                             0,
-                            title = libraryResourceManager.libraryVideos,
+                            title = libraryResourceManager.getLibraryVideos(),
                             sectionType = SectionType.VIDEO,
                             videoDetails = videos,
                             cta = ""
                         ).apply {
-                            iconRes = libraryResourceManager.libraryVideosIcon
+                            iconRes = libraryResourceManager.getLibraryVideosIcon()
                         }
                     )
                 }

@@ -261,8 +261,8 @@ class SearchVideosFragment : Hilt_SearchVideosFragment(R.layout.fragment_search_
         dialogsNavigation.openChannelMoreOptionsBottomDialog(
             this,
             mapper.mapReverse(channelUI),
-            showShowButton = true,
-            onShareClicked = { result, _ ->
+            showThumbnail = true,
+            onChannelUpdateListener = { result, _ ->
                 channelsAdapter.update(mapper.map(result))
             },
         )
@@ -281,29 +281,29 @@ class SearchVideosFragment : Hilt_SearchVideosFragment(R.layout.fragment_search_
     ) {
         dialogsNavigation.openVideoMoreOptionsBottomDialog(
             this,
-            videoDetail = video,
-            onShareClicked = { result, dialog ->
+            video = video,
+            onWatchProgressCleared = { result, dialog ->
                 videosAdapter.updateVideo(result)
                 dialog.dismissAllowingStateLoss()
             },
 
-            onWatchLaterClicked = { result, _ ->
+            onVideoMarkAsWatchedListener = { result, _ ->
                 videosAdapter.updateVideo(result)
             },
-            onHideClicked = { result, dialog ->
+            onVideoAddedToWatchLaterListener = { result, dialog ->
                 videosAdapter.updateVideo(result)
                 dialog.dismissAllowingStateLoss()
             },
-            onShowClicked = { result, dialog ->
+            onVideoRemovedFromWatchLaterListener = { result, dialog ->
                 videosAdapter.updateVideo(result)
                 dialog.dismissAllowingStateLoss()
 
             },
-            onAddToPlaylistClicked = {
+            customizeBlock = {
                 val moreOptions = it as? VideoMoreOptionsBottomSheetDialog
-                moreOptions?.setupDownloadListeners(onDownloadStarted = { result, _ ->
+                moreOptions?.setupDownloadListeners(onVideoDownloadingStarted = { result, _ ->
                     videosAdapter.updateVideo(result)
-                }, onDownloadCompleted = { result, _ ->
+                }, onVideoDownloaded = { result, _ ->
                     videosAdapter.updateVideo(result)
                 })
             })

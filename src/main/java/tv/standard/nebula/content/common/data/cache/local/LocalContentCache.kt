@@ -2,6 +2,7 @@ package tv.standard.nebula.content.common.data.cache.local
 
 import tv.standard.nebula.content.common.data.cache.local.dao.ContentDao
 import tv.standard.nebula.core.domain.models.Channel
+import tv.standard.nebula.core.domain.models.NebulaClass
 import tv.standard.nebula.core.domain.repositories.Mapper
 import tv.standard.nebula.domain.models.FeaturedContent
 import tv.standard.nebula.videos.shared.data.local.entities.ChannelEntity
@@ -14,12 +15,12 @@ class LocalContentCache(
     private val channelEntityMapper: Mapper<ChannelEntity, Channel> = ChannelEntityMapper(),
 ) : ContentCache {
 
-    override suspend fun fetchChannels(): List<Channel> {
+    override suspend fun fetchChannels(includeEngagement: Boolean): List<Channel> {
         return channelEntityMapper.mapList(contentDao.fetchAllChannels())
     }
 
     override suspend fun fetchFollowedChannels(): List<Channel> {
-        return channelEntityMapper.mapList(contentDao.getFollowedChannels())
+        return channelEntityMapper.mapList(contentDao.getFollowedChannels().orEmpty())
     }
 
     override suspend fun saveAllChannels(channels: List<Channel>) {
@@ -35,7 +36,7 @@ class LocalContentCache(
     override suspend fun fetchChannel(channelId: String): Channel {
         return try {
             channelEntityMapper.map(
-                contentDao.fetchChannel(channelId = channelId).also {
+                (contentDao.fetchChannel(channelUuid = channelId) ?: throw ChannelNotFoundException()).also {
                     // Social links come from a second query and are set on the entity before
                     // mapping, so the returned Channel carries them.
                     it.socialLinks = contentDao.fetchSocialLinks(channelId)
@@ -56,6 +57,11 @@ class LocalContentCache(
 
     override suspend fun fetchFeaturedClasses(): List<FeaturedContent> {
         // The local cache holds no featured content, so this is always empty.
+        return emptyList()
+    }
+
+    override suspend fun fetchClasses(): List<NebulaClass> {
+        // The local cache holds no classes, so this is always empty.
         return emptyList()
     }
 

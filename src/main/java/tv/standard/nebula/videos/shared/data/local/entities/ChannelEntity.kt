@@ -39,4 +39,12 @@ data class ChannelEntity(
      */
     @Ignore
     var socialLinks: List<SocialLinkEntity> = arrayListOf()
+
+    companion object {
+        const val TABLE_CHANNELS = "channel"
+        const val COLUMN_CHANNEL_ID = "channelId"
+        const val COLUMN_NAME = "title"
+        const val COLUMN_IS_SUBSCRIBED = "subscribed"
+        const val COLUMN_IS_FOLLOWED = "following"
+    }
 }

@@ -54,7 +54,7 @@ interface ContentDao {
     )
     suspend fun fetchSocialLinks(id: String): List<SocialLinkEntity>
 
-    @Query("SELECT * FROM ${ChannelEntity.TABLE_CHANNELS} WHERE is_followed = 1;")
+    @Query("SELECT * FROM ${ChannelEntity.TABLE_CHANNELS} WHERE ${ChannelEntity.COLUMN_IS_FOLLOWED} = 1;")
     suspend fun getFollowedChannels(): List<ChannelEntity>?
 
     @Transaction
