@@ -49,10 +49,10 @@ class ChannelMoreOptionsViewModel @Inject constructor(
                 notificationsManager.turnVideoNotificationsOn(channel.channelId)
 
                 // Following also turns video notifications on, so both flags become true.
-                val updatedChannel = channel.copy(subscribed = true, followed = true)
+                val updatedChannel = channel.copy(subscribed = true, following = true)
 
                 _channelLiveData.value = updatedChannel
-                _updateEvent.value = Event(payload = updatedChannel)
+                _updateEvent.value = Event(content = updatedChannel)
 
                 actionListener()
             } catch (error: Exception) {
@@ -67,11 +67,11 @@ class ChannelMoreOptionsViewModel @Inject constructor(
                 followingManager.unfollow(channel.id)
                 notificationsManager.turnVideoNotificationsOff(channel.channelId)
 
-                // Only followed is cleared; subscribed keeps the value passed in.
-                val updatedChannel = channel.copy(followed = false)
+                // Only following is cleared; subscribed keeps the value passed in.
+                val updatedChannel = channel.copy(following = false)
 
                 _channelLiveData.value = updatedChannel
-                _updateEvent.value = Event(payload = updatedChannel)
+                _updateEvent.value = Event(content = updatedChannel)
 
                 actionListener()
             } catch (error: Exception) {
@@ -95,7 +95,7 @@ class ChannelMoreOptionsViewModel @Inject constructor(
 
                 _channelLiveData.value = channel.copy(subscribed = !channel.subscribed)
                 // Event wraps the channel so observers can handle each update once.
-                _updateEvent.value = Event(payload = channel.copy(subscribed = !channel.subscribed))
+                _updateEvent.value = Event(content = channel.copy(subscribed = !channel.subscribed))
 
                 actionListener()
             } catch (error: Exception) {

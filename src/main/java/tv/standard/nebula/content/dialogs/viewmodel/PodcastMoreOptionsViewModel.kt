@@ -123,11 +123,11 @@ class PodcastMoreOptionsViewModel @Inject constructor(
     fun addEpisodeToSavedEpisodes(episode: Episode, actionListener: () -> Unit) {
         viewModelScope.launch {
             try {
-                podcastsEngagementRepository.addEpisodeToSavedEpisodes(episodeId = episode.id)
+                podcastsEngagementRepository.addEpisodeToSavedEpisodes(episodeUuid = episode.id)
                 // Prefers the current LiveData episode so download flags set since the dialog
                 // opened are kept. Falls back to the argument when initEpisode was never called.
                 val currentEpisode = _episodeLiveData.value?.first ?: episode
-                updateEpisodeLiveData(currentEpisode.copy(isSaved = true), action = EpisodeAction.SAVED)
+                updateEpisodeLiveData(currentEpisode.copy(saved = true), action = EpisodeAction.SAVED)
                 // Called only after the repository call succeeds. On an exception nothing is
                 // emitted and the listener is skipped.
                 actionListener()
@@ -140,9 +140,9 @@ class PodcastMoreOptionsViewModel @Inject constructor(
     fun removeEpisodeFromSavedEpisodes(episode: Episode, actionListener: () -> Unit) {
         viewModelScope.launch {
             try {
-                podcastsEngagementRepository.removeEpisodeFromSavedEpisodes(episodeId = episode.id)
+                podcastsEngagementRepository.removeEpisodeFromSavedEpisodes(episodeUuid = episode.id)
                 val currentEpisode = _episodeLiveData.value?.first ?: episode
-                updateEpisodeLiveData(currentEpisode.copy(isSaved = false), action = EpisodeAction.UNSAVED)
+                updateEpisodeLiveData(currentEpisode.copy(saved = false), action = EpisodeAction.UNSAVED)
                 actionListener()
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -153,10 +153,10 @@ class PodcastMoreOptionsViewModel @Inject constructor(
     fun clearListenProgress(episode: Episode, actionListener: () -> Unit) {
         viewModelScope.launch {
             try {
-                podcastsEngagementRepository.removeEpisodeProgress(id = episode.id)
+                podcastsEngagementRepository.removeEpisodeProgress(episodeUuid = episode.id)
                 val currentEpisode = _episodeLiveData.value?.first ?: episode
                 updateEpisodeLiveData(
-                    currentEpisode.copy(progress = 0L, isListened = false),
+                    currentEpisode.copy(playedTime = 0L, completed = false),
                     action = EpisodeAction.LISTEN_CLEARED)
                 actionListener()
             } catch (ex: Exception) {
@@ -168,10 +168,10 @@ class PodcastMoreOptionsViewModel @Inject constructor(
     fun markEpisodeAsListened(episode: Episode, actionListener: () -> Unit) {
         viewModelScope.launch {
             try {
-                podcastsEngagementRepository.markEpisodeAsComplete(id = episode.id, duration = episode.duration)
+                podcastsEngagementRepository.markEpisodeAsComplete(episodeUuid = episode.id, duration = episode.duration)
                 val currentEpisode = _episodeLiveData.value?.first ?: episode
                 updateEpisodeLiveData(
-                    currentEpisode.copy(progress = currentEpisode.duration.toLong(), isListened = true),
+                    currentEpisode.copy(playedTime = currentEpisode.duration.toLong(), completed = true),
                     action = EpisodeAction.MARK_LISTENED
                 )
                 actionListener()

@@ -27,7 +27,7 @@ class PodcastShowMoreOptionsViewModel @Inject constructor(
         followPodcastUseCase(viewModelScope, podcast.uuid) { result ->
             // Failures are ignored
             result.either({ }, { success ->
-                _podcast.value = podcast.copy(isFollowed = true)
+                _podcast.value = podcast.copy(following = true)
                 // Runs only on success, after the value is set. On failure nothing is emitted and
                 // the listener is never called.
                 actionListener.invoke()
@@ -39,7 +39,7 @@ class PodcastShowMoreOptionsViewModel @Inject constructor(
         unFollowPodcastUseCase(viewModelScope, podcast.uuid) { result ->
             // Failures are ignored
             result.either({ }, { success ->
-                _podcast.value = podcast.copy(isFollowed = false)
+                _podcast.value = podcast.copy(following = false)
                 actionListener.invoke()
             })
         }

@@ -63,9 +63,9 @@ class VideoMoreOptionsViewModel @Inject constructor(
             try {
                 val mediaUrls = videoRepository.streamAndDownloadUrl(video.videoUuid)
                 // HLS downloads use the playback URL, others the cast URL; the same URL becomes
-                // the stream URL passed to startDownload and the recorded download URL.
+                // the manifest URL passed to startDownload and the recorded download URL.
                 val downloadUrl = if (mediaUrls.isHlsDownload) mediaUrls.playbackUrl else mediaUrls.castUrl
-                val downloadableVideo = video.copy(streamUrl = downloadUrl)
+                val downloadableVideo = video.copy(manifestUrl = downloadUrl)
                 exoDownloadsRepository.startDownload(downloadableVideo)
                 // Runs only if startDownload returns without throwing; on failure the state is
                 // left unchanged.
@@ -119,9 +119,9 @@ class VideoMoreOptionsViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 followingRepository.removeVideoProgress(video.videoUuid)
-                // Both outputs get progress 0, and only after the repository call succeeds.
-                _removeVideoEvent.value = Event(video.copy(progress = 0))
-                _videoLiveData.value = video.copy(progress = 0)
+                // Both outputs get play time 0, and only after the repository call succeeds.
+                _removeVideoEvent.value = Event(video.copy(playTime = 0))
+                _videoLiveData.value = video.copy(playTime = 0)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -133,7 +133,7 @@ class VideoMoreOptionsViewModel @Inject constructor(
             try {
                 // Watched is stored as progress equal to the full duration.
                 followingRepository.markVideoAsComplete(video.videoUuid, video.duration.toInt())
-                _videoLiveData.value = video.copy(progress = video.duration.toLong())
+                _videoLiveData.value = video.copy(playTime = video.duration.toLong())
                 _updateVideoEvent.value = Event(Pair(_videoLiveData.value!!, VideoAction.MARK_VIDEO_AS_WATCHED))
             } catch (e: Exception) {
                 e.printStackTrace()

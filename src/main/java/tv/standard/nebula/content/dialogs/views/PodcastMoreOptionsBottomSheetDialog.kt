@@ -134,7 +134,7 @@ class PodcastMoreOptionsBottomSheetDialog : Hilt_PodcastMoreOptionsBottomSheetDi
     private fun refreshMenu() {
         // Shown as downloaded only if the episode says so and the tracker also knows it by id or
         // by slug.
-        val isDownloaded = if (selectedEpisode.isDownloaded()) {
+        val isDownloaded = if (selectedEpisode.isDownloaded) {
             downloadTracker.isDownloadedId(selectedEpisode.id) || downloadTracker.isDownloadedId(
                 selectedEpisode.slug
             )

@@ -104,7 +104,7 @@ class VideoMoreOptionsBottomSheetDialog : Hilt_VideoMoreOptionsBottomSheetDialog
 
     private fun setupViews() {
         binding!!.run {
-            videoThumbnailLayout.renderVideoThumbnail(video = selectedVideo)
+            videoThumbnailLayout.renderVideoThumbnail(videoDetail = selectedVideo)
             refreshMenu()
             txtDownload.setOnClickListener { checkNotificationsPermissionForDownloads() }
             txtRemoveDownload.setOnClickListener { viewModel.removeDownloadedVideo(selectedVideo) }
@@ -122,8 +122,8 @@ class VideoMoreOptionsBottomSheetDialog : Hilt_VideoMoreOptionsBottomSheetDialog
                 // ShareSheetOpener handles sharing; otherwise a plain-text chooser is used.
                 selectedVideo.shareUrl?.let { url ->
                     if (requireActivity() is ShareSheetOpener) (requireActivity() as? ShareSheetOpener)?.openShareIntentForUrl(
-                        shareUrl = url,
-                        shareTitle = selectedVideo.title,
+                        url = url,
+                        title = selectedVideo.title,
                     ) else {
                         val intent = Intent().apply {
                             action = Intent.ACTION_SEND

@@ -131,11 +131,10 @@ class MyLibraryClassesFragment :
         // With uniqueOnly, an Async value that was already delivered is not replayed when the view
         // is recreated. A fresh fetch is started from onViewCreated, so each view gets its own
         // delivery.
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             ClassesState::classesResponse,
             onFail = ::showErrorMessage,
-            onSuccess = { classes: Pair<List<NebulaClass>, String> ->
+            onSuccess = { classes: Pair<List<NebulaClass>, String?> ->
                 if (classes.first.isEmpty()) {
                     binding.emptyView.visible()
                     binding.recyclerMyClasses.visibility = View.GONE
@@ -191,9 +190,9 @@ class MyLibraryClassesFragment :
 
         val sectionAdapter = SectionRecyclerAdapter(
             sectionUI,
-            onViewAllClickListener = object : ViewAllClickListener {
+            viewAllListener = object : ViewAllClickListener {
                 override fun onViewAllClick(
-                    url: String,
+                    url: String?,
                     model: SectionUI,
                 ) {
                     // Opens the full classes list filtered to IN_PROGRESS, using the section's own
@@ -201,11 +200,11 @@ class MyLibraryClassesFragment :
                     appNavigation.navigateToAllClasses(
                         requireActivity(),
                         ClassesFilter.IN_PROGRESS,
-                        model.title
+                        model.title.orEmpty()
                     )
                 }
             },
-            itemClickListenerClass = object : ItemClickListener<NebulaClass> {
+            classListener = object : ItemClickListener<NebulaClass> {
                 override fun onItemClick(item: NebulaClass) {
                     appNavigation.navigateToClassDetails(
                         requireActivity(),
@@ -213,7 +212,7 @@ class MyLibraryClassesFragment :
                     )
                 }
             },
-            optionsClickListener = object : ItemClickListener<NebulaClass> {
+            classMoreOptionsListener = object : ItemClickListener<NebulaClass> {
                 override fun onItemClick(item: NebulaClass) {
                     dialogsNavigation.openClassMoreOptionsBottomDialog(
                         childFragmentManager,
@@ -221,15 +220,15 @@ class MyLibraryClassesFragment :
                     ) { dialog ->
                         (dialog as? ClassMoreOptionsBottomSheetDialog)?.setSaveUnsaveListener { saved ->
                             sectionsManager.updateNebulaClass(
-                                item.copy(isSaved = saved)
+                                item.copy(following = saved)
                             )
                         }
                     }
                 }
             },
-            isVertical = false,
-            downloadStateTracker = downloadTracker,
-            scrollListener = object : RecyclerView.OnScrollListener() {
+            isLarge = false,
+            downloadTracker = downloadTracker,
+            onScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                 }

@@ -182,15 +182,15 @@ class MyLibraryPodcastsFragment : Hilt_MyLibraryPodcastsFragment(R.layout.fragme
                     appNavigation.navigateToEpisodeDetails(requireActivity(), item)
                 }
             },
-            moreIconClickListener = object : ItemClickListener<Episode> {
+            episodeLongClickListener = object : ItemClickListener<Episode> {
                 override fun onItemClick(item: Episode) {
                     showMoreOptionsDialog(item)
                 }
             },
             null,
             null,
-            viewAllClickListener = object : ViewAllClickListener {
-                override fun onViewAllClick(url: String, model: SectionUI) {
+            viewAllListener = object : ViewAllClickListener {
+                override fun onViewAllClick(url: String?, model: SectionUI) {
                     appNavigation.navigateTo(PodcastsEpisodesLibraryFragment.newInstance(true), requireActivity())
                 }
             },
@@ -218,16 +218,16 @@ class MyLibraryPodcastsFragment : Hilt_MyLibraryPodcastsFragment(R.layout.fragme
 
     private fun showMoreOptionsDialog(episode: Episode) {
         dialogsNavigation.openEpisodeMoreOptionsBottomDialog(
-            parentFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             episode = episode,
-            listener = object : EpisodeDialogActionsListener {
+            episodeDialogActionsListener = object : EpisodeDialogActionsListener {
                 // Each completed action redraws just that episode's row in place, without a
                 // refetch. Download start and cancel leave the row unchanged.
                 override fun onSaved(episode: Episode) {
                     sectionsManager.updateEpisode(episode)
                 }
 
-                override fun onUnSaved(episode: Episode, dialogFragment: DialogFragment) {
+                override fun onUnSaved(episode: Episode, dialogFragment: DialogFragment?) {
                     sectionsManager.updateEpisode(episode)
                 }
 
@@ -235,7 +235,7 @@ class MyLibraryPodcastsFragment : Hilt_MyLibraryPodcastsFragment(R.layout.fragme
                     sectionsManager.updateEpisode(episode)
                 }
 
-                override fun onListenCleared(episode: Episode, dialogFragment: DialogFragment) {
+                override fun onListenCleared(episode: Episode, dialogFragment: DialogFragment?) {
                     sectionsManager.updateEpisode(episode)
                 }
 
@@ -243,7 +243,7 @@ class MyLibraryPodcastsFragment : Hilt_MyLibraryPodcastsFragment(R.layout.fragme
                     sectionsManager.updateEpisode(episode)
                 }
 
-                override fun onDownloadRemoved(episode: Episode, dialogFragment: DialogFragment) {
+                override fun onDownloadRemoved(episode: Episode, dialogFragment: DialogFragment?) {
                     sectionsManager.updateEpisode(episode)
                 }
 

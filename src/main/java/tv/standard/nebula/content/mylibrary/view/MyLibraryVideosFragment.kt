@@ -146,22 +146,22 @@ class MyLibraryVideosFragment :
     private fun createSectionAdapter(section: SectionUI): SectionRecyclerAdapter {
         return SectionRecyclerAdapter(
             section,
-            itemClickListener = object : ItemClickListener<VideoDetail>() {
+            videoListener = object : ItemClickListener<VideoDetail> {
                 override fun onItemClick(item: VideoDetail) {
                     // This mutates the tapped item, tagging it with the MyLibrary context before
                     // it is handed to the details screen.
                     item.contentContext =
-                        ContentContext(contentContextView = ContentContextView.MyLibrary)
+                        ContentContext(contentView = ContentContextView.MyLibrary)
                     appNavigation.navigateToVideoDetails(requireActivity(), item)
                 }
             },
-            moreOptionsListener = object : ItemClickListener<Pair<String, VideoDetail>>() {
+            videoMoreOptionsListener = object : ItemClickListener<Pair<String, VideoDetail>> {
                 override fun onItemClick(item: Pair<String, VideoDetail>) {
                     openMoreOptionsDialogForVideo(item.second)
                 }
             },
-            viewAllClickListener = object : ViewAllClickListener() {
-                override fun onViewAllClick(url: String, model: SectionUI) {
+            viewAllListener = object : ViewAllClickListener {
+                override fun onViewAllClick(url: String?, model: SectionUI) {
                     // Only VIDEO sections open the full list. View-all taps on any other section
                     // type are ignored.
                     if (model.type == SectionType.VIDEO) handleVideoAllClick()

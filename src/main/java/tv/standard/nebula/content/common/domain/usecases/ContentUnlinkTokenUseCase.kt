@@ -10,13 +10,13 @@ import tv.standard.nebula.push.data.PushRepository
 class ContentUnlinkTokenUseCase(
     private val pushRepository: PushRepository,
     private val preferenceManager: PreferenceManager,
-) : UseCase<String, Any>() {
+) : UseCase<String?, Any>() {
 
     /**
      * The stored push token is read here rather than passed in. Any exception from the lookup or
      * the unlink call comes back as a Left instead of propagating.
      */
-    override suspend fun execute(params: String): Either<Failure, Any> {
+    override suspend fun execute(params: String?): Either<Failure, Any> {
         return try {
             val token = preferenceManager.getString("PUSH_TOKEN")
             pushRepository.unlinkPushToken(token)

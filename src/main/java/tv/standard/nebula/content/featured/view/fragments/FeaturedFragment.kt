@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import tv.standard.nebula.content.common.view.models.SectionUI
 import tv.standard.nebula.content.featured.view.viewmodels.FeaturedPagesViewModel
 import tv.standard.nebula.content.featured.view.viewmodels.FeaturedViewModel
+import tv.standard.nebula.content.featured.view.views.FeaturedContentView
 import tv.standard.nebula.content.toolbar.ToolbarViewModel
 import tv.standard.nebula.core.common.DataState
 import tv.standard.nebula.core.common.listeners.EpisodeDialogActionsListener
@@ -29,6 +30,7 @@ import tv.standard.nebula.core.domain.models.Lesson
 import tv.standard.nebula.core.domain.models.NebulaClass
 import tv.standard.nebula.core.domain.models.VideoDetail
 import tv.standard.nebula.domain.models.Podcast
+import tv.standard.nebula.main.view.viewmodels.views.MainView
 import tv.standard.nebula.podcasts.content.domain.models.Episode
 import tv.standard.nebula.podcasts.content.view.activities.PodcastDetailFragment
 import tv.standard.nebula.ui.extensions.getNebulaComposeView
@@ -72,6 +74,27 @@ class FeaturedFragment : Fragment(), FragmentDynamicNavigation, FeaturedListener
 
     override var isLoadedOnce: Boolean = false
 
+    /**
+     * The view the forced sync reports to. The page content comes from FeaturedPagesViewModel, so
+     * only the logout is acted on. Held here because the view model keeps it weakly.
+     */
+    private val syncView = object : FeaturedContentView {
+        override fun onSuccessLoadedContent(heroAndList: Pair<List<ChannelUI>, List<SectionUI>>) {}
+
+        override fun onSuccessLoadedContentTv(sections: List<SectionUI>) {}
+
+        override fun showLoading() {}
+
+        override fun hideLoading() {}
+
+        // A failed sync with an unauthorized user logs out; the host activity then shows the login.
+        override fun navigateToLogin() {
+            (activity as? MainView)?.navigateToLogin()
+        }
+
+        override fun syncComplete() {}
+    }
+
     override fun invalidate() {
     }
 
@@ -92,6 +115,8 @@ class FeaturedFragment : Fragment(), FragmentDynamicNavigation, FeaturedListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The sync reports logout and completion back to this view.
+        featuredViewModel.init(syncView)
         // Do a forced fetch of data here:
         featuredViewModel.forceSync()
 
@@ -193,7 +218,7 @@ class FeaturedFragment : Fragment(), FragmentDynamicNavigation, FeaturedListener
     }
 
     internal fun onFollowChannelClicked(channel: ChannelUI) {
-        followingViewModel.followUnFollowChannel(channel, updateDataSource = {
+        followingViewModel.followUnFollowChannel(channel, listener = {
 
         })
     }

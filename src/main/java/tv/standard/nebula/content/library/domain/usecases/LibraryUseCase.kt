@@ -10,7 +10,7 @@ import tv.standard.nebula.domain.models.Podcast
 
 class LibraryUseCase(
     private val repository: LibraryRepository
-) : UseCase() {
+) : UseCase<Any?, LibraryUseCase.LibraryContent>() {
 
     /**
      * parameters is ignored.

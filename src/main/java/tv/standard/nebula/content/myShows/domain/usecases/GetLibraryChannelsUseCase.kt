@@ -8,13 +8,13 @@ import tv.standard.nebula.core.extensions.Either
 import tv.standard.nebula.core.extensions.asFeatureFailure
 
 class GetLibraryChannelsUseCase(private val repository: LibraryRepository) :
-    UseCase<GetLibraryChannelsUseCase.LibraryChannelContent, String>() {
+    UseCase<String?, GetLibraryChannelsUseCase.LibraryChannelContent>() {
 
     /**
      * Any exception from the repository is returned as Either.Left rather than thrown, so callers
      * must check the result.
      */
-    override suspend fun execute(params: String): Either<Failure, LibraryChannelContent> {
+    override suspend fun execute(params: String?): Either<Failure, LibraryChannelContent> {
         return try {
             repository.loadVideoChannels(params).let {
                 // The pair's first item becomes channels and its second becomes nextPage, which

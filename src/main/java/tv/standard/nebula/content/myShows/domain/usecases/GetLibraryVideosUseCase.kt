@@ -7,8 +7,8 @@ import tv.standard.nebula.core.domain.usecases.UseCase
 import tv.standard.nebula.core.extensions.Either
 
 class GetLibraryVideosUseCase(private val repository: LibraryRepository) :
-    UseCase<GetLibraryVideosUseCase.LibraryVideosContent, String>() {
-    override suspend fun execute(params: String): Either<Failure, LibraryVideosContent> {
+    UseCase<String?, GetLibraryVideosUseCase.LibraryVideosContent>() {
+    override suspend fun execute(params: String?): Either<Failure, LibraryVideosContent> {
         return try {
             repository.loadVideos(params).let {
                 // The first item of the loadVideos pair holds the videos, and the second holds the

@@ -209,7 +209,7 @@ class MyVideosFragment :
 
     override fun invoke(video: VideoDetail) {
         // The passed video is tagged with the MyLibrary context before navigation.
-        video.contentContext = ContentContext(view = ContentContextView.MyLibrary)
+        video.contentContext = ContentContext(contentView = ContentContextView.MyLibrary)
         appNavigation.navigateToVideoDetails(requireActivity(), video)
     }
 

@@ -32,7 +32,7 @@ class LibraryViewModel @Inject constructor(
      */
     private var isLoading = false
 
-    fun init(videosView: LibraryVideosView, channelsView: LibraryChannelsView) {
+    fun init(videosView: LibraryVideosView?, channelsView: LibraryChannelsView?) {
         this.videosView = WeakReference(videosView)
         this.channelsView = WeakReference(channelsView)
     }

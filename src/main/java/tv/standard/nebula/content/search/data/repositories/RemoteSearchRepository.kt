@@ -41,22 +41,22 @@ class RemoteSearchRepository(
      * In each returned Pair, the first value is the mapped results and the second is the
      * response's nextPage, passed through unchanged.
      */
-    override suspend fun searchVideos(query: String): Pair<List<VideoDetail>, String> {
+    override suspend fun searchVideos(query: String): Pair<List<VideoDetail>, String?> {
         val responseObject = searchApi.searchVideos(query)
         return Pair(videosMapper.mapList(responseObject.results), responseObject.nextPage)
     }
 
-    override suspend fun searchChannels(query: String): Pair<List<Channel>, String> {
+    override suspend fun searchChannels(query: String): Pair<List<Channel>, String?> {
         val responseObject = searchApi.searchVideoChannels(query)
         return Pair(channelsMapper.mapList(responseObject.results), responseObject.nextPage)
     }
 
-    override suspend fun searchPodcats(query: String): Pair<List<Podcast>, String> {
+    override suspend fun searchPodcats(query: String): Pair<List<Podcast>, String?> {
         val responseObject = searchApi.searchPodcasts(query)
         return Pair(podcastsMapper.mapList(responseObject.results), responseObject.nextPage)
     }
 
-    override suspend fun searchPodcastsEpisodes(query: String): Pair<List<Episode>, String> {
+    override suspend fun searchPodcastsEpisodes(query: String): Pair<List<Episode>, String?> {
         val responseObject = searchApi.searchEpisodes(query)
         return Pair(episodesMapper.mapList(responseObject.results), responseObject.nextPage)
     }
@@ -66,7 +66,7 @@ class RemoteSearchRepository(
      * from the exception's message. Because flowOn applies upstream, the call and the mapping run
      * on Dispatchers.IO whatever context collects the flow.
      */
-    override fun searchClasses(query: String): Flow<Pair<List<NebulaClass>, String>> {
+    override fun searchClasses(query: String): Flow<Pair<List<NebulaClass>, String?>> {
         return flow {
             try {
                 val responseObject = searchApi.searchClasses(query)
@@ -94,22 +94,22 @@ class RemoteSearchRepository(
      * pageToLoad goes to the API as given. Results map with the same mapper as the first search,
      * so both pages yield the same model.
      */
-    override suspend fun loadMoreVideoResults(pageToLoad: String): Pair<List<VideoDetail>, String> {
+    override suspend fun loadMoreVideoResults(pageToLoad: String): Pair<List<VideoDetail>, String?> {
         val responseObject = searchApi.loadMoreVideos(pageToLoad)
         return Pair(videosMapper.mapList(responseObject.results), responseObject.nextPage)
     }
 
-    override suspend fun loadMoreChannelResults(pageToLoad: String): Pair<List<Channel>, String> {
+    override suspend fun loadMoreChannelResults(pageToLoad: String): Pair<List<Channel>, String?> {
         val responseObject = searchApi.loadMoreVideoChannels(pageToLoad)
         return Pair(channelsMapper.mapList(responseObject.results), responseObject.nextPage)
     }
 
-    override suspend fun loadMorePodcastResults(pageToLoad: String): Pair<List<Podcast>, String> {
+    override suspend fun loadMorePodcastResults(pageToLoad: String): Pair<List<Podcast>, String?> {
         val responseObject = searchApi.loadMorePodcasts(pageToLoad)
         return Pair(podcastsMapper.mapList(responseObject.results), responseObject.nextPage)
     }
 
-    override suspend fun loadMoreEpisodeResults(pageToLoad: String): Pair<List<Episode>, String> {
+    override suspend fun loadMoreEpisodeResults(pageToLoad: String): Pair<List<Episode>, String?> {
         val responseObject = searchApi.loadMoreEpisodes(pageToLoad)
         return Pair(episodesMapper.mapList(responseObject.results), responseObject.nextPage)
     }
@@ -118,7 +118,7 @@ class RemoteSearchRepository(
      * Same error wrapping and IO dispatch as searchClasses, but it fetches from a page token
      * instead of a query.
      */
-    override fun loadMoreClassesResults(pageToLoad: String): Flow<Pair<List<NebulaClass>, String>> {
+    override fun loadMoreClassesResults(pageToLoad: String): Flow<Pair<List<NebulaClass>, String?>> {
         return flow {
             try {
                 val responseObject = searchApi.loadMoreClasses(pageToLoad)
@@ -139,7 +139,7 @@ class RemoteSearchRepository(
      * Suspending variant with no Failure wrapping, so API and mapping exceptions propagate as
      * thrown.
      */
-    override suspend fun loadMoreClassesResultsTv(pageToLoad: String): Pair<List<NebulaClass>, String> {
+    override suspend fun loadMoreClassesResultsTv(pageToLoad: String): Pair<List<NebulaClass>, String?> {
         val responseObject = searchApi.loadMoreClasses(pageToLoad)
         return Pair(
             classesMapper.mapList(responseObject.results),
@@ -148,7 +148,7 @@ class RemoteSearchRepository(
     }
 
     data class SearchClassesResult(
-        val classesAndNextPage: Pair<List<NebulaClass>, String>,
+        val classesAndNextPage: Pair<List<NebulaClass>, String?>,
         val query: String
     )
 }

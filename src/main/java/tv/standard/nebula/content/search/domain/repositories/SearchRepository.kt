@@ -14,17 +14,17 @@ import tv.standard.nebula.podcasts.content.domain.models.Episode
  * instead of a query.
  */
 interface SearchRepository {
-    suspend fun searchVideos(query: String): Pair<List<VideoDetail>, String>
-    suspend fun loadMoreVideoResults(pageToLoad: String): Pair<List<VideoDetail>, String>
+    suspend fun searchVideos(query: String): Pair<List<VideoDetail>, String?>
+    suspend fun loadMoreVideoResults(pageToLoad: String): Pair<List<VideoDetail>, String?>
 
-    suspend fun searchChannels(query: String): Pair<List<Channel>, String>
-    suspend fun loadMoreChannelResults(pageToLoad: String): Pair<List<Channel>, String>
+    suspend fun searchChannels(query: String): Pair<List<Channel>, String?>
+    suspend fun loadMoreChannelResults(pageToLoad: String): Pair<List<Channel>, String?>
 
-    suspend fun searchPodcats(query: String): Pair<List<Podcast>, String>
-    suspend fun loadMorePodcastResults(pageToLoad: String): Pair<List<Podcast>, String>
+    suspend fun searchPodcats(query: String): Pair<List<Podcast>, String?>
+    suspend fun loadMorePodcastResults(pageToLoad: String): Pair<List<Podcast>, String?>
 
-    suspend fun searchPodcastsEpisodes(query: String): Pair<List<Episode>, String>
-    suspend fun loadMoreEpisodeResults(pageToLoad: String): Pair<List<Episode>, String>
+    suspend fun searchPodcastsEpisodes(query: String): Pair<List<Episode>, String?>
+    suspend fun loadMoreEpisodeResults(pageToLoad: String): Pair<List<Episode>, String?>
 
     /**
      * Class searches differ. They return a Flow with a nullable next page, and there are separate

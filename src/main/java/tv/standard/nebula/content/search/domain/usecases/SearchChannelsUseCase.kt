@@ -13,7 +13,7 @@ import tv.standard.nebula.videos.shared.view.models.ChannelUI
 class SearchChannelsUseCase(
     private val searchRepository: SearchRepository,
     private val channelMapper: Mapper<Channel, ChannelUI> = ChannelUIMapper()
-) : UseCase<SearchChannelsUseCase.SearchChannelsParams, Either<Failure, SearchChannelsUseCase.SearchChannelsResult>>() {
+) : UseCase<SearchChannelsUseCase.SearchChannelsParams, SearchChannelsUseCase.SearchChannelsResult>() {
 
     override suspend fun execute(params: SearchChannelsParams): Either<Failure, SearchChannelsResult> {
         return try {

@@ -10,7 +10,7 @@ import tv.standard.nebula.videos.shared.domain.cache.VideoCache
 class SearchVideosUseCase(
     private val searchRepository: SearchRepository,
     private val localVideoCache: VideoCache
-) : UseCase<SearchVideosUseCase.SearchVideosParams, Either<Failure, SearchVideosUseCase.SearchResults>>() {
+) : UseCase<SearchVideosUseCase.SearchVideosParams, SearchVideosUseCase.SearchResults>() {
 
     sealed class SearchVideosParams {
         data class Query(val param: String) : SearchVideosParams()

@@ -88,11 +88,9 @@ class SearchClassesFragment : Hilt_SearchClassesFragment(R.layout.fragment_class
                     nextPage()?.let { viewModel.searchClassesNextPage(it) }
                 }
 
-                override val isLastPage: Boolean
-                    get() = nextPage() == null
+                override fun isLastPage(): Boolean = nextPage() == null
 
-                override val isLoading: Boolean
-                    get() = withState(viewModel) { it.searchClassesResponse is Loading }
+                override fun isLoading(): Boolean = withState(viewModel) { it.searchClassesResponse is Loading }
             },
         )
         parentViewModel.searchQuery.observe(viewLifecycleOwner) { query ->
