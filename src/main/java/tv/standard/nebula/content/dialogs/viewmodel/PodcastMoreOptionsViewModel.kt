@@ -10,7 +10,7 @@ import tv.standard.nebula.podcasts.content.data.managers.PodcastsEngagementRepos
 import tv.standard.nebula.podcasts.content.domain.models.Episode
 import tv.standard.nebula.podcasts.download.domain.repositories.PodcastDownloadsRepository
 
-class PodcastMoreOptionsViewModel @Inject constructor(
+class PodcastMoreOptionsViewModel @Inject internal constructor(
     private val exoDownloadsRepository: PodcastDownloadsRepository,
     private val podcastsEngagementRepository: PodcastsEngagementRepository
 ) : ViewModel() {

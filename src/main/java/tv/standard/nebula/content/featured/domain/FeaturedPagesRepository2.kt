@@ -41,7 +41,7 @@ import tv.standard.nebula.videos.shared.data.remote.mappers.NebulaClassResponseM
  * domain models.
  */
 @Suppress("TooManyFunctions")
-class FeaturedPagesRepository2 @Inject constructor(
+class FeaturedPagesRepository2 @Inject internal constructor(
     private val featuredApi: FeaturedApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val chipsMapper: FeaturedPageMapper = FeaturedPageMapper(),

@@ -136,7 +136,7 @@ object EngagementsManager {
         updateMediaEngagement(
             engagement.copy(
                 progress = EngagementProgressResponse(progress, complete, OffsetDateTime.now()),
-                time = OffsetDateTime.now(), //always update the time
+                updatedAt = OffsetDateTime.now(), //always update the time
             )
         )
     }
@@ -156,7 +156,7 @@ object EngagementsManager {
         updateLessonEngagement(
             engagement.copy(
                 progress = EngagementProgressResponse(progress, complete, OffsetDateTime.now()),
-                time = OffsetDateTime.now(),
+                updatedAt = OffsetDateTime.now(),
             )
         )
     }
@@ -182,7 +182,7 @@ object EngagementsManager {
      */
     fun updateVideoDownload(videoDetail: VideoDetail) {
         _videoDownloads.update { it + (videoDetail.videoUuid to videoDetail) }
-        updateMediaEngagement(getMediaEngagement(videoDetail.videoUuid).copy(time = OffsetDateTime.now()))
+        updateMediaEngagement(getMediaEngagement(videoDetail.videoUuid).copy(updatedAt = OffsetDateTime.now()))
     }
 
     internal fun getVideoDownload(videoId: String): VideoDetail? =
@@ -190,7 +190,7 @@ object EngagementsManager {
 
     fun updateEpisodeDownload(episode: Episode) {
         _episodeDownloads.update { it + (episode.id to episode) }
-        updateMediaEngagement(getMediaEngagement(episode.id).copy(time = OffsetDateTime.now()))
+        updateMediaEngagement(getMediaEngagement(episode.id).copy(updatedAt = OffsetDateTime.now()))
     }
 
     internal fun getEpisodeDownload(episodeId: String): Episode? =
@@ -202,7 +202,7 @@ object EngagementsManager {
      */
     fun updateLessonDownload(lesson: Lesson) {
         _lessonDownloads.update { it + (lesson.mergedLessonId to lesson) }
-        updateLessonEngagement(getLessonEngagement(lesson.uuid, lesson.classUuid).copy(time = OffsetDateTime.now()))
+        updateLessonEngagement(getLessonEngagement(lesson.uuid, lesson.classUuid).copy(updatedAt = OffsetDateTime.now()))
     }
 
     internal fun getLessonDownload(lesson: Lesson): Lesson? =

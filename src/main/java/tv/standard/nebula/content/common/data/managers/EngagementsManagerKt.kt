@@ -19,7 +19,7 @@ fun VideoDetail.refreshEngagement(): VideoDetail {
     return copy(
         isDownloaded = download?.isDownloaded ?: false,
         isDownloading = download?.isDownloading ?: false,
-        playTime = engagement.progress?.progress ?: this.playTime,
+        playTime = engagement.progress?.progress?.toLong() ?: this.playTime,
         completed = engagement.progress?.completed ?: this.completed,
         watchLater = engagement.watchLater ?: this.watchLater,
     )
@@ -29,7 +29,7 @@ fun Episode.refreshEngagement(): Episode {
     val engagement = EngagementsManager.getMediaEngagement(this.id)
     val download = EngagementsManager.getEpisodeDownload(this.id)
     return copy(
-        playedTime = engagement.progress?.progress ?: this.playedTime,
+        playedTime = engagement.progress?.progress?.toLong() ?: this.playedTime,
         completed = engagement.progress?.completed ?: this.completed,
         saved = engagement.savedEpisode ?: this.saved,
         isDownloaded = download?.isDownloaded ?: false,

@@ -46,7 +46,7 @@ class DefaultLibraryRepository @Inject constructor(
         // indexId is the position within this page only, so it restarts at 0 on every page: the
         // first video of page two also gets 0.
         videos.forEachIndexed { index, videoDetail ->
-            videoDetail.indexId = index
+            videoDetail.indexId = index.toLong()
         }
 
         return videos to response.nextPage

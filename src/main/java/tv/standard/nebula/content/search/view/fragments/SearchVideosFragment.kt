@@ -80,11 +80,11 @@ class SearchVideosFragment : Hilt_SearchVideosFragment(R.layout.fragment_search_
      * adapter is built during construction.
      */
     private val videosAdapter =
-        SearchVideosAdapter(list = mutableListOf(), listener = this) { videoDetail ->
+        SearchVideosAdapter(items = mutableListOf(), listener = this) { videoDetail ->
             appNavigation.navigateToChannelDetails(requireActivity(), videoDetail.channelId, videoDetail.channelName)
         }
 
-    private val channelsAdapter = SearchChannelsAdapter(list = mutableListOf(), listener = this)
+    private val channelsAdapter = SearchChannelsAdapter(items = mutableListOf(), listener = this)
 
     // Loads the next page once the scroll reaches the bottom while scrolling down
     private val scrollListener: NestedScrollView.OnScrollChangeListener =

@@ -107,7 +107,7 @@ class RemoteContentCache(
     override suspend fun fetchClasses(): List<NebulaClass> {
         return try {
             val classesResponse = featuredApi.fetchClasses()
-            classMapper.mapListWithoutLessons(classesResponse.results)
+            classesResponse.results.map { classMapper.mapWithoutLessons(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             throw Failure(e.message)

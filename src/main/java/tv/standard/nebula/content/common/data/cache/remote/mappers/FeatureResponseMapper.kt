@@ -8,7 +8,7 @@ import tv.standard.nebula.videos.shared.domain.models.Feature
  * Field-for-field copy with no defaults or fallbacks, unlike the channel mappers, so values pass
  * through exactly as the response holds them.
  */
-class FeatureResponseMapper : Mapper<FeatureResponse, Feature>() {
+internal class FeatureResponseMapper : Mapper<FeatureResponse, Feature>() {
     override fun map(from: FeatureResponse): Feature {
         return Feature(
             id = from.id,
