@@ -21,7 +21,7 @@ internal suspend fun autoScrollHeroes(
             nextPage
         } else {
             // E.g. pageCount 5, currentPage 3: nextPage 4 is not below 4.
-            getMiddlePage(heroes, pageCount)
+            heroes.getMiddlePage(pageCount)
         }
         withContext(Dispatchers.Main) {
             pagerState.animateScrollToPage(nextPageIndex)

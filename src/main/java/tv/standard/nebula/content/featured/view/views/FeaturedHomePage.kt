@@ -84,8 +84,8 @@ fun FeaturedHomePage(
                     updatedUserRails = updatedUserRails,
                     selectedChip = state.selectedChip,
                     onChipClicked = onChipClicked,
-                    onItemClicked = onItemClicked,
-                    onItemLongClicked = onItemLongClicked,
+                    onVideoClicked = onItemClicked,
+                    onVideoLongClicked = onItemLongClicked,
                     onPodcastChannelClicked = onPodcastChannelClicked,
                     onPodcastChannelLongClicked = onPodcastChannelLongClicked,
                     onVideoChannelClicked = onVideoChannelClicked,
@@ -112,7 +112,7 @@ fun FeaturedHomePage(
         } else {
             // A failed load replaces the whole page, pull gesture included, and its retry reuses
             // onRefresh.
-            FeaturedErrorView(onRetryClicked = onRefresh)
+            FeaturedErrorView(onReloadClicked = onRefresh)
         }
     }
 }

@@ -64,7 +64,13 @@ import tv.standard.nebula.content.common.view.models.SectionUI
 import tv.standard.nebula.content.featured.R
 import tv.standard.nebula.content.featured.view.managers.PersonalizedRailSection
 import tv.standard.nebula.content.featured.view.managers.UpdatedUserRails
+import tv.standard.nebula.content.featured.view.views.composables.FeaturedChannelRailItems
+import tv.standard.nebula.content.featured.view.views.composables.FeaturedClassRailItems
+import tv.standard.nebula.content.featured.view.views.composables.FeaturedLessonRailItems
+import tv.standard.nebula.content.featured.view.views.composables.FeaturedPodcastEpisodeRailItems
+import tv.standard.nebula.content.featured.view.views.composables.FeaturedPodcastRailItems
 import tv.standard.nebula.content.featured.view.views.composables.FeaturedVideoRailItems
+import tv.standard.nebula.content.featured.view.views.composables.FullBleedContentWidthFactory
 import tv.standard.nebula.content.featured.view.views.composables.rememberImageRequestWithAnimation
 import tv.standard.nebula.core.common.DataState
 import tv.standard.nebula.core.domain.models.Lesson
@@ -136,7 +142,7 @@ fun FeaturedHomePageView(
         contentPadding = PaddingValues(bottom = 24.dp),
     ) {
         item {
-            heroesItem(heroes, onHeroClicked, page, selectedChip, onChipClicked)
+            with(FeaturedHomePageViewHeroItem(heroes, onHeroClicked, page, selectedChip, onChipClicked)) { invoke() }
         }
         item {
             FeaturedHomePageChips(chips, onChipClicked, selectedChip)
@@ -150,7 +156,7 @@ fun FeaturedHomePageView(
         } else {
             itemsIndexed(
                 items = rails,
-                key = { index, _ -> featuredRailKey(page, index) },
+                key = { index, railState -> FeaturedHomePageViewRailKey(page)(index, railState) },
             ) { index, railState ->
                 val section = railState.value
                 // Personalization is looked up by the title of the rail at the same index.
@@ -195,6 +201,86 @@ fun FeaturedHomePageView(
                 }
             }
         }
+    }
+}
+
+// A single blank item stands in for all rails when the page failed to load.
+@Composable
+private fun pageLoadingFailedItem() {
+    Text("")
+}
+
+/**
+ * One rail of the page, drawn from the first non-empty list of its section (videos, channels,
+ * podcasts, episodes, classes, lessons) under the rail header. While a rail backed by a collection
+ * loads, a placeholder is shown; any other state draws nothing.
+ */
+@Composable
+private fun featuredRailItem(
+    rails: List<State<DataState<SectionUI>>>,
+    index: Int,
+    page: FeaturedPageLayout,
+    formatter: DateAndDurationFormatter,
+    onViewAllClicked: (String, String) -> Unit,
+    onVideoClicked: (VideoDetail) -> Unit,
+    onVideoLongClicked: (VideoDetail) -> Unit,
+    onVideoChannelClicked: (ChannelUI) -> Unit,
+    onVideoChannelLongClicked: (ChannelUI) -> Unit,
+    onFollowChannelClicked: (ChannelUI) -> Unit,
+    onPodcastChannelClicked: (Podcast) -> Unit,
+    onPodcastChannelLongClicked: (Podcast) -> Unit,
+    onPodcastEpisodeClicked: (Episode) -> Unit,
+    onPodcastEpisodeLongClicked: (Episode) -> Unit,
+    onClassClicked: (NebulaClass) -> Unit,
+    onClassLongClicked: (NebulaClass) -> Unit,
+    onLessonClicked: (Lesson) -> Unit,
+    onLessonLongClicked: (Lesson) -> Unit,
+) {
+    val sectionState = rails[index]
+    val railState = sectionState.value
+    if (railState is DataState.Success) {
+        val section = railState.data ?: return
+        when {
+            section.videoDetails.isNotEmpty() -> FeaturedHomeVideosView(
+                page,
+                section.iconRes,
+                index,
+                section.videoDetails,
+                railState,
+                formatter,
+                false,
+                onViewAllClicked,
+                onVideoClicked,
+                onVideoLongClicked,
+            )
+
+            section.channels.isNotEmpty() -> {
+                FeaturedRailHeader(page, section.iconRes, index, onViewAllClicked)
+                FeaturedChannelRailItems(sectionState, onVideoChannelClicked, onVideoChannelLongClicked, onFollowChannelClicked)
+            }
+
+            section.podcasts.isNotEmpty() -> {
+                FeaturedRailHeader(page, section.iconRes, index, onViewAllClicked)
+                FeaturedPodcastRailItems(sectionState, onPodcastChannelClicked, onPodcastChannelLongClicked)
+            }
+
+            section.episodes.isNotEmpty() -> {
+                FeaturedRailHeader(page, section.iconRes, index, onViewAllClicked)
+                FeaturedPodcastEpisodeRailItems(sectionState, formatter, onPodcastEpisodeClicked, onPodcastEpisodeLongClicked)
+            }
+
+            section.nebulaClasses.isNotEmpty() -> {
+                FeaturedRailHeader(page, section.iconRes, index, onViewAllClicked)
+                FeaturedClassRailItems(sectionState, formatter, onClassClicked, onClassLongClicked)
+            }
+
+            section.nebulaLessons.isNotEmpty() -> {
+                FeaturedRailHeader(page, section.iconRes, index, onViewAllClicked)
+                FeaturedLessonRailItems(sectionState, formatter, onLessonClicked, onLessonLongClicked)
+            }
+        }
+    } else if (railState is DataState.Loading && page.rails.getOrNull(index)?.collection != null) {
+        FeaturedRailLoadingView()
     }
 }
 
@@ -246,7 +332,7 @@ internal fun FeaturedFullBleedHomeHeroView(
     // Restarts each time a drag starts or ends.
     LaunchedEffect(isDragged) {
         withContext(Dispatchers.IO) {
-            fullBleedHeroDragSettle(pagerState, pageCount, heroes)
+            autoScrollHeroes(pagerState, pageCount, heroes)
         }
     }
 }
@@ -362,7 +448,7 @@ private fun HeroImageGradients(shouldDisplayGradient: Boolean, isTablet: Boolean
  * Constrains the width of the full bleed content shown inside the hero pager.
  */
 private fun Modifier.applyFullBleedContentWidth(): Modifier = composed(
-    factory = featuredFullBleedContentWidth,
+    factory = { FullBleedContentWidthFactory(this) },
 )
 
 @Composable
@@ -509,11 +595,11 @@ internal fun FeaturedHomePageChips(
         modifier = modifier.fillMaxWidth(),
         contentPadding = PaddingValues(start = 20.dp),
     ) {
-        items(
+        itemsIndexed(
             items = chips,
-            key = { chip -> featuredChipKey(chip) },
-        ) { chip ->
-            featuredChipItem(chip, selectedChip, onChipClicked)
+            key = { _, chip -> FeaturedChipKey(chip) },
+        ) { index, _ ->
+            ChipItemsContent(chips, index, selectedChip, onChipClicked)
         }
     }
 }
@@ -585,7 +671,7 @@ fun FeaturedRailHeader(
                                 FontWeight.Medium,
                             ),
                             modifier = Modifier
-                                .clickable { featuredRailViewAllClick(onViewAllClicked, viewAll, railDetails) }
+                                .clickable(onClick = ViewAllClickAction(onViewAllClicked, viewAll, railDetails))
                                 .padding(start = 6.dp, top = 2.dp, end = 6.dp, bottom = 2.dp)
                                 .alignByBaseline(),
                         )

@@ -24,7 +24,7 @@ internal class FeaturedHomePageViewHeroItem(
     private val heroes: List<Hero>,
     private val onHeroClicked: (String, String) -> Unit,
     private val page: FeaturedPageLayout,
-    private val selectedChip: String,
+    private val selectedChip: String?,
     private val onChipClicked: (String) -> Unit,
 ) {
     @Composable
@@ -47,10 +47,10 @@ internal class FeaturedHomePageViewHeroItem(
                         // The remembered retry lambda stays the same instance until selectedChip
                         // or onChipClicked changes.
                         FeaturedErrorView(
-                            showCloseAction = false,
+                            filled = false,
                             // Retrying reloads the currently selected chip
-                            retryAction = remember(selectedChip, onChipClicked) {
-                                { onChipClicked(selectedChip) }
+                            onReloadClicked = remember(selectedChip, onChipClicked) {
+                                FeaturedChipResetClick(selectedChip, onChipClicked)
                             }
                         )
                     }
