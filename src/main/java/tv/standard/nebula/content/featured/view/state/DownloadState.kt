@@ -1,7 +1,8 @@
 package tv.standard.nebula.content.featured.view.state
 
 /** The download badge a rail item shows. */
-enum class DownloadState {
-    Downloaded,
-    Downloading,
+sealed class DownloadState {
+    object Downloaded : DownloadState()
+    object Downloading : DownloadState()
+    object Queued : DownloadState()
 }

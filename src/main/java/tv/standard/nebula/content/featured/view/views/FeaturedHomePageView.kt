@@ -622,7 +622,7 @@ fun FeaturedRailHeader(
             bottom = 12.dp,
         ),
     ) {
-        val margins = ScreenUtils.getRailMargins(maxWidth)
+        val margins = ScreenUtils.getRailMargins(maxWidth.value)
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,

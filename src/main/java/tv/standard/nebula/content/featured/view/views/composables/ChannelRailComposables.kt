@@ -85,7 +85,7 @@ fun FeaturedChannelRailItems(
         val defaultVisibleItems = remember {
             ScreenUtils.visibleItems(
                 rail.value.data!!.visualSizeItems(),
-                maxWidth,
+                maxWidth.value,
                 ZoomLevel.Default.level,
                 false
             )
@@ -93,7 +93,7 @@ fun FeaturedChannelRailItems(
         // Also remembered without keys, so it keeps the width derived from the first maxWidth and
         // defaultVisibleItems.
         val defaultItemWidth = remember {
-            ScreenUtils.calculateItemWidth(maxWidth, defaultVisibleItems)
+            ScreenUtils.calculateItemWidth(maxWidth.value, defaultVisibleItems)
         }
         // Reading the engagements keeps the rail recomposing when they change
         EngagementsManager.channelEngagementsMapFlow.collectAsState().value

@@ -67,7 +67,7 @@ fun FeaturedClassRailItems(
         mutableStateOf(rail.value.data?.nebulaClasses ?: listOf())
     }
     // Falls back to false when there is no data, so the non-spotlight colors are used.
-    val isSpotlightRail = sectionUI?.isSpotlightRail() ?: false
+    val isSpotlightRail = sectionUI?.isSpotlightRail ?: false
     BoxWithConstraints {
         // Computed once per composition with no keys, so a later change in maxWidth or in the
         // rail's data does not recompute it. The !! requires the rail data to be non-null when
@@ -75,12 +75,12 @@ fun FeaturedClassRailItems(
         val visibleItems = remember {
             ScreenUtils.visibleItems(
                 rail.value.data!!.visualSizeItems(),
-                maxWidth,
+                maxWidth.value,
                 ZoomLevel.Default.level,
                 false
             )
         }
-        val itemSize = remember { ScreenUtils.calculateItemWidth(maxWidth, visibleItems) }
+        val itemSize = remember { ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems) }
         // Subscribes to engagement updates so the items recompose with refreshed engagement state
         val engagements = EngagementsManager.classEngagementsMapFlow.collectAsState().value
 
@@ -144,10 +144,10 @@ fun FeaturedClassRailItems(
 
                             DurationContentBadge(
                                 modifier = Modifier.align(Alignment.BottomEnd),
-                                duration = railItemUi.duration,
+                                duration = railItemUi.duration.toDouble(),
                                 formatter = formatter,
                                 progress = nebulaClass.progress,
-                                showDuration = true,
+                                isClass = true,
                             )
                         }
                         // A null genre still renders an empty Text, so the 8dp top padding still

@@ -72,15 +72,15 @@ fun FeaturedLessonRailItems(
         // must be non-null here on first composition.
         val itemCount = remember {
             ScreenUtils.visibleItems(
-                size = rail.value.data!!.visualSizeItems(),
-                parentWidthDp = this.maxWidth,
-                zoomLevel = ZoomLevel.Default.level,
-                isLandscape = false,
+                visualSize = rail.value.data!!.visualSizeItems(),
+                containerWidthDps = this.maxWidth.value,
+                zoom = ZoomLevel.Default.level,
+                pointer = false,
             )
         }
         // Also fixed after the first composition, and it depends on the item count above.
         val size = remember {
-            ScreenUtils.calculateItemWidth(this.maxWidth, itemCount)
+            ScreenUtils.calculateItemWidth(this.maxWidth.value, itemCount)
         }
 
         // Read the engagements so the rail recomposes when they change
@@ -151,8 +151,8 @@ private fun FeaturedLessonRailItem(
 
                 DurationContentBadge(
                     modifier = Modifier.align(alignment = Alignment.BottomEnd),
-                    durationTimeSeconds = lesson.duration.toDouble(),
-                    downloadState = lesson.getDownloadState(),
+                    duration = lesson.duration.toDouble(),
+                    state = lesson.getDownloadState(),
                     formatter = formatter,
                 )
 
@@ -216,7 +216,7 @@ private fun FeaturedLessonRailItem(
             // The class details row appears only when the lesson belongs to a class.
             lesson.nebulaClass?.let { nebulaClass ->
                 FeaturedClassDetailsRow(
-                    nebulaClass = nebulaClass,
+                    railItem = nebulaClass,
                     style = TextStyle(
                         fontSize = 13.sp,
                         color = when (isSpotlightRail) {

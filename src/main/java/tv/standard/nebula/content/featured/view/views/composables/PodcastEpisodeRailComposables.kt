@@ -72,11 +72,11 @@ fun FeaturedPodcastEpisodeRailItems(
         // Keyless remember: worked out on first composition only, so later changes to maxWidth or
         // the rail do not recompute it. Rail data must be non-null here on that first composition.
         val visibleItems = remember {
-            ScreenUtils.visibleItems(rail.value.data!!.visualSizeItems(), maxWidth, ZoomLevel.Default.level, false)
+            ScreenUtils.visibleItems(rail.value.data!!.visualSizeItems(), maxWidth.value, ZoomLevel.Default.level, false)
         }
         // Also computed once, from the width and visible count captured above.
         val railSize = remember {
-            ScreenUtils.calculateItemWidth(maxWidth, visibleItems)
+            ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems)
         }
         // Read so that engagement updates recompose the rail
         EngagementsManager.mediaEngagementsMapFlow.collectAsState().value
@@ -170,8 +170,8 @@ private fun FeaturedEpisodeRailItem(
                 val downloadState = episode.getDownloadState()
                 DurationContentBadge(
                     modifier = Modifier.align(Alignment.BottomEnd),
-                    duration = duration,
-                    downloadState = downloadState,
+                    duration = duration.toDouble(),
+                    state = downloadState,
                     formatter = formatter,
                 )
 
@@ -209,10 +209,10 @@ private fun FeaturedEpisodeRailItem(
             )
 
             FeaturedItemDetailsRow(
-                showTitle = episode.showTitle,
-                published = episode.published,
+                title = episode.showTitle,
+                time = episode.published,
                 formatter = formatter,
-                textStyle = TextStyle(
+                style = TextStyle(
                     color = if (isSelected) colorResource(id = R.color.nebulaWhite60) else colorResource(
                         id = R.color.label400,
                     ),

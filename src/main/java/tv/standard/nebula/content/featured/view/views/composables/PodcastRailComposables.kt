@@ -65,8 +65,8 @@ fun FeaturedPodcastRailItems(
         // Both values are remembered without keys, so they are worked out once from the first
         // measured maxWidth. Rail data must already be present on first composition.
         val visibleItems =
-            remember { ScreenUtils.visibleItems(rail.value.data!!.visualSizeItems(), maxWidth, ZoomLevel.Default.level, false) }
-        val itemSize = remember { ScreenUtils.calculateItemWidth(maxWidth, visibleItems) }
+            remember { ScreenUtils.visibleItems(rail.value.data!!.visualSizeItems(), maxWidth.value, ZoomLevel.Default.level, false) }
+        val itemSize = remember { ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems) }
         // Read so the rail recomposes when engagements change
         EngagementsManager.channelEngagementsMapFlow.collectAsState().value
         // Every recomposition caused by the engagement flow read above runs refreshEngagement on
@@ -158,8 +158,8 @@ private fun FeaturedPodcastRailItem(
                         .clearContentDescription(),
                 )
                 FeaturedItemDetailsRow(
-                    channel = podcast.channel,
-                    textStyle = TextStyle(
+                    title = podcast.channel,
+                    style = TextStyle(
                         color = if (isContainerInteractive) {
                             colorResource(R.color.nebulaWhite60)
                         } else {

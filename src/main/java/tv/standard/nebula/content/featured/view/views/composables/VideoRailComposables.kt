@@ -63,14 +63,14 @@ fun FeaturedVideoRailItems(
     // turns false, the effect leaves composition.
     if (canReset) LaunchedEffect(videos) { scrollState.animateScrollTo(0) }
     // A rail without loaded data is treated as a normal rail.
-    val isSpotlightHeader = rail.data?.isSpotlightRail() ?: false
+    val isSpotlightHeader = rail.data?.isSpotlightRail ?: false
     BoxWithConstraints {
         val visibleItems = remember {
             // Falls back to four visible items when the rail has no data.
-            ScreenUtils.visibleItems(rail.data?.visualSizeItems() ?: 4, maxWidth, ZoomLevel.Default.level, false)
+            ScreenUtils.visibleItems(rail.data?.visualSizeItems() ?: 4, maxWidth.value, ZoomLevel.Default.level, false)
         }
         val itemSize = remember {
-            ScreenUtils.calculateItemWidth(maxWidth, visibleItems)
+            ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems)
         }
 
         // Reading the engagements map recomposes the rail whenever engagements change
