@@ -468,7 +468,7 @@ private fun FeaturedFullBleedContentView(
         horizontalAlignment = horizontalAlignment,
     ) {
         // A missing logo gives 0.dp width and height, so it takes no space.
-        val channelLogoAsset = hero.images.channelLogo?.getHeroLogo(isTablet)
+        val channelLogoAsset = hero.images.channelLogo?.getHeroLogo()
         AsyncImage(
             model = channelLogoAsset,
             contentDescription = null,
@@ -482,7 +482,7 @@ private fun FeaturedFullBleedContentView(
 
         // A blank title gives a null description instead of an empty string for accessibility.
         val safeTitle = hero.title.ifBlank { null }
-        val titleLogoAsset = hero.images.titleLogo?.getHeroLogo(isTablet)
+        val titleLogoAsset = hero.images.titleLogo?.getHeroLogo()
         AsyncImage(
             model = titleLogoAsset,
             contentDescription = safeTitle,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
+import tv.standard.nebula.content.featured.view.views.getMiddlePage
 import tv.standard.nebula.domain.models.Hero
 
 /**

@@ -139,7 +139,7 @@ private fun FeaturedChannelRailItem(
     onItemLongClicked: (channel: ChannelUI) -> Unit,
     onFollowClicked: ((channel: ChannelUI) -> Unit)? = null
 ) {
-    val contentDescription = channel.generateContentDescription()
+    val contentDescription = generateContentDescription(channel)
 
     // Only the first item gets the rail margin at its start. The last gets it at its end, and
     // every other item gets itemGap at its end only, so neighbours are one gap apart. Padding

@@ -97,7 +97,7 @@ fun FeaturedClassRailItems(
                 val nebulaClass = railItemUi.refreshEngagement()
                 // The whole card carries one description. The texts below call
                 // clearContentDescription so they do not add their own.
-                val contentDescription = nebulaClass.generateContentDescription()
+                val contentDescription = generateContentDescription(nebulaClass)
                 Box(
                     modifier = Modifier
                         .padding(

@@ -118,7 +118,7 @@ private fun FeaturedLessonRailItem(
     onItemLongClicked: (Lesson) -> Unit,
     formatter: DateAndDurationFormatter,
 ) {
-    val semantics = generateContentDescription(lesson = lesson, formatter = formatter)
+    val semantics = generateContentDescription(lesson = lesson, dateAndDurationFormatter = formatter)
     // The first item gets the rail margin at its start. Every item but the last gets the item gap
     // at its end, and the last gets the margin instead. For example, with a margin of 16 and a gap
     // of 8, three items get padding of 16/8, 0/8 and 0/16.

@@ -62,7 +62,7 @@ fun FeaturedPodcastEpisodeRailItems(
 ) {
     // Keyed on the episode list, so the held state resets whenever the list changes; missing data
     // gives an empty rail.
-    val railItems = remember(rail.value.data?.episodes ?: emptyList()) {
+    val railItems = remember(rail.value.data?.episodes ?: emptyList<Episode>()) {
         mutableStateOf(rail.value.data?.episodes ?: emptyList())
     }
     // Missing data counts as not spotlight; the value drives the lighter text colours through
@@ -90,7 +90,7 @@ fun FeaturedPodcastEpisodeRailItems(
             // Each item is passed through refreshEngagement on every recomposition, so engagement
             // changes collected above show in the item.
             itemsIndexed(railItems.value) { idx, it ->
-                val engagedPodcast = refreshEngagement(it)
+                val engagedPodcast = it.refreshEngagement()
                 // Only the first item gets the outer start margin. The last item gets the outer
                 // end margin instead of the item gap; every other item ends with the item gap.
                 FeaturedEpisodeRailItem(

@@ -18,7 +18,7 @@ import tv.standard.ui.formatters.DateAndDurationFormatter
 @Composable
 fun generateContentDescription(videoDetail: VideoDetail, dateAndDurationFormatter: DateAndDurationFormatter): String {
     val duration =
-        dateAndDurationFormatter.durationContentDescription(videoDetail.duration, abbreviated = true)
+        dateAndDurationFormatter.durationContentDescription(videoDetail.duration, shortUnits = true)
     // A null channel name becomes empty text rather than the word null in the string.
     return stringResource(
         R.string.featured_videos_tile_description,
@@ -40,7 +40,7 @@ fun generateContentDescription(episode: Episode, dateAndDurationFormatter: DateA
     // Episode and lesson pass uploadedInTheFuture = false, while the video overload leaves the
     // formatter's default.
     val duration =
-        dateAndDurationFormatter.durationContentDescription(episode.duration, uploadedInTheFuture = false, abbreviated = true)
+        dateAndDurationFormatter.durationContentDescription(episode.duration, shortUnits = true)
     return stringResource(
         R.string.featured_podcast_episode_content_description,
         episode.title, episode.showTitle, duration,
@@ -65,7 +65,7 @@ fun generateContentDescription(nebulaClass: NebulaClass): String {
 @Composable
 fun generateContentDescription(lesson: Lesson, dateAndDurationFormatter: DateAndDurationFormatter): String {
     val duration =
-        dateAndDurationFormatter.durationContentDescription(lesson.duration, uploadedInTheFuture = false, abbreviated = true)
+        dateAndDurationFormatter.durationContentDescription(lesson.duration, shortUnits = true)
     // The creator comes from the lesson's class, so a lesson with no class gets empty creator
     // text.
     return stringResource(
