@@ -1,11 +1,13 @@
 package tv.standard.nebula.content.featured.view.views
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import tv.standard.nebula.domain.models.Hero
 
+@OptIn(ExperimentalPagerApi::class)
 @Suppress("ktlint")
 internal suspend fun autoScrollHeroes(
     pagerState: PagerState,

@@ -1,5 +1,6 @@
 package tv.standard.nebula.content.featured.view.views
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -284,6 +285,7 @@ private fun featuredRailItem(
     }
 }
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 internal fun FeaturedFullBleedHomeHeroView(
     heroes: List<Hero>,

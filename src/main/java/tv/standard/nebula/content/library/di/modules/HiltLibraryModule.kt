@@ -57,7 +57,7 @@ object HiltLibraryModule {
     ): ContentCache = RemoteContentCache(channelApi, featuredApi, contentDao = contentDao)
 
     /**
-     * The repository takes exactly one ContentCache instance, as its localContentCache, plus the
+     * The repository takes exactly one ContentCache instance, as its contentCache, plus the
      * singleton LibraryApi provided below.
      */
     @Provides
@@ -67,7 +67,7 @@ object HiltLibraryModule {
         contentCache: ContentCache
     ): LibraryRepository = DefaultLibraryRepository(
         libraryApi = api,
-        localContentCache = contentCache
+        contentCache = contentCache
     )
 
     /**

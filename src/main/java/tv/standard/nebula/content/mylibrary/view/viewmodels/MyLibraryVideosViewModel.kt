@@ -28,8 +28,7 @@ class MyLibraryVideosViewModel @AssistedInject constructor(
      * Each call runs both loads again and replaces the sections, loading flag and error in state.
      */
     fun fetchVideos() {
-        execute(
-            {
+        suspend {
                 // Only the first half of the returned pair is used; a single call with null is
                 // made and the second value is dropped.
                 val (videos, _) = repository.loadVideos(null)
@@ -68,16 +67,14 @@ class MyLibraryVideosViewModel @AssistedInject constructor(
                     )
                 }
                 sections
-            },
-            viewModelScope
-        ) { result ->
+            }.execute(viewModelScope) { result ->
             setState {
                 // Sections fall back to empty whenever the result holds no value, and error is
                 // cleared for every result except Fail.
                 copy(
-                    isLoading = result is Loading,
+                    isLoading = result is Loading<*>,
                     sections = result() ?: emptyList(),
-                    error = (result as? Fail)?.error
+                    error = (result as? Fail<*>)?.error
                 )
             }
         }

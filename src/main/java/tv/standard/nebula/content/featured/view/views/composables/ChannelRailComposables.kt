@@ -1,5 +1,6 @@
 package tv.standard.nebula.content.featured.view.views.composables
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -127,6 +128,7 @@ fun FeaturedChannelRailItems(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun FeaturedChannelRailItem(
     itemSize: RailItemSize,

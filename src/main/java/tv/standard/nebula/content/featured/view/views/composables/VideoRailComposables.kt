@@ -1,5 +1,6 @@
 package tv.standard.nebula.content.featured.view.views.composables
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -49,6 +50,7 @@ import tv.standard.nebula.ui.extensions.applyFontFamily
 import tv.standard.nebula.ui.extensions.itemsIndexed
 import tv.standard.ui.formatters.DateAndDurationFormatter
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun FeaturedVideoRailItems(
     videos: List<VideoDetail>,
