@@ -21,8 +21,8 @@ object MyShowsModule {
                 // is created. Both use cases are factories, so each ViewModel receives its own
                 // instances.
                 LibraryViewModel(
-                    getVideosUseCase = get(),
-                    getChannelsUseCase = get(),
+                    useCase = get(),
+                    channelsUseCase = get(),
                 )
             }
             factory {

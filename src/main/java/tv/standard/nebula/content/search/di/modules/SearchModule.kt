@@ -28,7 +28,7 @@ object SearchModule {
                 // registered under another name is never used here.
                 SearchVideosUseCase(
                     searchRepository = get<SearchRepository>(),
-                    videoCacheLocal = get<VideoCache>(named("VIDEO_CACHE_LOCAL"))
+                    localVideoCache = get<VideoCache>(named("VIDEO_CACHE_LOCAL"))
                 )
             }
             factory<SearchPodcastsUseCase> {
@@ -55,21 +55,21 @@ object SearchModule {
 
                 RemoteSearchRepository(
                     searchApi = api,
-                    entitiesMapper = ChannelResponseMapper()
+                    channelsMapper = ChannelResponseMapper()
                 )
             }
             // View models
             factory<SearchVideosViewModel> {
                 // Factory scope gives each request a fresh view model with fresh use cases.
                 SearchVideosViewModel(
-                    useCaseVideos = get<SearchVideosUseCase>(),
-                    useCaseChannels = get<SearchChannelsUseCase>()
+                    useCase = get<SearchVideosUseCase>(),
+                    channelsUseCase = get<SearchChannelsUseCase>()
                 )
             }
             factory<SearchPodcastsViewModel> {
                 SearchPodcastsViewModel(
-                    useCasePodcasts = get<SearchPodcastsUseCase>(),
-                    useCaseEpisodes = get<SearchEpisodesUseCase>()
+                    useCase = get<SearchPodcastsUseCase>(),
+                    episodesUseCase = get<SearchEpisodesUseCase>()
                 )
             }
         }
