@@ -21,7 +21,7 @@ class FeaturedDownloadManager @Inject constructor(
         val localVideos = localVideoCache.fetchDownloadedVideos()
         // indexId records each video's position in the input list.
         videos.forEachIndexed { index, video ->
-            video.indexId = index
+            video.indexId = index.toLong()
             val local = localVideos.find { local ->
                 local.videoId == video.videoId || local.videoUuid == video.videoUuid
             }

@@ -41,8 +41,8 @@ internal class FeaturedHeroItemContent(
                 Box(modifier = Modifier.background(colorResource(id = R.color.systemBackground))) {
                     // Retry re-sends the selected chip; with no chip selected it does nothing.
                     FeaturedErrorView(
-                        initial = false,
-                        onRetryClicked = {
+                        filled = false,
+                        onReloadClicked = {
                             selectedChip?.let { onChipClicked(it) }
                         },
                     )
