@@ -108,7 +108,8 @@ class SearchClassesFragment : Hilt_SearchClassesFragment(R.layout.fragment_class
 
     override fun invalidate() = withState(viewModel) { state ->
         when (state.searchClassesResponse) {
-            is Loading -> showLoading()
+            // Only a new search covers the list; a next page loads under the classes shown.
+            is Loading -> if (classesAdapter.itemCount == 0) showLoading()
             is Success -> {
                 hideLoading()
                 if (shownResponse === state.searchClassesResponse) return@withState
@@ -123,6 +124,8 @@ class SearchClassesFragment : Hilt_SearchClassesFragment(R.layout.fragment_class
             }
             is Fail -> {
                 hideLoading()
+                if (shownResponse === state.searchClassesResponse) return@withState
+                shownResponse = state.searchClassesResponse
                 showEmptyView()
             }
             else -> Unit
