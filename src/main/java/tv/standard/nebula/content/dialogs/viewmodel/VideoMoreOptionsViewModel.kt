@@ -63,7 +63,7 @@ class VideoMoreOptionsViewModel @Inject constructor(
             try {
                 val mediaUrls = videoRepository.streamAndDownloadUrl(video.videoUuid)
                 // HLS downloads use the playback URL, others the cast URL; the same URL becomes
-                // the manifest URL passed to startDownload and the recorded download URL.
+                // the stream URL passed to startDownload and the recorded download URL.
                 val downloadUrl = if (mediaUrls.isHlsDownload) mediaUrls.playbackUrl else mediaUrls.castUrl
                 val downloadableVideo = video.copy(manifestUrl = downloadUrl)
                 exoDownloadsRepository.startDownload(downloadableVideo)
@@ -119,7 +119,7 @@ class VideoMoreOptionsViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 followingRepository.removeVideoProgress(video.videoUuid)
-                // Both outputs get play time 0, and only after the repository call succeeds.
+                // Both outputs get progress 0, and only after the repository call succeeds.
                 _removeVideoEvent.value = Event(video.copy(playTime = 0))
                 _videoLiveData.value = video.copy(playTime = 0)
             } catch (e: Exception) {

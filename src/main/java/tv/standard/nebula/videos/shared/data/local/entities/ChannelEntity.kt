@@ -40,8 +40,11 @@ data class ChannelEntity(
     @Ignore
     var socialLinks: List<SocialLinkEntity> = arrayListOf()
 
+    /**
+     * Table and column names of the running schema, for the queries that name them.
+     */
     companion object {
-        const val TABLE_CHANNELS = "channel"
+        const val TABLE_CHANNELS = "Channel"
         const val COLUMN_CHANNEL_ID = "channelId"
         const val COLUMN_NAME = "title"
         const val COLUMN_IS_SUBSCRIBED = "subscribed"
