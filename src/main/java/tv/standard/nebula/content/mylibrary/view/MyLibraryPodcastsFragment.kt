@@ -227,7 +227,7 @@ class MyLibraryPodcastsFragment : Hilt_MyLibraryPodcastsFragment(R.layout.fragme
                     sectionsManager.updateEpisode(episode)
                 }
 
-                override fun onUnSaved(episode: Episode, dialogFragment: DialogFragment?) {
+                override fun onUnSaved(episode: Episode, dialogFragment: DialogFragment) {
                     sectionsManager.updateEpisode(episode)
                 }
 
@@ -235,7 +235,7 @@ class MyLibraryPodcastsFragment : Hilt_MyLibraryPodcastsFragment(R.layout.fragme
                     sectionsManager.updateEpisode(episode)
                 }
 
-                override fun onListenCleared(episode: Episode, dialogFragment: DialogFragment?) {
+                override fun onListenCleared(episode: Episode, dialogFragment: DialogFragment) {
                     sectionsManager.updateEpisode(episode)
                 }
 
@@ -243,7 +243,7 @@ class MyLibraryPodcastsFragment : Hilt_MyLibraryPodcastsFragment(R.layout.fragme
                     sectionsManager.updateEpisode(episode)
                 }
 
-                override fun onDownloadRemoved(episode: Episode, dialogFragment: DialogFragment?) {
+                override fun onDownloadRemoved(episode: Episode, dialogFragment: DialogFragment) {
                     sectionsManager.updateEpisode(episode)
                 }
 

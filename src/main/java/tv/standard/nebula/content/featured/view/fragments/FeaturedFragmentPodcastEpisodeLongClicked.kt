@@ -5,14 +5,14 @@ import tv.standard.nebula.core.common.listeners.EpisodeDialogActionsListener
 import tv.standard.nebula.podcasts.content.domain.models.Episode
 
 private val onPodcastEpisodeLongClicked = object : EpisodeDialogActionsListener {
-    override fun onListenCleared(episode: Episode, dialogFragment: DialogFragment?) { /* no-op */
+    override fun onListenCleared(episode: Episode, dialogFragment: DialogFragment) { /* no-op */
     }
 
-    override fun onUnSaved(episode: Episode, dialogFragment: DialogFragment?) {
+    override fun onUnSaved(episode: Episode, dialogFragment: DialogFragment) {
         // no-op
     }
 
-    override fun onDownloadRemoved(episode: Episode, dialogFragment: DialogFragment?) { /* no-op */
+    override fun onDownloadRemoved(episode: Episode, dialogFragment: DialogFragment) { /* no-op */
     }
 
     override fun onSaved(episode: Episode) { /* you can do some analytics if you want */

@@ -190,7 +190,7 @@ class SearchPodcastsFragment : Hilt_SearchPodcastsFragment(R.layout.fragment_sea
             childFragmentManager,
             episode,
             object : EpisodeDialogActionsListener {
-                override fun onListenCleared(episode: Episode, dialogFragment: DialogFragment?) {
+                override fun onListenCleared(episode: Episode, dialogFragment: DialogFragment) {
                     episodesAdapter.updateItem(episode)
                 }
 
@@ -202,7 +202,7 @@ class SearchPodcastsFragment : Hilt_SearchPodcastsFragment(R.layout.fragment_sea
                     episodesAdapter.updateItem(episode)
                 }
 
-                override fun onUnSaved(episode: Episode, dialogFragment: DialogFragment?) {
+                override fun onUnSaved(episode: Episode, dialogFragment: DialogFragment) {
                     episodesAdapter.updateItem(episode)
                 }
 
@@ -218,7 +218,7 @@ class SearchPodcastsFragment : Hilt_SearchPodcastsFragment(R.layout.fragment_sea
                     episodesAdapter.updateItem(episode)
                 }
 
-                override fun onDownloadRemoved(episode: Episode, dialogFragment: DialogFragment?) {
+                override fun onDownloadRemoved(episode: Episode, dialogFragment: DialogFragment) {
                     episodesAdapter.updateItem(episode)
                 }
             },
