@@ -61,16 +61,16 @@ class App : Hilt_App(), Configuration.Provider {
 
         // Must precede createNotificationChannel: reading the channel ID first initializes the
         // service's companion, which resolves it through StringUtils.
-        StringUtils.setAppContext(this)
+        StringUtils.appContext = this
         themeManager.saveTheme(themeManager.loadTheme(), -1)
-        ContextHelper.setContext(this)
+        ContextHelper.context = this
         createNotificationChannel()
 
         checkForDuplicateActivity()
         AppStartMetrics.onApplicationPostCreate(this)
     }
 
-    override fun getWorkManagerConfiguration() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+    override val workManagerConfiguration get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     private fun checkForDuplicateActivity() {
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {

@@ -30,9 +30,9 @@ class CastPlayerView(
     private var castPlayerPlayingTextView: TextView
 
     init {
-        castPlayerControlCast = view.findViewById(R.id.castPlayerControlCast)
-        castPlayerControlClose = view.findViewById(R.id.castPlayerControlClose)
-        castPlayerPlayingTextView = view.findViewById(R.id.castPlayerPlayingTextView)
+        castPlayerControlCast = view.findViewById<MediaRouteButton>(R.id.castPlayerControlCast)
+        castPlayerControlClose = view.findViewById<ImageView>(R.id.castPlayerControlClose)
+        castPlayerPlayingTextView = view.findViewById<TextView>(R.id.castPlayerPlayingTextView)
         castPlayerControlClose.setOnClickListener(this)
 
         // Both route buttons get the same setup and dialog factory, so either one opens the same
@@ -73,16 +73,16 @@ class CastPlayerView(
      * paused.
      */
     fun resumeInPlayer() {
-        castPlayerView.isVisible = false
+        castPlayerView.visibility = View.GONE
         player?.playWhenReady = true
     }
 
     fun removeCastView() {
-        castPlayerView.isVisible = false
+        castPlayerView.visibility = View.GONE
     }
 
     fun onCastSessionAvailable(castDevice: String) {
-        castPlayerView.isVisible = true
+        castPlayerView.visibility = View.VISIBLE
         player?.playWhenReady = false
         castPlayerPlayingTextView.text = castDevice
     }

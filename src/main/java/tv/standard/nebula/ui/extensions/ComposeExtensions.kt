@@ -59,6 +59,13 @@ fun getNebulaComposeView(context: Context, appPlatform: String, content: @Compos
 }
 
 /**
+ * [getNebulaComposeView] for this context. Without an [appPlatform] the view gets the phone UI.
+ */
+@JvmName("getNebulaComposeViewFor")
+fun Context.getNebulaComposeView(appPlatform: String = "", content: @Composable () -> Unit): ComposeView =
+    getNebulaComposeView(this, appPlatform, content)
+
+/**
  * Applies the custom Nebula font family to a [TextStyle].
  * Disables Android's platform-specific font padding for consistent rendering.
  *
@@ -74,6 +81,13 @@ fun TextStyle.applyFontFamily(weight: FontWeight? = null): TextStyle =
     )
 
 /**
+ * [applyFontFamily] with the style given as an argument.
+ */
+@JvmName("applyFontFamilyTo")
+@Composable
+fun applyFontFamily(style: TextStyle, weight: FontWeight? = null): TextStyle = style.applyFontFamily(weight)
+
+/**
  * Collects values from a [Flow] and updates the [ProduceStateScope]'s state accordingly.
  *
  * This function is useful for collecting values from a flow and updating the UI state accordingly.
@@ -87,6 +101,13 @@ suspend fun <T> ProduceStateScope<T>.produceStateFromFlow(flow: Flow<T>) {
         value = it
     }.collect()
 }
+
+/**
+ * [produceStateFromFlow] with the scope given as an argument.
+ */
+@JvmName("produceStateFromFlowIn")
+suspend fun <T> produceStateFromFlow(dataStateScope: ProduceStateScope<T>, railResponseFlow: Flow<T>) =
+    dataStateScope.produceStateFromFlow(railResponseFlow)
 
 /**
  * Composable that displays a shimmer effect over its content.

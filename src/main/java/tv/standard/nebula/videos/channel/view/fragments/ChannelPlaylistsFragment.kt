@@ -42,8 +42,8 @@ class ChannelPlaylistsFragment : Hilt_ChannelPlaylistsFragment(), MavericksView,
     @Inject
     lateinit var appPlatform: String
 
-    override val title: String
-        get() = StringUtils.getString(R.string.title_fragment_channel_playlists)
+    override fun getTitle(): String =
+        StringUtils.getString(R.string.title_fragment_channel_playlists)
 
     private val viewModel: ChannelPlaylistsViewModel by fragmentViewModel()
 
@@ -76,7 +76,7 @@ class ChannelPlaylistsFragment : Hilt_ChannelPlaylistsFragment(), MavericksView,
             // shown until the state updates.
             val railFlows = viewModel.buildRailFlows(channel()?.playlists ?: emptyList())
             ChannelPlaylistsComposable(
-                railStates = produceRailStates(railFlows),
+                rails = produceRailStates(railFlows),
                 onItemClicked = ::onItemClicked,
                 onItemLongClicked = ::onItemLongClicked
             )

@@ -3,13 +3,14 @@ package tv.standard.nebula.videos.shared.data.remote.responses
 import com.google.gson.annotations.SerializedName
 import org.threeten.bp.OffsetDateTime
 import tv.standard.nebula.data.remote.responses.AssetsDetailResponse
+import tv.standard.nebula.data.remote.responses.ChannelResponse
 import tv.standard.nebula.data.remote.responses.ImagesDetailResponse
 
 /**
  * JSON "id" fills videoUuid. Gson does not check Kotlin nullability, so non-null fields rely on
  * the response always sending them. publishedAt needs a registered OffsetDateTime adapter.
  */
-internal data class VideoDetailResponse(
+data class VideoDetailResponse(
     @SerializedName("id") val videoUuid: String,
     val slug: String,
     val title: String,
@@ -26,7 +27,7 @@ internal data class VideoDetailResponse(
     val images: ImagesDetailResponse,
     val type: String,
     @SerializedName("share_url") val shareUrl: String,
-    val channel: Channel?,
+    val channel: ChannelResponse?,
     val engagement: Engagement?,
     val attributes: List<String> = emptyList()
 )
