@@ -38,6 +38,7 @@ import tv.standard.nebula.videos.following.view.viewmodels.FollowingViewModel
 import tv.standard.nebula.videos.shared.view.mappers.ChannelUIMapper
 import tv.standard.nebula.videos.shared.view.models.ChannelUI
 import tv.standard.ui.extensions.navigateTo
+import tv.standard.ui.messages.managers.MessagesManager
 import tv.standard.ui.view.fragments.navigation.FragmentDynamicNavigation
 
 @AndroidEntryPoint
@@ -60,6 +61,9 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
 
     @Inject
     lateinit var dialogsNavigation: DialogsNavigation
+
+    @Inject
+    lateinit var messagesManager: MessagesManager
 
     private var deeplinkListener: DeeplinkListener? = null
 
@@ -119,6 +123,10 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
         featuredViewModel.init(syncView)
         // Do a forced fetch of data here:
         featuredViewModel.forceSync()
+        // A sync that finds no connection reports it here.
+        featuredViewModel.showMessage.observe(viewLifecycleOwner) {
+            messagesManager.showMessageByType(requireContext(), it)
+        }
 
         viewModel.fetchChips()
     }

@@ -6,9 +6,10 @@ import javax.inject.Provider;
 
 import tv.standard.nebula.core.domain.managers.AppNavigation;
 import tv.standard.nebula.core.domain.managers.DialogsNavigation;
+import tv.standard.ui.messages.managers.MessagesManager;
 
 /**
- * Fills four fields on FeaturedFragment. navigation and globalNavigation are both AppNavigation,
+ * Fills five fields on FeaturedFragment. navigation and globalNavigation are both AppNavigation,
  * so swapping their providers would still compile and silently cross the two fields.
  */
 public final class FeaturedFragment_MembersInjector implements MembersInjector<FeaturedFragment> {
@@ -20,19 +21,24 @@ public final class FeaturedFragment_MembersInjector implements MembersInjector<F
 
   private final Provider<String> appPlatformProvider;
 
+  private final Provider<MessagesManager> messagesManagerProvider;
+
   public FeaturedFragment_MembersInjector(Provider<AppNavigation> navigationProvider,
       Provider<DialogsNavigation> dialogsNavigationProvider,
-      Provider<AppNavigation> globalNavigationProvider, Provider<String> appPlatformProvider) {
+      Provider<AppNavigation> globalNavigationProvider, Provider<String> appPlatformProvider,
+      Provider<MessagesManager> messagesManagerProvider) {
     this.navigationProvider = navigationProvider;
     this.dialogsNavigationProvider = dialogsNavigationProvider;
     this.globalNavigationProvider = globalNavigationProvider;
     this.appPlatformProvider = appPlatformProvider;
+    this.messagesManagerProvider = messagesManagerProvider;
   }
 
   public static MembersInjector<FeaturedFragment> create(Provider<AppNavigation> navigationProvider,
       Provider<DialogsNavigation> dialogsNavigationProvider,
-      Provider<AppNavigation> globalNavigationProvider, Provider<String> appPlatformProvider) {
-    return new FeaturedFragment_MembersInjector(navigationProvider, dialogsNavigationProvider, globalNavigationProvider, appPlatformProvider);
+      Provider<AppNavigation> globalNavigationProvider, Provider<String> appPlatformProvider,
+      Provider<MessagesManager> messagesManagerProvider) {
+    return new FeaturedFragment_MembersInjector(navigationProvider, dialogsNavigationProvider, globalNavigationProvider, appPlatformProvider, messagesManagerProvider);
   }
 
   @Override
@@ -43,6 +49,7 @@ public final class FeaturedFragment_MembersInjector implements MembersInjector<F
     injectDialogsNavigation(instance, dialogsNavigationProvider.get());
     injectGlobalNavigation(instance, globalNavigationProvider.get());
     injectAppPlatform(instance, appPlatformProvider.get());
+    injectMessagesManager(instance, messagesManagerProvider.get());
   }
 
   /**
@@ -64,5 +71,10 @@ public final class FeaturedFragment_MembersInjector implements MembersInjector<F
 
   public static void injectAppPlatform(FeaturedFragment instance, String appPlatform) {
     instance.appPlatform = appPlatform;
+  }
+
+  public static void injectMessagesManager(FeaturedFragment instance,
+      MessagesManager messagesManager) {
+    instance.messagesManager = messagesManager;
   }
 }
