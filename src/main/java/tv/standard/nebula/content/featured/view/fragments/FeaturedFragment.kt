@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import tv.standard.nebula.content.common.view.models.SectionUI
 import tv.standard.nebula.content.featured.view.viewmodels.FeaturedPagesViewModel
 import tv.standard.nebula.content.featured.view.viewmodels.FeaturedViewModel
+import tv.standard.nebula.content.featured.view.views.FeaturedContentView
 import tv.standard.nebula.content.toolbar.ToolbarViewModel
 import tv.standard.nebula.core.common.DataState
 import tv.standard.nebula.core.common.listeners.EpisodeDialogActionsListener
@@ -29,6 +30,7 @@ import tv.standard.nebula.core.domain.models.Lesson
 import tv.standard.nebula.core.domain.models.NebulaClass
 import tv.standard.nebula.core.domain.models.VideoDetail
 import tv.standard.nebula.domain.models.Podcast
+import tv.standard.nebula.main.view.viewmodels.views.MainView
 import tv.standard.nebula.podcasts.content.domain.models.Episode
 import tv.standard.nebula.podcasts.content.view.activities.PodcastDetailFragment
 import tv.standard.nebula.ui.extensions.getNebulaComposeView
@@ -36,6 +38,7 @@ import tv.standard.nebula.videos.following.view.viewmodels.FollowingViewModel
 import tv.standard.nebula.videos.shared.view.mappers.ChannelUIMapper
 import tv.standard.nebula.videos.shared.view.models.ChannelUI
 import tv.standard.ui.extensions.navigateTo
+import tv.standard.ui.messages.managers.MessagesManager
 import tv.standard.ui.view.fragments.navigation.FragmentDynamicNavigation
 
 @AndroidEntryPoint
@@ -59,6 +62,9 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
     @Inject
     lateinit var dialogsNavigation: DialogsNavigation
 
+    @Inject
+    lateinit var messagesManager: MessagesManager
+
     private var deeplinkListener: DeeplinkListener? = null
 
     internal val viewModel: FeaturedPagesViewModel by fragmentViewModel()
@@ -71,6 +77,27 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
     private val featuredViewModel: FeaturedViewModel by viewModels()
 
     override var isLoadedOnce: Boolean = false
+
+    /**
+     * The view the forced sync reports to. The page content comes from FeaturedPagesViewModel, so
+     * only the logout is acted on. Held here because the view model keeps it weakly.
+     */
+    private val syncView = object : FeaturedContentView {
+        override fun onSuccessLoadedContent(heroAndList: Pair<List<ChannelUI>, List<SectionUI>>) {}
+
+        override fun onSuccessLoadedContentTv(sections: List<SectionUI>) {}
+
+        override fun showLoading() {}
+
+        override fun hideLoading() {}
+
+        // A failed sync with an unauthorized user logs out; the host activity then shows the login.
+        override fun navigateToLogin() {
+            (activity as? MainView)?.navigateToLogin()
+        }
+
+        override fun syncComplete() {}
+    }
 
     override fun invalidate() {
     }
@@ -92,8 +119,14 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The sync reports logout and completion back to this view.
+        featuredViewModel.init(syncView)
         // Do a forced fetch of data here:
         featuredViewModel.forceSync()
+        // A sync that finds no connection reports it here.
+        featuredViewModel.showMessage.observe(viewLifecycleOwner) {
+            messagesManager.showMessageByType(requireContext(), it)
+        }
 
         viewModel.fetchChips()
     }
@@ -132,23 +165,23 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
         dialogsNavigation.openVideoMoreOptionsBottomDialog(
             this,
             video,
-            onAddToOfflineClicked = { _, dialog ->
+            onWatchProgressCleared = { _, dialog ->
                 dialog.dismissAllowingStateLoss()
             },
-            onShareClicked = { _, dialog ->
+            onVideoMarkAsWatchedListener = { _, dialog ->
                 dialog.dismissAllowingStateLoss()
             },
-            onAddToWatchLaterClicked = { videoDetail, dialog ->
+            onVideoAddedToWatchLaterListener = { videoDetail, dialog ->
                 viewModel.addToWatchLater(videoDetail)
 
                 dialog.dismissAllowingStateLoss()
             },
-            onRemoveFromWatchLaterClicked = { videoDetail, dialog ->
+            onVideoRemovedFromWatchLaterListener = { videoDetail, dialog ->
                 viewModel.removeFromWatchLater(videoDetail)
 
                 dialog.dismissAllowingStateLoss()
             },
-            onGoToChannelClicked = {
+            customizeBlock = {
 
             }
         )
@@ -170,7 +203,7 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
         dialogsNavigation.openPodcastShowMoreOptionsBottomDialog(
             childFragmentManager,
             podcast,
-            onZoomClicked = { podcast, dialog ->
+            onPodcastShowUpdateListener = { podcast, dialog ->
 
             }
         )
@@ -185,15 +218,15 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
         dialogsNavigation.openChannelMoreOptionsBottomDialog(
             this,
             ChannelUIMapper().mapReverse(channel),
-            hasFollowingOption = true,
-            onZoomInClicked = { channel, dialog ->
+            showThumbnail = true,
+            onChannelUpdateListener = { channel, dialog ->
 
             }
         )
     }
 
     internal fun onFollowChannelClicked(channel: ChannelUI) {
-        followingViewModel.followUnFollowChannel(channel, updateDataSource = {
+        followingViewModel.followUnFollowChannel(channel, listener = {
 
         })
     }
@@ -203,8 +236,7 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
     }
 
     internal fun onPodcastEpisodeLongClicked(episode: Episode) {
-        dialogsNavigation.openEpisodeMoreOptionsBottomDialog(childFragmentManager, episode,
-            object : EpisodeDialogActionsListener {})
+        dialogsNavigation.openEpisodeMoreOptionsBottomDialog(childFragmentManager, episode, null)
     }
 
     internal fun onClassClicked(nebulaClass: NebulaClass) {
@@ -215,7 +247,7 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
         dialogsNavigation.openClassMoreOptionsBottomDialog(
             childFragmentManager,
             nebulaClass,
-            onZoomClicked = {
+            customizeBlock = {
 
             }
         )
@@ -229,19 +261,19 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
         dialogsNavigation.openLessonMoreOptionsBottomDialog(
             childFragmentManager,
             lesson,
-            onAddToOfflineClicked = { item, dialog ->
+            onDownload = { item, dialog ->
 
             },
-            onShareClicked = { item, dialog ->
+            onCancelDownload = { item, dialog ->
 
             },
-            onAddToWatchLaterClicked = { item, dialog ->
+            onRemoveDownload = { item, dialog ->
 
             },
-            onRemoveFromWatchLaterClicked = { item, dialog ->
+            onMarkedAsWatched = { item, dialog ->
 
             },
-            onGoToClassClicked = { item, dialog ->
+            onLessonProgressCleared = { item, dialog ->
 
             }
         )

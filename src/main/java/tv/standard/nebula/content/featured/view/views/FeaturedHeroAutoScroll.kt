@@ -1,11 +1,13 @@
 package tv.standard.nebula.content.featured.view.views
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import tv.standard.nebula.domain.models.Hero
 
+@OptIn(ExperimentalPagerApi::class)
 @Suppress("ktlint")
 internal suspend fun autoScrollHeroes(
     pagerState: PagerState,
@@ -21,7 +23,7 @@ internal suspend fun autoScrollHeroes(
             nextPage
         } else {
             // E.g. pageCount 5, currentPage 3: nextPage 4 is not below 4.
-            getMiddlePage(heroes, pageCount)
+            heroes.getMiddlePage(pageCount)
         }
         withContext(Dispatchers.Main) {
             pagerState.animateScrollToPage(nextPageIndex)

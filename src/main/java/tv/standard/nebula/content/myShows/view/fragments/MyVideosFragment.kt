@@ -209,7 +209,7 @@ class MyVideosFragment :
 
     override fun invoke(video: VideoDetail) {
         // The passed video is tagged with the MyLibrary context before navigation.
-        video.contentContext = ContentContext(view = ContentContextView.MyLibrary)
+        video.contentContext = ContentContext(contentView = ContentContextView.MyLibrary)
         appNavigation.navigateToVideoDetails(requireActivity(), video)
     }
 
@@ -235,12 +235,10 @@ class MyVideosFragment :
             },
             {
                 (it as? VideoMoreOptionsBottomSheetDialog)?.setupDownloadListeners(
-                    { updatedVideo, dialog ->
+                    onVideoDownloaded = { updatedVideo, dialog ->
                         videosAdapter?.update(updatedVideo)
                     },
-                    null,
-                    null,
-                    { updatedVideo, dialog ->
+                    onVideoDownloadRemoved = { updatedVideo, dialog ->
                         videosAdapter?.update(updatedVideo)
                     },
                 )

@@ -1,5 +1,6 @@
 package tv.standard.nebula.content.featured.view.views.composables
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -85,7 +86,7 @@ fun FeaturedChannelRailItems(
         val defaultVisibleItems = remember {
             ScreenUtils.visibleItems(
                 rail.value.data!!.visualSizeItems(),
-                maxWidth,
+                maxWidth.value,
                 ZoomLevel.Default.level,
                 false
             )
@@ -93,7 +94,7 @@ fun FeaturedChannelRailItems(
         // Also remembered without keys, so it keeps the width derived from the first maxWidth and
         // defaultVisibleItems.
         val defaultItemWidth = remember {
-            ScreenUtils.calculateItemWidth(maxWidth, defaultVisibleItems)
+            ScreenUtils.calculateItemWidth(maxWidth.value, defaultVisibleItems)
         }
         // Reading the engagements keeps the rail recomposing when they change
         EngagementsManager.channelEngagementsMapFlow.collectAsState().value
@@ -127,6 +128,7 @@ fun FeaturedChannelRailItems(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun FeaturedChannelRailItem(
     itemSize: RailItemSize,
@@ -139,7 +141,7 @@ private fun FeaturedChannelRailItem(
     onItemLongClicked: (channel: ChannelUI) -> Unit,
     onFollowClicked: ((channel: ChannelUI) -> Unit)? = null
 ) {
-    val contentDescription = channel.generateContentDescription()
+    val contentDescription = generateContentDescription(channel)
 
     // Only the first item gets the rail margin at its start. The last gets it at its end, and
     // every other item gets itemGap at its end only, so neighbours are one gap apart. Padding

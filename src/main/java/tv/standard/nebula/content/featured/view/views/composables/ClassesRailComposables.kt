@@ -1,5 +1,6 @@
 package tv.standard.nebula.content.featured.view.views.composables
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -52,6 +53,7 @@ import tv.standard.nebula.ui.extensions.applyFontFamily
 import tv.standard.nebula.ui.extensions.itemsIndexed
 import tv.standard.ui.formatters.DateAndDurationFormatter
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun FeaturedClassRailItems(
     rail: State<DataState<SectionUI>>,
@@ -67,7 +69,7 @@ fun FeaturedClassRailItems(
         mutableStateOf(rail.value.data?.nebulaClasses ?: listOf())
     }
     // Falls back to false when there is no data, so the non-spotlight colors are used.
-    val isSpotlightRail = sectionUI?.isSpotlightRail() ?: false
+    val isSpotlightRail = sectionUI?.isSpotlightRail ?: false
     BoxWithConstraints {
         // Computed once per composition with no keys, so a later change in maxWidth or in the
         // rail's data does not recompute it. The !! requires the rail data to be non-null when
@@ -75,12 +77,12 @@ fun FeaturedClassRailItems(
         val visibleItems = remember {
             ScreenUtils.visibleItems(
                 rail.value.data!!.visualSizeItems(),
-                maxWidth,
+                maxWidth.value,
                 ZoomLevel.Default.level,
                 false
             )
         }
-        val itemSize = remember { ScreenUtils.calculateItemWidth(maxWidth, visibleItems) }
+        val itemSize = remember { ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems) }
         // Subscribes to engagement updates so the items recompose with refreshed engagement state
         val engagements = EngagementsManager.classEngagementsMapFlow.collectAsState().value
 
@@ -97,7 +99,7 @@ fun FeaturedClassRailItems(
                 val nebulaClass = railItemUi.refreshEngagement()
                 // The whole card carries one description. The texts below call
                 // clearContentDescription so they do not add their own.
-                val contentDescription = nebulaClass.generateContentDescription()
+                val contentDescription = generateContentDescription(nebulaClass)
                 Box(
                     modifier = Modifier
                         .padding(
@@ -144,10 +146,10 @@ fun FeaturedClassRailItems(
 
                             DurationContentBadge(
                                 modifier = Modifier.align(Alignment.BottomEnd),
-                                duration = railItemUi.duration,
+                                duration = railItemUi.duration.toDouble(),
                                 formatter = formatter,
                                 progress = nebulaClass.progress,
-                                showDuration = true,
+                                isClass = true,
                             )
                         }
                         // A null genre still renders an empty Text, so the 8dp top padding still

@@ -1,5 +1,6 @@
 package tv.standard.nebula.content.featured.view.views.composables
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -72,15 +73,15 @@ fun FeaturedLessonRailItems(
         // must be non-null here on first composition.
         val itemCount = remember {
             ScreenUtils.visibleItems(
-                size = rail.value.data!!.visualSizeItems(),
-                parentWidthDp = this.maxWidth,
-                zoomLevel = ZoomLevel.Default.level,
-                isLandscape = false,
+                visualSize = rail.value.data!!.visualSizeItems(),
+                containerWidthDps = this.maxWidth.value,
+                zoom = ZoomLevel.Default.level,
+                pointer = false,
             )
         }
         // Also fixed after the first composition, and it depends on the item count above.
         val size = remember {
-            ScreenUtils.calculateItemWidth(this.maxWidth, itemCount)
+            ScreenUtils.calculateItemWidth(this.maxWidth.value, itemCount)
         }
 
         // Read the engagements so the rail recomposes when they change
@@ -107,6 +108,7 @@ fun FeaturedLessonRailItems(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun FeaturedLessonRailItem(
     itemSize: RailItemSize,
@@ -118,7 +120,7 @@ private fun FeaturedLessonRailItem(
     onItemLongClicked: (Lesson) -> Unit,
     formatter: DateAndDurationFormatter,
 ) {
-    val semantics = generateContentDescription(lesson = lesson, formatter = formatter)
+    val semantics = generateContentDescription(lesson = lesson, dateAndDurationFormatter = formatter)
     // The first item gets the rail margin at its start. Every item but the last gets the item gap
     // at its end, and the last gets the margin instead. For example, with a margin of 16 and a gap
     // of 8, three items get padding of 16/8, 0/8 and 0/16.
@@ -151,8 +153,8 @@ private fun FeaturedLessonRailItem(
 
                 DurationContentBadge(
                     modifier = Modifier.align(alignment = Alignment.BottomEnd),
-                    durationTimeSeconds = lesson.duration.toDouble(),
-                    downloadState = lesson.getDownloadState(),
+                    duration = lesson.duration.toDouble(),
+                    state = lesson.getDownloadState(),
                     formatter = formatter,
                 )
 
@@ -216,7 +218,7 @@ private fun FeaturedLessonRailItem(
             // The class details row appears only when the lesson belongs to a class.
             lesson.nebulaClass?.let { nebulaClass ->
                 FeaturedClassDetailsRow(
-                    nebulaClass = nebulaClass,
+                    railItem = nebulaClass,
                     style = TextStyle(
                         fontSize = 13.sp,
                         color = when (isSpotlightRail) {

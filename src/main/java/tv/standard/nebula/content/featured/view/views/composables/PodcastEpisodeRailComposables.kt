@@ -1,5 +1,6 @@
 package tv.standard.nebula.content.featured.view.views.composables
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -62,7 +63,7 @@ fun FeaturedPodcastEpisodeRailItems(
 ) {
     // Keyed on the episode list, so the held state resets whenever the list changes; missing data
     // gives an empty rail.
-    val railItems = remember(rail.value.data?.episodes ?: emptyList()) {
+    val railItems = remember(rail.value.data?.episodes ?: emptyList<Episode>()) {
         mutableStateOf(rail.value.data?.episodes ?: emptyList())
     }
     // Missing data counts as not spotlight; the value drives the lighter text colours through
@@ -72,11 +73,11 @@ fun FeaturedPodcastEpisodeRailItems(
         // Keyless remember: worked out on first composition only, so later changes to maxWidth or
         // the rail do not recompute it. Rail data must be non-null here on that first composition.
         val visibleItems = remember {
-            ScreenUtils.visibleItems(rail.value.data!!.visualSizeItems(), maxWidth, ZoomLevel.Default.level, false)
+            ScreenUtils.visibleItems(rail.value.data!!.visualSizeItems(), maxWidth.value, ZoomLevel.Default.level, false)
         }
         // Also computed once, from the width and visible count captured above.
         val railSize = remember {
-            ScreenUtils.calculateItemWidth(maxWidth, visibleItems)
+            ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems)
         }
         // Read so that engagement updates recompose the rail
         EngagementsManager.mediaEngagementsMapFlow.collectAsState().value
@@ -90,7 +91,7 @@ fun FeaturedPodcastEpisodeRailItems(
             // Each item is passed through refreshEngagement on every recomposition, so engagement
             // changes collected above show in the item.
             itemsIndexed(railItems.value) { idx, it ->
-                val engagedPodcast = refreshEngagement(it)
+                val engagedPodcast = it.refreshEngagement()
                 // Only the first item gets the outer start margin. The last item gets the outer
                 // end margin instead of the item gap; every other item ends with the item gap.
                 FeaturedEpisodeRailItem(
@@ -108,6 +109,7 @@ fun FeaturedPodcastEpisodeRailItems(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun FeaturedEpisodeRailItem(
     episode: Episode,
@@ -170,8 +172,8 @@ private fun FeaturedEpisodeRailItem(
                 val downloadState = episode.getDownloadState()
                 DurationContentBadge(
                     modifier = Modifier.align(Alignment.BottomEnd),
-                    duration = duration,
-                    downloadState = downloadState,
+                    duration = duration.toDouble(),
+                    state = downloadState,
                     formatter = formatter,
                 )
 
@@ -209,10 +211,10 @@ private fun FeaturedEpisodeRailItem(
             )
 
             FeaturedItemDetailsRow(
-                showTitle = episode.showTitle,
-                published = episode.published,
+                title = episode.showTitle,
+                time = episode.published,
                 formatter = formatter,
-                textStyle = TextStyle(
+                style = TextStyle(
                     color = if (isSelected) colorResource(id = R.color.nebulaWhite60) else colorResource(
                         id = R.color.label400,
                     ),

@@ -1,5 +1,6 @@
 package tv.standard.nebula.content.featured.view.views.composables
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -65,8 +66,8 @@ fun FeaturedPodcastRailItems(
         // Both values are remembered without keys, so they are worked out once from the first
         // measured maxWidth. Rail data must already be present on first composition.
         val visibleItems =
-            remember { ScreenUtils.visibleItems(rail.value.data!!.visualSizeItems(), maxWidth, ZoomLevel.Default.level, false) }
-        val itemSize = remember { ScreenUtils.calculateItemWidth(maxWidth, visibleItems) }
+            remember { ScreenUtils.visibleItems(rail.value.data!!.visualSizeItems(), maxWidth.value, ZoomLevel.Default.level, false) }
+        val itemSize = remember { ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems) }
         // Read so the rail recomposes when engagements change
         EngagementsManager.channelEngagementsMapFlow.collectAsState().value
         // Every recomposition caused by the engagement flow read above runs refreshEngagement on
@@ -88,6 +89,7 @@ fun FeaturedPodcastRailItems(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun FeaturedPodcastRailItem(
     size: RailItemSize,
@@ -158,8 +160,8 @@ private fun FeaturedPodcastRailItem(
                         .clearContentDescription(),
                 )
                 FeaturedItemDetailsRow(
-                    channel = podcast.channel,
-                    textStyle = TextStyle(
+                    title = podcast.channel,
+                    style = TextStyle(
                         color = if (isContainerInteractive) {
                             colorResource(R.color.nebulaWhite60)
                         } else {

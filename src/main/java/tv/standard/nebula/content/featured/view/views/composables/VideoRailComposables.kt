@@ -1,5 +1,6 @@
 package tv.standard.nebula.content.featured.view.views.composables
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -49,6 +50,7 @@ import tv.standard.nebula.ui.extensions.applyFontFamily
 import tv.standard.nebula.ui.extensions.itemsIndexed
 import tv.standard.ui.formatters.DateAndDurationFormatter
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun FeaturedVideoRailItems(
     videos: List<VideoDetail>,
@@ -63,14 +65,14 @@ fun FeaturedVideoRailItems(
     // turns false, the effect leaves composition.
     if (canReset) LaunchedEffect(videos) { scrollState.animateScrollTo(0) }
     // A rail without loaded data is treated as a normal rail.
-    val isSpotlightHeader = rail.data?.isSpotlightRail() ?: false
+    val isSpotlightHeader = rail.data?.isSpotlightRail ?: false
     BoxWithConstraints {
         val visibleItems = remember {
             // Falls back to four visible items when the rail has no data.
-            ScreenUtils.visibleItems(rail.data?.visualSizeItems() ?: 4, maxWidth, ZoomLevel.Default.level, false)
+            ScreenUtils.visibleItems(rail.data?.visualSizeItems() ?: 4, maxWidth.value, ZoomLevel.Default.level, false)
         }
         val itemSize = remember {
-            ScreenUtils.calculateItemWidth(maxWidth, visibleItems)
+            ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems)
         }
 
         // Reading the engagements map recomposes the rail whenever engagements change
