@@ -1,0 +1,89 @@
+package tv.standard.nebula.start
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.standard.nebula.R
+import tv.standard.nebula.stubserver.ApiServer
+
+/**
+ * The app's start with the real graph against the stand-in API server: `App` from the manifest,
+ * the launcher activity, splash routing by the config and the user the server gives.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = StartHost.PHONE)
+class AppStartTest {
+
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("nebula.api.base", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun newUserSeesOnboarding() {
+        val host = StartHost()
+        host.launch()
+
+        assertEquals("tv.standard.nebula.App", host.activity.application.javaClass.name)
+        assertEquals("tv.standard.nebula.root.RootActivity", host.activity.javaClass.name)
+        assertTrue(host.screen(), host.screen().contains("OnboardingIAPFragment"))
+    }
+
+    @Test
+    fun subscribedUserReachesTheHomeTabs() {
+        val email = "subscriber@example.com"
+        val password = "start-test-password"
+        register(email, password)
+        server.setSubscribed(email, true)
+
+        val host = StartHost()
+        host.launch()
+        host.perform("click:onboardingIapLoginButton")
+        host.perform("type:loginEmailEditText=$email")
+        host.perform("type:loginPasswordEditText=$password")
+        host.perform("click:loginContinueButton")
+
+        assertEquals(
+            "tv.standard.nebula.main.view.activities.MainActivity",
+            host.activity.javaClass.name,
+        )
+        val tabs = listOf(R.id.actionFeatured, R.id.actionLibrary, R.id.actionBrowse, R.id.actionDownloads)
+        val screens = tabs.map { tab ->
+            host.perform("click:" + host.activity.resources.getResourceEntryName(tab))
+            val nav = host.find("mainBottomNavigationView") as BottomNavigationView
+            assertEquals(tab, nav.selectedItemId)
+            host.screen()
+        }
+        assertEquals(screens.toString(), 4, screens.distinct().size)
+    }
+
+    /** Signs up on the users API as the app's sign-up does. */
+    private fun register(email: String, password: String) {
+        val connection = URL(server.baseUrl() + "api/v1/auth/registration/").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use {
+            it.write("""{"email":"$email","password":"$password","agreed_to_terms":true}""".toByteArray())
+        }
+        assertEquals(201, connection.responseCode)
+    }
+}

@@ -1,0 +1,234 @@
+package tv.standard.nebula.start
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import java.io.File
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import tv.standard.nebula.stubserver.ApiServer
+
+/**
+ * The README's start command: the app as Android starts it, with Robolectric as the host. The
+ * stand-in API server runs on this machine and `nebula.api.base` points the app at it before the
+ * application (the manifest's `App`) is created; the manifest's launcher activity is launched,
+ * the actions named by `-Dstart.actions` are performed, and each screen shown is saved as a PNG
+ * in `-Dstart.out` (default target/screens).
+ *
+ *     mvn -B -q test -Dtest=StartRunner -Dstart.out=target/screens \
+ *         -Dstart.actions="click:onboardingIapLoginButton,type:loginEmailEditText=a@b.c"
+ *
+ * Surefire leaves it out of a plain `mvn test` (pom.xml); `-Dtest` names it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = StartHost.PHONE)
+class StartRunner {
+
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("nebula.api.base", server.baseUrl())
+            println("start: stand-in API server at ${server.baseUrl()} (nebula.api.base)")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun start() {
+        val out = File(System.getProperty("start.out") ?: "target/screens")
+        val host = StartHost(out)
+        host.launch()
+        System.getProperty("start.actions").orEmpty().split(',')
+            .map { it.trim() }.filter { it.isNotEmpty() }
+            .forEach { host.perform(it) }
+        println("start: done, screens in ${out.absolutePath}")
+    }
+}
+
+/**
+ * The host's part, as Android does it for the app: launches the manifest's launcher activity,
+ * opens the activities the app starts, runs the main looper while the app works, performs clicks
+ * and typed input on views named by their id, and saves a PNG of each screen shown when [out] is
+ * given. Used by [StartRunner] and the start test.
+ */
+class StartHost(private val out: File? = null, private val log: (String) -> Unit = { println("start: $it") }) {
+
+    companion object {
+        /** A phone in portrait. */
+        const val PHONE = "w411dp-h891dp-port-xhdpi"
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+    private var lastSaved = ""
+    private var shots = 0
+
+    /** The activity on top. */
+    val activity: Activity get() = activities.last().get()
+
+    /** Launches the activity the manifest names for MAIN/LAUNCHER, as the launcher does. */
+    fun launch() {
+        log("application ${app.javaClass.name}")
+        out?.mkdirs()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
+        intent.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        open(intent)
+        settle(true)
+    }
+
+    /** `click:<id name>` or `type:<id name>=<text>`. */
+    fun perform(action: String) {
+        val kind = action.substringBefore(':')
+        val target = action.substringAfter(':')
+        when (kind) {
+            "click" -> {
+                val view = find(target)
+                log("click $target (${view.javaClass.simpleName})")
+                view.performClick()
+            }
+            "type" -> {
+                val name = target.substringBefore('=')
+                val view = find(name) as? TextView ?: error("$name is no text field")
+                log("type $name = ${target.substringAfter('=')}")
+                view.requestFocus()
+                view.text = target.substringAfter('=')
+            }
+            else -> error("unknown action $action (click:<id> or type:<id>=<text>)")
+        }
+        settle(true)
+    }
+
+    /** The screen: top activity, its visible fragments and any dialog fragments. */
+    fun screen(): String {
+        val top = activities.lastOrNull()?.get() ?: return ""
+        val fragments = (top as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+        val shown = fragments.filter { it.isVisible }.map { it.javaClass.simpleName } +
+            fragments.flatMap { it.childFragmentManager.fragments }
+                .filter { it is DialogFragment && it.isAdded }.map { it.javaClass.simpleName }
+        return (listOf(top.javaClass.simpleName) + shown).joinToString(" > ")
+    }
+
+    /** The shown view with this id name, in the top activity or a dialog on it. */
+    fun find(idName: String): View {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        require(id != 0) { "no view id $idName" }
+        return roots().firstNotNullOfOrNull { find(it, id) } ?: error("no shown view $idName on ${screen()}")
+    }
+
+    private fun find(view: View, id: Int): View? {
+        if (view.id == id && view.isShown) return view
+        if (view !is ViewGroup) return null
+        return (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), id) }
+    }
+
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun roots(): List<View> = dialogs().reversed().mapNotNull { it.window?.decorView } +
+        activity.window.decorView
+
+    private fun open(intent: Intent) {
+        val component = intent.component
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+                ?.takeIf { it.packageName == app.packageName }
+                ?.let { android.content.ComponentName(it.packageName, it.name) }
+        if (component == null) {
+            log("not opened (no activity of the app for it): $intent")
+            return
+        }
+        val clearTask = intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
+        activities.lastOrNull()?.pause()?.stop()
+        activities.filter { clearTask || it.get().isFinishing }.forEach {
+            it.destroy()
+            activities.remove(it)
+        }
+        log("start activity ${component.className}")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        activities += Robolectric.buildActivity(type, Intent(intent).setComponent(component)).setup()
+    }
+
+    /**
+     * Runs the main looper (its clock with it) while the app works: opens the activities it
+     * starts, and stops once the screen has stayed the same for `start.settleMs` (3000 ms).
+     * Saves each screen that stayed up; [always] saves the last one even if unchanged.
+     */
+    fun settle(always: Boolean = false) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val quiet = (System.getProperty("start.settleMs") ?: "3000").toLong()
+        val end = System.currentTimeMillis() + 30_000
+        var current = screen()
+        var since = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100))
+            shadowOf(app).nextStartedActivity?.let { open(it) }
+            if (activity.isFinishing && activities.size > 1) {
+                activities.removeAt(activities.size - 1).pause().stop().destroy()
+                activities.last().restart().resume()
+            }
+            val now = screen()
+            if (now != current) {
+                current = now
+                since = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - since > quiet) {
+                break
+            } else if (System.currentTimeMillis() - since > 500 && current != lastSaved) {
+                save()
+            }
+            Thread.sleep(50)
+        }
+        log("screen: $current")
+        if (always || current != lastSaved) save()
+    }
+
+    /** Draws the top activity's window, and any dialogs on it, into a PNG. */
+    private fun save() {
+        lastSaved = screen()
+        val dir = out ?: return
+        val decor = activity.window.decorView
+        if (decor.width == 0 || decor.height == 0) return
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        for (dialog in dialogs()) {
+            val view = dialog.window?.decorView ?: continue
+            canvas.save()
+            canvas.translate((decor.width - view.width) / 2f, (decor.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        val name = "%02d-%s.png".format(++shots, lastSaved.replace(" > ", "-"))
+        val file = File(dir, name)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        log("saved ${file.path}")
+    }
+}
