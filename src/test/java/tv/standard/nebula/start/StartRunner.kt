@@ -89,6 +89,7 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
     private val app: Application = RuntimeEnvironment.getApplication()
     private val activities = mutableListOf<ActivityController<out Activity>>()
     private var lastSaved = ""
+    private var lastFile: File? = null
     private var shots = 0
 
     /** The activity on top. */
@@ -188,6 +189,7 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         val end = System.currentTimeMillis() + 30_000
         var current = screen()
         var since = System.currentTimeMillis()
+        var savedHere = false
         while (System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(100))
             shadowOf(app).nextStartedActivity?.let { open(it) }
@@ -202,16 +204,21 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
             } else if (System.currentTimeMillis() - since > quiet) {
                 break
             } else if (System.currentTimeMillis() - since > 500 && current != lastSaved) {
-                save()
+                save(null)
+                savedHere = true
             }
             Thread.sleep(50)
         }
         log("screen: $current")
-        if (always || current != lastSaved) save()
+        when {
+            // The settled look replaces the picture this screen got while it was coming up.
+            savedHere && current == lastSaved -> save(lastFile)
+            always || current != lastSaved -> save(null)
+        }
     }
 
-    /** Draws the top activity's window, and any dialogs on it, into a PNG. */
-    private fun save() {
+    /** Draws the top activity's window, and any dialogs on it, into a PNG ([over] or a new one). */
+    private fun save(over: File?) {
         lastSaved = screen()
         val dir = out ?: return
         val decor = activity.window.decorView
@@ -226,9 +233,9 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
             view.draw(canvas)
             canvas.restore()
         }
-        val name = "%02d-%s.png".format(++shots, lastSaved.replace(" > ", "-"))
-        val file = File(dir, name)
+        val file = over ?: File(dir, "%02d-%s.png".format(++shots, lastSaved.replace(" > ", "-")))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        log("saved ${file.path}")
+        if (file != over) log("saved ${file.path}")
+        lastFile = file
     }
 }
