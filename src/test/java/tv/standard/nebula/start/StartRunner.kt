@@ -114,8 +114,13 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         when (kind) {
             "click" -> {
                 val view = find(target)
-                log("click $target (${view.javaClass.simpleName})")
-                view.performClick()
+                if (view.isEnabled) {
+                    log("click $target (${view.javaClass.simpleName})")
+                    view.performClick()
+                } else {
+                    // A tap on a disabled view does nothing on a device either.
+                    log("click $target: not enabled, nothing happens")
+                }
             }
             "type" -> {
                 val name = target.substringBefore('=')
