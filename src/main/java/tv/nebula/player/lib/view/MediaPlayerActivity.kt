@@ -60,11 +60,11 @@ abstract class MediaPlayerActivity : AppCompatActivity(), MediaServiceEventListe
                 NebulaSettings.Settings.BackgroundPlayback.key, Boolean::class.java
             ) ?: true
             val screenOff = intent.action == Intent.ACTION_SCREEN_OFF
-            val isPodcast = MediaPlayerRemote.getCurrentContentType() == ContentType.Podcast
+            val isPodcast = MediaPlayerRemote.currentContentType == ContentType.Podcast
 
             // Pauses on screen-off only when background playback is disabled and the content is
             // not a podcast.
-            if (screenOff && MediaPlayerRemote.isPlaying() && !allowBackground && !isPodcast) {
+            if (screenOff && MediaPlayerRemote.isPlaying && !allowBackground && !isPodcast) {
                 MediaPlayerRemote.pause()
             }
         }
@@ -125,14 +125,14 @@ abstract class MediaPlayerActivity : AppCompatActivity(), MediaServiceEventListe
             filter.addAction("tv.nebula.player.bitratechanged")
             filter.addAction("tv.nebula.player.speedchanged")
             filter.addAction("tv.nebula.player.mediaplaybackfailed")
-            registerReceiver(mediaStateReceiver, filter)
+            ContextCompat.registerReceiver(this, mediaStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
             receiverRegistered = true
         }
         // This runs on every start, even when already registered. Listeners are notified only if a
         // player instance exists.
         mediaServiceEventListeners.forEach { listener ->
-            MediaPlayerRemote.getPlayerInstance()?.let {
+            MediaPlayerRemote.playerInstance?.let {
                     player -> listener.onServiceConnected(player)
             }
         }
