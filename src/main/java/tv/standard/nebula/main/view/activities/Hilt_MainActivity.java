@@ -15,14 +15,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tv.nebula.player.lib.view.MediaPlayerActivity;
+import tv.nebula.cast.view.activities.CastMediaPlayerActivity;
 
 /**
- * Base that MainActivity extends in place of MediaPlayerActivity. Its fields are injected through
+ * Base that MainActivity extends in place of CastMediaPlayerActivity. Its fields are injected through
  * MainActivity_GeneratedInjector as soon as a context is available, before onCreate runs, and view
  * models asked from the activity go through Hilt's factory.
  */
-public abstract class Hilt_MainActivity extends MediaPlayerActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity extends CastMediaPlayerActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;
