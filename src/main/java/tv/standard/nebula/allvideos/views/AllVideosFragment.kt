@@ -136,14 +136,14 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
     private fun videoClick(videoDetail: VideoDetail) {
         val contentContext = when (contentContextView) {
             ContentContextView.WatchHistory -> ContentContext(
-                contextView = ContentContextView.WatchHistory,
+                contentView = ContentContextView.WatchHistory,
             )
 
             // The context key is always "watch-later", whatever viewAllUrl this screen was opened
             // with.
             ContentContextView.UserPlaylist -> ContentContext(
-                contextKey = "watch-later",
-                contextView = ContentContextView.UserPlaylist
+                contentId = "watch-later",
+                contentView = ContentContextView.UserPlaylist
             )
 
             else -> null
@@ -154,9 +154,9 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
 
     private fun moreClick(videoDetail: VideoDetail) {
         dialogsNavigation.openVideoMoreOptionsBottomDialog(
-            fragment = this,
-            videoDetail = videoDetail,
-            onRemoveHistoryClicked = { item, dialog ->
+            from = this,
+            video = videoDetail,
+            onWatchProgressCleared = { item, dialog ->
                 if (removeAtClearHistory) {
                     // Removing an item locally produces no new response, so the empty view has to
                     // be shown here once the last item is gone.
@@ -171,14 +171,14 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
                 }
                 dialog.dismissAllowingStateLoss()
             },
-            onPlaylistCompleted = { video, _ ->
+            onVideoMarkAsWatchedListener = { video, _ ->
                 adapter.updateItem(video)
             },
-            onPlaylistFollowCompleted = { item, dialog ->
+            onVideoAddedToWatchLaterListener = { item, dialog ->
                 adapter.updateItem(item)
                 dialog.dismissAllowingStateLoss()
             },
-            onRemoveVideoWatchLaterClicked = { item, dialog ->
+            onVideoRemovedFromWatchLaterListener = { item, dialog ->
                 if (removeAtWatchLater) {
                     // This mirrors the history case: the empty view is shown once the last item is
                     // removed locally.
@@ -191,19 +191,19 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
                 }
                 dialog.dismissAllowingStateLoss()
             },
-            onFullPlaylistCompleted = { frag ->
+            customizeBlock = { frag ->
                 val dialogFragment = frag as? VideoMoreOptionsBottomSheetDialog
                 dialogFragment?.setupDownloadListeners(
-                    onDownloadVideoStarted = { item, _ ->
+                    onVideoDownloadingStarted = { item, _ ->
                         adapter.updateItem(item)
                     },
-                    onRemoveDownloadedVideoCompleted = { item, _ ->
+                    onVideoDownloaded = { item, _ ->
                         adapter.updateItem(item)
                     },
-                    onDownloadVideoPausedOrResumed = { item, _ ->
+                    onVideoDownloadingCancelled = { item, _ ->
                         adapter.updateItem(item)
                     },
-                    onDownloadVideoRemoved = { item, _ ->
+                    onVideoDownloadRemoved = { item, _ ->
                         adapter.updateItem(item)
                     }
                 )
@@ -217,7 +217,7 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
             adapter = this@AllVideosFragment.adapter
             // This relies on verticalOrGrid() having set the layout manager just above. Swapping
             // the two calls would throw here.
-            addOnScrollListener(object : PaginationScrollListener(this.layoutManager!!) {
+            addOnScrollListener(object : PaginationScrollListener(this@apply.layoutManager!!) {
                 override fun loadMoreItems() {
                     // This uses the same arguments as the first load in onViewCreated, so the view
                     // model's state must decide which page comes next.

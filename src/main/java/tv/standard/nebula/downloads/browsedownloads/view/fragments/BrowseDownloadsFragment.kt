@@ -55,7 +55,7 @@ class BrowseDownloadsFragment : Fragment(R.layout.fragment_browse_downloads),
      * Building this list reads each lazy property above, so all three child fragments are created
      * together with this fragment.
      */
-    private val fragments = arrayListOf(
+    private val fragments = arrayListOf<Fragment>(
         videosFragment,
         classDownloadsFragment,
         podcastsFragment
@@ -99,12 +99,12 @@ class BrowseDownloadsFragment : Fragment(R.layout.fragment_browse_downloads),
      * The classes fragment is given no listener.
      */
     fun setupBrowseListener(listener: DownloadsListener) {
-        videosFragment.setListener(listener)
-        podcastsFragment.setDownloadsListener(listener)
+        videosFragment.listener = listener
+        podcastsFragment.downloadsListener = listener
     }
 
     fun destroyListener() {
-        videosFragment.setListener(null)
+        videosFragment.listener = null
     }
 
     /**
