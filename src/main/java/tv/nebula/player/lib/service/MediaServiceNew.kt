@@ -28,7 +28,6 @@ import java.io.IOException
 import java.net.CookieManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -41,6 +40,9 @@ import tv.nebula.player.lib.repository.MediaServiceRepository
 import tv.nebula.player.lib.repository.NebulaMediaSourceRepository
 import tv.nebula.player.view.helpers.MuxDataHelper
 import tv.standard.nebula.core.data.managers.MediaProgressManager
+import tv.standard.nebula.core.di.hilt.annotations.AppPlatform
+import tv.standard.nebula.core.di.hilt.annotations.MainActivityPendingIntent
+import tv.standard.nebula.core.di.hilt.annotations.MuxEnvKey
 import tv.standard.nebula.core.domain.models.ContentType
 import tv.standard.nebula.core.domain.repositories.MediaEngagementRepository
 import tv.standard.nebula.core.domain.repositories.PreferenceManager
@@ -103,18 +105,18 @@ class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
     lateinit var cacheDataSource: CacheDataSource.Factory
 
     @Inject
-    @Named("immutable_mail_activity_pending_intent")
+    @MainActivityPendingIntent
     lateinit var mainActivityPendingIntent: PendingIntent
 
     @Inject
     lateinit var repository: MediaServiceRepository
 
     @Inject
-    @Named("mux_key")
+    @MuxEnvKey
     lateinit var muxEnvKey: String
 
     @Inject
-    @Named("app_platform")
+    @AppPlatform
     lateinit var appPlatform: String
 
     internal var serviceScope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)

@@ -46,7 +46,6 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Stack
 import javax.inject.Inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.nebula.cast.lib.CastPlayerRemote
 import tv.nebula.cast.view.custom.NebulaMediaRouteActionProvider
 import tv.nebula.cast.view.custom.NebulaMediaRouteDialogFactory
@@ -192,12 +191,12 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
   /**
    * The tab whose stack navigateToFragment pushes onto and back handling pops from.
    */
-  private var lastItemSelected = "FEATURE_FEATURED"
+  private var lastItemSelected = FEATURE_FEATURED
 
   private val mainViewModel: MainViewModel by viewModels()
   private val searchViewModel: SearchViewModel by viewModels()
   private val toolbarViewModel: ToolbarViewModel by viewModels()
-  private val castViewModel: CastViewModel by viewModel()
+  private val castViewModel: CastViewModel by viewModels()
 
   /**
    * Set when the cast device reports idle with reason finished, and reset when the session ends.
@@ -218,9 +217,9 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
   val playerFragment: PlayerV2Fragment = PlayerV2Fragment
     .newInstance()
     .apply {
-      setPlayerV2ControlsDispatcher(this@MainActivity)
-      setPlayerV2FullScreenListener(this@MainActivity)
-      setPlayerV2NextPrevDispatcher(this@MainActivity)
+      playerV2ControlsDispatcher = this@MainActivity
+      playerV2FullScreenListener = this@MainActivity
+      playerV2NextPrevDispatcher = this@MainActivity
     }
 
   /**
@@ -238,6 +237,19 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
      * it.
      */
     const val IS_FROM_MEDIA_NOTIFICATION = "is_from_media_notification"
+
+    private const val EXTRA_MINI_PLAYER_ENABLED = "EXTRA_MINI_PLAYER_ENABLED"
+    const val FEATURE_BROWSE = "FEATURE_BROWSE"
+    const val FEATURE_CLASSES = "FEATURE_CLASSES"
+    const val FEATURE_DOWNLOADS = "FEATURE_DOWNLOADS"
+    const val FEATURE_FEATURED = "FEATURE_FEATURED"
+
+    /**
+     * The value is FEATURE_MY_SHOWS, not FEATURE_LIBRARY, so string comparisons must use this value.
+     */
+    const val FEATURE_LIBRARY = "FEATURE_MY_SHOWS"
+    const val FEATURE_SETTINGS = "FEATURE_SETTINGS"
+    private const val HANDLER_UPDATE_TIME = 500L
   }
 
   // region Overrides
@@ -279,7 +291,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
-    outState.putBoolean("EXTRA_MINI_PLAYER_ENABLED", miniPlayerEnabled)
+    outState.putBoolean(EXTRA_MINI_PLAYER_ENABLED, miniPlayerEnabled)
     super.onSaveInstanceState(outState)
   }
 
@@ -304,15 +316,15 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
       )
       is DeeplinkNavigation.Tab -> {
         when (navigation.tabDestination) {
-          "FEATURE_BROWSE" -> {
+          FEATURE_BROWSE -> {
             navigateToExploreOrBrowse()
           }
 
-          "FEATURE_MY_SHOWS" -> {
+          FEATURE_LIBRARY -> {
             navigateToLibrary()
           }
 
-          "FEATURE_SETTINGS" -> {
+          FEATURE_SETTINGS -> {
             val settingsFragment = SettingsFragment.newInstance(this)
             customizeToolbar(settingsFragment)
             navigateToFragment(settingsFragment)
@@ -413,7 +425,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     // picture-in-picture, and a podcast sends the user to the home screen so audio keeps playing.
     // Only otherwise does the default back run.
     if (stacks[lastItemSelected]?.size == 1 &&
-      lastItemSelected == "FEATURE_FEATURED"
+      lastItemSelected == FEATURE_FEATURED
     ) {
       if (MediaPlayerRemote.isPlaying && !CastPlayerRemote.isCasting &&
         !MediaPlayerRemote.isPodcastPlaying
@@ -446,7 +458,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
         super.onBackPressed()
       }
       // Featured with two or more entries pops on the next main-looper message, not immediately.
-      if (lastItemSelected == "FEATURE_FEATURED" && !isVideoDetail) {
+      if (lastItemSelected == FEATURE_FEATURED && !isVideoDetail) {
         Handler(Looper.getMainLooper()).post { popFragment() }
         return
       }
@@ -554,7 +566,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
   override fun navigateToLogin() = OnboardingIAPFragment.launchAsRoot(this)
 
   override fun reloadView() {
-    handleChangeNavigationTab("FEATURE_FEATURED", featuredFragment)
+    handleChangeNavigationTab(FEATURE_FEATURED, featuredFragment)
   }
 
   override fun navigateWithDestination(destination: HeroDestinationResponse) {
@@ -624,7 +636,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     // episode's view does not linger.
     if (contentType == ContentType.Podcast) {
       playerFragment.handleCustomView(EpisodeDetailView(this).apply {
-        setPlayerV2ControlsDispatcher(this@MainActivity)
+        playerV2ControlsDispatcher = this@MainActivity
         handleMedia(media)
       })
     } else {
@@ -893,7 +905,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
   }
 
   private fun loadVariables(savedInstanceState: Bundle) {
-    miniPlayerEnabled = savedInstanceState.getBoolean("EXTRA_MINI_PLAYER_ENABLED", false)
+    miniPlayerEnabled = savedInstanceState.getBoolean(EXTRA_MINI_PLAYER_ENABLED, false)
   }
 
   /**
@@ -1220,7 +1232,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     mediaRouteMenuItem =
       CastButtonFactory.setUpMediaRouteButton(applicationContext, menu, R.id.actionCast)
     val mediaRouter =
-      (MenuItemCompat.getActionProvider(mediaRouteMenuItem) as NebulaMediaRouteActionProvider?)
+      (MenuItemCompat.getActionProvider(mediaRouteMenuItem!!) as NebulaMediaRouteActionProvider?)
     mediaRouter?.setDialogFactory(
       NebulaMediaRouteDialogFactory()
     )
@@ -1277,7 +1289,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
           Handler(mainLooper).postAtTime(
             {
               introductoryOverlay = IntroductoryOverlay.Builder(
-                this, mediaRouteMenuItem
+                this, mediaRouteMenuItem!!
               )
                 .setTitleText(getString(R.string.act_main_intro_cast))
                 .setOverlayColor(R.color.colorAccent)
@@ -1287,7 +1299,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
                 }
                 .build()
               introductoryOverlay?.show()
-            }, 500
+            }, HANDLER_UPDATE_TIME
           )
         }
       }
@@ -1353,14 +1365,14 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     binding.mainBottomNavigationView.setOnItemSelectedListener {
       when (it.itemId) {
         R.id.actionFeatured ->
-          handleChangeNavigationTab("FEATURE_FEATURED", featuredFragment)
+          handleChangeNavigationTab(FEATURE_FEATURED, featuredFragment)
         R.id.actionLibrary ->
-          handleChangeNavigationTab("FEATURE_MY_SHOWS", myLibraryFragment)
+          handleChangeNavigationTab(FEATURE_LIBRARY, myLibraryFragment)
             .apply { myLibraryFragment.loadLibrary() }
-        R.id.actionBrowse -> handleChangeNavigationTab("FEATURE_BROWSE", browseFragment)
+        R.id.actionBrowse -> handleChangeNavigationTab(FEATURE_BROWSE, browseFragment)
           .apply { browseFragment.refresh() }
         R.id.actionDownloads ->
-          handleChangeNavigationTab("FEATURE_DOWNLOADS", downloadsFragment)
+          handleChangeNavigationTab(FEATURE_DOWNLOADS, downloadsFragment)
             .apply { downloadsFragment.refresh() }
         else -> false
       }

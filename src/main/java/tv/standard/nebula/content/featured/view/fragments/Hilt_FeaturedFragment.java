@@ -19,12 +19,12 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base that FeaturedFragment extends in place of Fragment. On attach it wraps the host context so
- * that the fragment component can be found, then fills FeaturedFragment's injected fields once
+ * Base that FeaturedFragment extends in place of BaseFeaturedFragment. On attach it wraps the host
+ * context so that the fragment component can be found, then fills FeaturedFragment's injected fields once
  * through FeaturedFragment_GeneratedInjector; view models asked from this fragment go through
  * Hilt's factory.
  */
-public abstract class Hilt_FeaturedFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FeaturedFragment extends BaseFeaturedFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -8,6 +8,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 import tv.standard.nebula.app.config.LocalAppConfig
 import tv.standard.nebula.app.navigation.AppProfileNavigation
@@ -15,6 +16,14 @@ import tv.standard.nebula.app.utils.AppUrls
 import tv.standard.nebula.app.utils.apiBase
 import tv.standard.nebula.content.common.constants.Urls
 import tv.standard.nebula.content.common.navigation.ProfileNavigation
+import tv.standard.nebula.core.di.hilt.annotations.AppPlatform
+import tv.standard.nebula.core.di.hilt.annotations.AppVersion
+import tv.standard.nebula.core.di.hilt.annotations.BaseUrl
+import tv.standard.nebula.core.di.hilt.annotations.ConfigUrl
+import tv.standard.nebula.core.di.hilt.annotations.ContentUrl
+import tv.standard.nebula.core.di.hilt.annotations.MainActivityPendingIntent
+import tv.standard.nebula.core.di.hilt.annotations.MuxEnvKey
+import tv.standard.nebula.core.di.hilt.annotations.SecretKey
 import tv.standard.nebula.core.domain.AppConfig
 import tv.standard.nebula.core.domain.managers.AppNavigation
 import tv.standard.nebula.core.domain.managers.DialogsNavigation
@@ -26,25 +35,40 @@ import tv.standard.nebula.main.view.managers.GlobalDialogsNavigation
 object HiltAppModule {
 
     @Provides
+    @AppVersion
     fun appVersion(): String = "3.0.2"
 
     @Provides
+    @AppPlatform
     fun appPlatform(): String = "android"
 
     @Provides
+    @MuxEnvKey
     fun muxEnvKey(): String = "YOUR_MUX_ENV_KEY"
 
     @Provides
+    @ConfigUrl
     fun configUrl(): String = apiBase("https://content.api.service.example/") + "app_configs/"
 
     @Provides
+    @BaseUrl
     fun baseUrl(): String = apiBase("https://users.api.service.example/") + "api/v1/"
 
     @Provides
+    @ContentUrl
     fun contentUrl(): String = apiBase("https://content.api.service.example/")
 
     @Provides
+    @SecretKey
     fun secretKey(): String = "SomeSecretKey"
+
+    @Provides
+    @Named("shopifyApiKey")
+    fun shopifyApiKey(): String = "YOUR_SHOPIFY_API_KEY"
+
+    @Provides
+    @Named("shopifyStoreDomainUrl")
+    fun shopifyStoreDomainUrl(): String = "store.example"
 
     @Provides
     @Singleton
@@ -55,6 +79,7 @@ object HiltAppModule {
      * launcher intent, the system returns the same one.
      */
     @Provides
+    @MainActivityPendingIntent
     fun provideMainActivityPendingIntent(
         @ApplicationContext context: Context,
         launcherIntent: Intent
