@@ -83,6 +83,7 @@ import tv.standard.nebula.content.search.view.viewmodels.SearchViewModel
 import tv.standard.nebula.content.toolbar.ToolbarViewModel
 import tv.standard.nebula.core.TAG
 import tv.standard.nebula.core.whichFragment
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
 import tv.standard.nebula.core.domain.managers.AppNavigation
 import tv.standard.nebula.core.domain.models.ContentType
 import tv.standard.nebula.core.domain.models.NebulaClass
@@ -143,6 +144,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
   lateinit var themeManager: ThemeManager
 
   @Inject
+  @LocalCache
   lateinit var localCategoryCache: CategoryCache
 
   @Inject
