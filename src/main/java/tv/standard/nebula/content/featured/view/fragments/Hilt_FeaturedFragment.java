@@ -20,9 +20,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that FeaturedFragment extends in place of BaseFeaturedFragment. On attach it wraps the host
- * context so that the fragment component can be found, then fills FeaturedFragment's injected fields once
- * through FeaturedFragment_GeneratedInjector; view models asked from this fragment go through
- * Hilt's factory.
+ * context so that the fragment component can be found, then fills FeaturedFragment's injected
+ * fields once through FeaturedFragment_GeneratedInjector; view models asked from this fragment go
+ * through Hilt's factory.
  */
 public abstract class Hilt_FeaturedFragment extends BaseFeaturedFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
