@@ -150,7 +150,7 @@ abstract class LessonsListFragment(
      * Mavericks calls this on each state change. Loading only shows the spinner. Success swaps in
      * the full state list, or shows the placeholder when that list is empty.
      */
-    override fun invalidate() = withState(lessonsViewModel) { state ->
+    override fun invalidate(): Unit = withState(lessonsViewModel) { state ->
         when (state.lessonsResponse) {
             is Loading -> {
                 binding.lessonsSwipeToRefresh.isRefreshing = true
@@ -211,14 +211,14 @@ abstract class LessonsListFragment(
         dialogsNavigation.openLessonMoreOptionsBottomDialog(
             childFragmentManager,
             lesson,
-            onPlayLessonListener = null,
-            onPlayNextLessonListener = null,
-            onClassDownloadedListener = null,
-            onClassDownloadDeletedListener = { lesson: Lesson, dialog: DialogFragment ->
+            onDownload = null,
+            onCancelDownload = null,
+            onRemoveDownload = null,
+            onMarkedAsWatched = { lesson: Lesson, dialog: DialogFragment ->
                 lessonsAdapter?.updateItem(lesson)
                 dialog.dismissAllowingStateLoss()
             },
-            onLessonEngagementChangedListener = { lesson: Lesson, dialog: DialogFragment ->
+            onLessonProgressCleared = { lesson: Lesson, dialog: DialogFragment ->
                 lessonsAdapter?.removeItem(lesson)
                 dialog.dismissAllowingStateLoss()
             },
@@ -266,7 +266,7 @@ abstract class LessonsListFragment(
         // does not throw, as commit() would.
         childFragmentManager.beginTransaction()
             .replace(
-                R.id.podcastsEpisodesEmptyView,
+                R.id.lessonsEmptyView,
                 emptyViewFragment!!,
                 emptyViewFragment!!.javaClass.simpleName
             )

@@ -15,7 +15,7 @@ import tv.standard.nebula.videos.following.data.cache.remote.UpdateMediaProgress
 import tv.standard.nebula.videos.following.data.remote.EngagementApi
 import tv.standard.nebula.videos.shared.data.local.dao.VideoDao
 
-internal class PodcastsEngagementRepository(
+class PodcastsEngagementRepository(
     private val api: PodcastApi,
     private val engagementApi: EngagementApi,
     private val dao: PodcastDao,
@@ -64,9 +64,9 @@ internal class PodcastsEngagementRepository(
     ) {
         // Shares the video playback table, tagged as Podcast content.
         videoDao.savePlaybackTime(
-            mediaId = mediaId,
-            playbackTime = progress,
-            watched = progress >= durationToComplete,
+            videoId = mediaId,
+            playTime = progress,
+            isPlayed = progress >= durationToComplete,
             contentType = ContentType.Podcast
         )
     }
@@ -127,7 +127,7 @@ internal class PodcastsEngagementRepository(
             it.completed = completed
             // A completed episode is stored as played to its full duration. Otherwise the played
             // time goes back to 0 rather than keeping a partial position.
-            it.playedTime = if (completed) it.duration else 0L
+            it.playedTime = if (completed) it.duration.toLong() else 0L
 
             dao.saveEpisode(it)
         }

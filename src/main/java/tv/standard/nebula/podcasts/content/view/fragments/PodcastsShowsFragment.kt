@@ -168,16 +168,16 @@ abstract class PodcastsShowsFragment(private val showBigTitle: Boolean = false) 
      */
     abstract fun getShows()
 
-    abstract val emptyViewIcon: Int
+    abstract fun getEmptyViewIcon(): Int
 
-    abstract val emptyViewTitle: Int
+    abstract fun getEmptyViewTitle(): Int
 
     private fun setupEmptyView() {
         // A new placeholder is built on every empty result. The replace call below swaps it into
         // the container, so only one is attached.
         emptyViewFragment = EmptyPlaceholderFragment.Builder()
-            .image(emptyViewIcon)
-            .title(emptyViewTitle)
+            .image(getEmptyViewIcon())
+            .title(getEmptyViewTitle())
             .subtitleString("")
             .showBorders(false)
             .backgroundColor(R.color.systemFill)

@@ -76,7 +76,7 @@ internal class VideoPlaybackControlsFragment : Hilt_VideoPlaybackControlsFragmen
             // Each pick is saved at once under that key, with no separate confirm step.
             binding.options.adapter = SettingsOptionsAdapter(
                 options = settings.options,
-                savedOption = saved,
+                value = saved,
             ) { newSettings ->
                 preferenceManager.save(value = newSettings.value, key = settings.type.key)
             }
