@@ -125,23 +125,23 @@ class LessonResolver @Inject constructor(
                         }
 
                         val media = Media(
-                            assetId = assetId,
-                            vhUuid = if (lesson.classUuid.isEmpty()) lesson.classSlug else lesson.classUuid,
-                            episodeId = lesson.uuid,
+                            id = assetId,
+                            secondaryId = if (lesson.classUuid.isEmpty()) lesson.classSlug else lesson.classUuid,
+                            uuid = lesson.uuid,
                             title = lesson.title ?: lesson.nebulaClass?.title ?: "",
-                            creator = lesson.nebulaClass?.creator ?: "",
-                            uri = downloadedLesson,
-                            releaseDate = lesson.duration,
-                            duration = lesson.durationToComplete,
-                            image = lesson.nebulaClass?.image ?: lesson.image ?: "",
-                            thumbnailUrl = it.castUrl,
-                            type = ContentType.Lesson,
-                            parentName = lesson.nebulaClass?.title,
+                            description = lesson.nebulaClass?.creator ?: "",
+                            mediaUrl = downloadedLesson,
+                            duration = lesson.duration.toDouble(),
+                            durationToComplete = lesson.durationToComplete.toDouble(),
+                            artwork = lesson.nebulaClass?.image ?: lesson.image ?: "",
+                            castUrl = it.castUrl,
+                            contentType = ContentType.Lesson,
+                            channelTitle = lesson.nebulaClass?.title,
                         )
 
                         val configuration = MediaConfiguration(
                             playWhenReady = true,
-                            startPosition = startTime,
+                            startPosition = startTime.toLong(),
                             isFromCache = it.playbackUrl.isNullOrEmpty() || !it.isHlsDownload,
                             mediaType = MediaType.Video
                         )
@@ -158,13 +158,13 @@ class LessonResolver @Inject constructor(
  * then to "".
  */
 fun Lesson.toMedia() = Media(
+    id = uuid,
     uuid = uuid,
     mediaUrl = uuid,
     title = title ?: nebulaClass?.title.orEmpty(),
-    userOrSeriesName = nebulaClass?.creator.orEmpty(),
+    channelTitle = nebulaClass?.creator.orEmpty(),
     description = "",
-    duration = duration,
-    thumbnailUrl = image ?: nebulaClass?.image.orEmpty(),
-    contentType = ContentType.Lesson,
-    seriesName = nebulaClass?.title
+    duration = duration.toDouble(),
+    artwork = image ?: nebulaClass?.image.orEmpty(),
+    contentType = ContentType.Lesson
 )

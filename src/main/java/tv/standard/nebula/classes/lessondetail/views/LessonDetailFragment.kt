@@ -161,7 +161,7 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
         if (clearList) removeDownloadTrackListeners()
 
         lessons.filter { it.isDownloading }.forEach { lesson ->
-            val videoId = lesson.uuid.getMergeLessonId(lesson.classUuid)
+            val videoId = getMergeLessonId(lesson.uuid, lesson.classUuid)
             val listener = DownloadTrackerListener(
                 videoId = videoId,
                 onProgressChange = { progress, _ ->
@@ -296,14 +296,10 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
         }
     }
 
-    /**
-     * singleTop is passed so navigating to a lesson reuses the existing top destination.
-     */
     private fun handleLessonClick(lesson: Lesson) {
         navigation.navigateToLessonDetails(
-            activity = requireActivity(),
+            from = requireActivity(),
             lesson = lesson,
-            singleTop = true,
         )
         adapter.updateLesson(lesson)
         viewModel.handleSelectedLesson(lesson.uuid)

@@ -176,21 +176,18 @@ abstract class LessonsListFragment(
 
     private fun setupListeners() {
         lessonsAdapter = LessonRecyclerAdapter(
-            showClassName = true,
-            showLessonNumber = false,
-            showDivider = false,
-            isEditMode = false,
-            onItemClick = object : ItemClickListener<Lesson> {
+            showLessonCount = false,
+            onLessonClicked = object : ItemClickListener<Lesson> {
                 override fun onItemClick(item: Lesson) {
                     appNavigation.navigateToLessonDetails(requireActivity(), item)
                 }
             },
-            onItemMoreClick = object : ItemClickListener<Lesson> {
+            onLessonLongClicked = object : ItemClickListener<Lesson> {
                 override fun onItemClick(item: Lesson) {
                     openMoreOptionsDialogForLesson(item)
                 }
             },
-            downloadTracker = downloadTracker
+            trackerManager = downloadTracker
         )
         binding.lessonsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.lessonsRecyclerView.adapter = lessonsAdapter

@@ -38,19 +38,24 @@ public final class FragmentAccountBinding implements ViewBinding {
     public final TextView accountPasswordTextView;
 
     @NonNull
+    public final RecyclerView pendingSubscriptionsList;
+
+    @NonNull
     public final RecyclerView subscriptionsList;
 
     private FragmentAccountBinding(@NonNull LinearLayout rootView,
             @NonNull TextView accountAddClassesTextView, @NonNull TextView accountDeleteTextView,
             @NonNull TextView accountEmailTextView,
             @NonNull TextView accountInAppPurchasesTextView,
-            @NonNull TextView accountPasswordTextView, @NonNull RecyclerView subscriptionsList) {
+            @NonNull TextView accountPasswordTextView,
+            @NonNull RecyclerView pendingSubscriptionsList, @NonNull RecyclerView subscriptionsList) {
         this.rootView = rootView;
         this.accountAddClassesTextView = accountAddClassesTextView;
         this.accountDeleteTextView = accountDeleteTextView;
         this.accountEmailTextView = accountEmailTextView;
         this.accountInAppPurchasesTextView = accountInAppPurchasesTextView;
         this.accountPasswordTextView = accountPasswordTextView;
+        this.pendingSubscriptionsList = pendingSubscriptionsList;
         this.subscriptionsList = subscriptionsList;
     }
 
@@ -116,6 +121,12 @@ public final class FragmentAccountBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.pendingSubscriptionsList;
+            RecyclerView pendingSubscriptionsList = ViewBindings.findChildViewById(rootView, id);
+            if (pendingSubscriptionsList == null) {
+                break missingId;
+            }
+
             id = R.id.subscriptionsList;
             RecyclerView subscriptionsList = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionsList == null) {
@@ -126,7 +137,7 @@ public final class FragmentAccountBinding implements ViewBinding {
             // throw ClassCastException.
             return new FragmentAccountBinding((LinearLayout) rootView, accountAddClassesTextView,
                     accountDeleteTextView, accountEmailTextView, accountInAppPurchasesTextView,
-                    accountPasswordTextView, subscriptionsList);
+                    accountPasswordTextView, pendingSubscriptionsList, subscriptionsList);
         }
         // The message reads like "Missing required view with ID: package:id/subscriptionsList".
         String missingId = rootView.getResources().getResourceName(id);

@@ -31,7 +31,7 @@ fun ClassDetailFragment.mocks(): MockBuilder<ClassDetailFragment, ClassDetailArg
             name = "Nebula class loading"
         ) {
             viewModel1 {
-                setLoading { classResponse }
+                setLoading { ::classResponse }
             }
         }
         state(
@@ -41,10 +41,10 @@ fun ClassDetailFragment.mocks(): MockBuilder<ClassDetailFragment, ClassDetailArg
             viewModel1 {
                 // about and resources come from the same nebulaClass as classResponse, so the
                 // rendered fields agree with the response.
-                set { classResponse }.with { Success(nebulaClass) }
-                    .set { about }.with { nebulaClass.description }
-                    .set { resources }.with { nebulaClass.resources }
-                    .set { isSaved }.with { false }
+                set { ::classResponse }.with { Success(nebulaClass) }
+                    .set { ::about }.with { nebulaClass.description }
+                    .set { ::resources }.with { nebulaClass.resources }
+                    .set { ::isSaved }.with { false }
             }
         }
         state(
@@ -52,10 +52,10 @@ fun ClassDetailFragment.mocks(): MockBuilder<ClassDetailFragment, ClassDetailArg
         ) {
             val nebulaClass = mockNebulaClass(true)
             viewModel1 {
-                set { classResponse }.with { Success(nebulaClass) }
-                    .set { about }.with { nebulaClass.description }
-                    .set { resources }.with { nebulaClass.resources }
-                    .set { isSaved }.with { true }
+                set { ::classResponse }.with { Success(nebulaClass) }
+                    .set { ::about }.with { nebulaClass.description }
+                    .set { ::resources }.with { nebulaClass.resources }
+                    .set { ::isSaved }.with { true }
             }
         }
         state(
@@ -64,11 +64,11 @@ fun ClassDetailFragment.mocks(): MockBuilder<ClassDetailFragment, ClassDetailArg
             val nebulaClass = mockNebulaClass(true)
             viewModel1 {
                 // Completed also sets isSaved, so this state is saved plus completed.
-                set { classResponse }.with { Success(nebulaClass) }
-                    .set { about }.with { nebulaClass.description }
-                    .set { resources }.with { nebulaClass.resources }
-                    .set { isSaved }.with { true }
-                    .set { isCompleted }.with { true }
+                set { ::classResponse }.with { Success(nebulaClass) }
+                    .set { ::about }.with { nebulaClass.description }
+                    .set { ::resources }.with { nebulaClass.resources }
+                    .set { ::isSaved }.with { true }
+                    .set { ::isCompleted }.with { true }
             }
         }
         state(
@@ -76,15 +76,15 @@ fun ClassDetailFragment.mocks(): MockBuilder<ClassDetailFragment, ClassDetailArg
         ) {
             val nebulaClass = mockNebulaClass()
             viewModel1 {
-                set { classResponse }.with { Success(nebulaClass) }
-                    .set { about }.with { nebulaClass.description }
-                    .set { resources }.with { nebulaClass.resources }
-                    .set { isSaved }.with { false }
+                set { ::classResponse }.with { Success(nebulaClass) }
+                    .set { ::about }.with { nebulaClass.description }
+                    .set { ::resources }.with { nebulaClass.resources }
+                    .set { ::isSaved }.with { false }
             }
             // This is the only state that changes the subscription view model; all others keep the
             // empty initial ClassesSubscriptionState.
             viewModel2 {
-                set { availablePlan }.with { mockNewNebulaPlan() }
+                set { ::availablePlan }.with { mockNewNebulaPlan() }
             }
         }
     }

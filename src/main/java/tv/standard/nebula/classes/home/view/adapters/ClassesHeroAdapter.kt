@@ -14,7 +14,7 @@ internal class ClassesHeroAdapter(private val clickListener: (ClassesHeroUI) -> 
 
     private var classesHeroes: List<ClassesHeroUI> = emptyList()
 
-    class HeroViewHolder(itemView: View, listener: (ClassesHeroUI) -> Unit) : ViewHolder(itemView) {
+    class HeroViewHolder(itemView: View, listener: (ClassesHeroUI) -> Unit) : RecyclerView.ViewHolder(itemView) {
         private val binding: ItemClassHeroBinding = ItemClassHeroBinding.bind(itemView)
 
         init {

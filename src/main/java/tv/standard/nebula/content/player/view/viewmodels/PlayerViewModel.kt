@@ -105,6 +105,7 @@ class PlayerViewModel @Inject constructor(
                 } else {
                     view?.onErrorLoadingVideo(failure)
                 }
+                Unit
             }, { video ->
                 this.video = video
                 video?.contentContext = contentContext

@@ -53,18 +53,18 @@ fun Episode.toMedia(context: Context): Media {
     val showTitle = this.showTitle
     return Media(
         id,
-        mediaId = mediaId,
-        url = url,
+        uuid = mediaId,
+        mediaUrl = url,
         title = title,
         description = description,
-        duration = duration,
-        durationToComplete = durationToComplete,
-        posterUrl = originalImage,
-        thumbnailUrl = regularImage,
-        fileUrl = fileUrl,
-        dateAndDuration = dateAndDurationAudio,
-        contentDescription = contentDescription,
-        type = type,
-        seriesId = showTitle
+        duration = duration.toDouble(),
+        durationToComplete = durationToComplete.toDouble(),
+        banner = originalImage,
+        artwork = regularImage,
+        castUrl = fileUrl,
+        date = dateAndDurationAudio,
+        accessibilityTitle = contentDescription,
+        contentType = type,
+        channelTitle = showTitle
     )
 }

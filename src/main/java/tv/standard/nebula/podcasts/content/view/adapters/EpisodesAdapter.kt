@@ -130,7 +130,7 @@ class EpisodesAdapter(
 
                     Episode.Progress.STARTED -> {
                         progressLayout.visibility = View.VISIBLE
-                        progressText.text = formatter.durationLeftContentDescription(episode.progress, includeElapsed = true)
+                        progressText.text = formatter.durationLeftContentDescription(episode.progress, shortUnits = true)
                         progressBar.progress = episode.progressPercentage
                     }
 

@@ -7,11 +7,11 @@ import tv.standard.nebula.core.utils.StringUtils
 import tv.standard.nebula.podcasts.content.domain.models.Episode
 
 /**
- * Episodes of a single show. The base class is told to show content options.
+ * Episodes of a single show. The base class shows each episode's options button in every list.
  */
 class PodcastsEpisodesByShowFragment(
     private var podcastUuid: String,
-) : PodcastsEpisodesFragment(showContentOptions = true) {
+) : PodcastsEpisodesFragment() {
 
     companion object {
         fun newInstance(podcastUuid: String): PodcastsEpisodesByShowFragment {

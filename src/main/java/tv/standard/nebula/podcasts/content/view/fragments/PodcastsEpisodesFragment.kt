@@ -125,7 +125,7 @@ abstract class PodcastsEpisodesFragment(
         setupListeners()
 
         podcastsViewModel.toastMessage.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { messageId ->
+            event.getContentIfNotHandled()?.let { messageId ->
                 Toast.makeText(requireContext(), getString(messageId), Toast.LENGTH_LONG).show()
             }
         }
