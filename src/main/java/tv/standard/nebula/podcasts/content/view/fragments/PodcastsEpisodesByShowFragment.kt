@@ -7,7 +7,7 @@ import tv.standard.nebula.core.utils.StringUtils
 import tv.standard.nebula.podcasts.content.domain.models.Episode
 
 /**
- * Episodes of a single show. The base class shows each episode's options button in every list.
+ * Episodes of a single show.
  */
 class PodcastsEpisodesByShowFragment(
     private var podcastUuid: String,
