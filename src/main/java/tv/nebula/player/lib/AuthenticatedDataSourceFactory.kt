@@ -7,12 +7,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import tv.standard.nebula.auth.data.AuthContentRepository
 import tv.standard.nebula.core.getTAG
+import tv.standard.nebula.core.di.hilt.annotations.AppVersion
+import tv.standard.nebula.core.di.hilt.annotations.AppPlatform
 
 class AuthenticatedDataSourceFactory @Inject constructor(
     private val httpDataSourceFactory: HttpDataSource.Factory,
     private val authContentRepository: AuthContentRepository,
-    private val appVersion: String,
-    private val appPlatform: String,
+    @param:AppVersion private val appVersion: String,
+    @param:AppPlatform private val appPlatform: String,
 ) : DataSource.Factory {
     /**
      * Blocks the calling thread until the token lookup returns, and each new data source fetches

@@ -27,6 +27,8 @@ import tv.nebula.player.downloads.lib.managers.ExoDownloadTrackerManager
 import tv.nebula.player.lib.AuthenticatedDataSourceFactory
 import tv.nebula.player.lib.repository.MediaServiceRepository
 import tv.standard.nebula.auth.data.AuthContentRepository
+import tv.standard.nebula.core.di.hilt.annotations.AppPlatform
+import tv.standard.nebula.core.di.hilt.annotations.AppVersion
 import tv.standard.nebula.core.domain.repositories.PreferenceManager
 
 @Module
@@ -55,8 +57,8 @@ object MediaModule {
     fun provideAuthenticatedDataSourceFactory(
         httpDataSourceFactory: HttpDataSource.Factory,
         authContentRepository: AuthContentRepository,
-        appVersion: String,
-        appPlatform: String,
+        @AppVersion appVersion: String,
+        @AppPlatform appPlatform: String,
     ): AuthenticatedDataSourceFactory {
         return AuthenticatedDataSourceFactory(
             httpDataSourceFactory,

@@ -105,18 +105,18 @@ class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
     lateinit var cacheDataSource: CacheDataSource.Factory
 
     @Inject
-    @MainActivityPendingIntent
+    @field:MainActivityPendingIntent
     lateinit var mainActivityPendingIntent: PendingIntent
 
     @Inject
     lateinit var repository: MediaServiceRepository
 
     @Inject
-    @MuxEnvKey
+    @field:MuxEnvKey
     lateinit var muxEnvKey: String
 
     @Inject
-    @AppPlatform
+    @field:AppPlatform
     lateinit var appPlatform: String
 
     internal var serviceScope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)

@@ -14,6 +14,7 @@ import tv.standard.nebula.app.navigation.AppLogoutNavigation
 import tv.standard.nebula.content.common.navigation.LogoutNavigation
 import tv.standard.nebula.core.common.navigation.AuthNavigation
 import tv.standard.nebula.main.view.activities.MainActivity
+import tv.standard.nebula.core.di.hilt.annotations.LauncherIntent
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -33,6 +34,7 @@ object HiltNavigationModule {
     }
 
     @Provides
+    @LauncherIntent
     fun providesLauncherIntent(@ApplicationContext context: Context): Intent {
         // REORDER_TO_FRONT brings a running MainActivity forward instead of stacking another one;
         // the extra lets it tell media notification launches apart.

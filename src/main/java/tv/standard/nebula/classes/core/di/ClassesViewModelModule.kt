@@ -20,6 +20,7 @@ import tv.standard.nebula.core.domain.repositories.PreferenceManager
 import tv.standard.nebula.core.domain.repositories.StreamingRepository
 import tv.standard.nebula.data.remote.api.FeaturedApi
 import tv.standard.nebula.videos.following.data.remote.EngagementApi
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitContent
 
 @Module
 object ClassesViewModelModule {
@@ -29,12 +30,12 @@ object ClassesViewModelModule {
      */
     @Provides
     fun provideClassesApi(
-        retrofit: Retrofit
+        @RetrofitContent retrofit: Retrofit
     ): ClassesApi = retrofit.create(ClassesApi::class.java)
 
 
     @Provides
-    fun provideFeaturedApi(retrofit: Retrofit): FeaturedApi = retrofit.create(FeaturedApi::class.java)
+    fun provideFeaturedApi(@RetrofitContent retrofit: Retrofit): FeaturedApi = retrofit.create(FeaturedApi::class.java)
 
     /**
      * The arguments are positional, so their order must match DefaultClassesRepository's

@@ -12,16 +12,18 @@ import tv.standard.nebula.classes.downloads.domain.repositories.LessonDownloadSe
 import tv.standard.nebula.classesShared.core.local.ClassesDao
 import tv.standard.nebula.content.DownloadServiceBridge
 import tv.standard.nebula.core.domain.repositories.PreferenceManager
+import tv.standard.nebula.core.di.hilt.annotations.LessonDownloadServiceBridgeType
 
 @Module
 object DownloadsModule {
 
     /**
-     * Singleton, so every DownloadServiceBridge consumer in this component shares one
+     * Singleton, so every lesson DownloadServiceBridge consumer in this component shares one
      * LessonDownloadServiceBridge.
      */
     @Provides
     @Singleton
+    @LessonDownloadServiceBridgeType
     fun provideExoDownloadLessonService(): DownloadServiceBridge {
         return LessonDownloadServiceBridge()
     }
@@ -34,7 +36,7 @@ object DownloadsModule {
     fun provideExoClassesDownloadsRepository(
         exoDownloadManager: ExoDownloadManager,
         classDownloadsDao: ClassDownloadsDao,
-        lessonDownloadServiceBridge: DownloadServiceBridge,
+        @LessonDownloadServiceBridgeType lessonDownloadServiceBridge: DownloadServiceBridge,
         classesRepository: ClassesRepository,
         classesDao: ClassesDao,
         preferenceManager: PreferenceManager

@@ -11,10 +11,11 @@ import tv.standard.nebula.core.domain.models.Channel
 import tv.standard.nebula.videos.following.domain.cache.FollowingRepository
 import tv.standard.nebula.videos.shared.domain.managers.ChannelNotificationManager
 import tv.standard.nebula.videos.shared.domain.repositories.ChannelRepository
+import tv.standard.nebula.core.di.hilt.annotations.RemoteCache
 
 class ChannelMoreOptionsViewModel @Inject constructor(
     private val followingManager: FollowingRepository,
-    private val channelRepository: ChannelRepository,
+    @param:RemoteCache private val channelRepository: ChannelRepository,
     private val notificationsManager: ChannelNotificationManager,
 ) : ViewModel() {
     private val _channelLiveData = MutableLiveData<Channel>()

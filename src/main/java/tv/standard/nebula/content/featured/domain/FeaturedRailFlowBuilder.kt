@@ -33,6 +33,7 @@ import tv.standard.nebula.podcasts.content.domain.models.Episode
 import tv.standard.nebula.podcasts.download.data.repositories.ExoPodcastDownloadsRepository
 import tv.standard.nebula.videos.shared.domain.cache.VideoCache
 import tv.standard.nebula.videos.shared.view.models.toChannelUI
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
 
 /**
  * Builds one Flow per featured rail, picked by RailSource. Each flow emits a Success with the
@@ -41,7 +42,7 @@ import tv.standard.nebula.videos.shared.view.models.toChannelUI
  */
 class FeaturedRailFlowBuilder @Inject constructor(
     internal val featuredPagesRepository: FeaturedPagesRepository2,
-    private val localVideoCache: VideoCache,
+    @param:LocalCache private val localVideoCache: VideoCache,
     private val exoPodcastDownloadsRepository: ExoPodcastDownloadsRepository,
     private val classesRepository: ClassesDownloadsRepository,
     private val personalizedSectionManager: PersonalizedSectionManager,

@@ -6,10 +6,11 @@ import com.securepreferences.SecurePreferences
 import tv.standard.nebula.core.domain.repositories.PreferenceManager
 import tv.standard.nebula.core.security.KeyStoreHelper
 import javax.inject.Inject
+import tv.standard.nebula.core.di.hilt.annotations.SecretKey
 
 class AndroidPreferenceManager @Inject constructor(
     context: Context,
-    secretKey: String,
+    @SecretKey secretKey: String,
     private val gson: Gson,
 ) : PreferenceManager {
     /**

@@ -14,6 +14,7 @@ import tv.standard.nebula.videos.following.domain.cache.FollowingRepository
 import tv.standard.nebula.videos.shared.data.local.dao.ChannelDao
 import tv.standard.nebula.videos.shared.data.local.dao.DownloadedDao
 import tv.standard.nebula.videos.shared.data.remote.api.VideosApi
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitContent
 
 /**
  * No provider here is scoped, so Dagger calls each one again for every injection point.
@@ -22,7 +23,7 @@ import tv.standard.nebula.videos.shared.data.remote.api.VideosApi
 class EngagementModule {
 
     @Provides
-    fun provideFollowingApi(retrofit: Retrofit): EngagementApi =
+    fun provideFollowingApi(@RetrofitContent retrofit: Retrofit): EngagementApi =
         retrofit.create(EngagementApi::class.java)
 
     @Provides

@@ -8,6 +8,7 @@ import tv.standard.nebula.domain.playlist.data.DefaultPlaylistRepository
 import tv.standard.nebula.domain.playlist.domain.PlaylistRepository
 import tv.standard.nebula.domain.watchstatus.api.WatchStatusApi
 import tv.standard.nebula.videos.shared.data.remote.api.VideosApi
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitContent
 
 @Module
 class PlaylistModule {
@@ -17,7 +18,7 @@ class PlaylistModule {
      * scope annotation.
      */
     @Provides
-    fun providePlaylistApi(retrofit: Retrofit): PlaylistApi =
+    fun providePlaylistApi(@RetrofitContent retrofit: Retrofit): PlaylistApi =
         retrofit.create(PlaylistApi::class.java)
 
     @Provides

@@ -21,6 +21,9 @@ import tv.standard.nebula.videos.shared.data.remote.api.VideosApi
 import tv.standard.nebula.videos.shared.data.repositories.DefaultVideoRepository
 import tv.standard.nebula.videos.shared.domain.cache.VideoCache
 import tv.standard.nebula.videos.shared.domain.repositories.VideoRepository
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitContent
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
+import tv.standard.nebula.core.di.hilt.annotations.RemoteCache
 
 @Module
 class VideoModule {
@@ -29,10 +32,11 @@ class VideoModule {
      * scope annotation.
      */
     @Provides
-    fun provideVideosApi(retrofit: Retrofit): VideosApi =
+    fun provideVideosApi(@RetrofitContent retrofit: Retrofit): VideosApi =
         retrofit.create(VideosApi::class.java)
 
     @Provides
+    @LocalCache
     fun provideLocalVideoCache(
         videoDao: VideoDao,
         downloadedDao: DownloadedDao,
@@ -42,6 +46,7 @@ class VideoModule {
     )
 
     @Provides
+    @RemoteCache
     fun provideRemoteVideoCache(videoApi: VideosApi): VideoCache = RemoteVideoCache(videoApi)
 
     /**
@@ -59,7 +64,7 @@ class VideoModule {
     @Provides
     fun provideVideoRepository(
         videoApi: VideosApi,
-        localCache: VideoCache,
+        @LocalCache localCache: VideoCache,
         streamingRepository: StreamingRepository
     ): VideoRepository =
         DefaultVideoRepository(

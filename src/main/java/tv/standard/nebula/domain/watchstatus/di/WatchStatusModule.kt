@@ -7,12 +7,13 @@ import tv.standard.nebula.domain.watchstatus.api.WatchStatusApi
 import tv.standard.nebula.domain.watchstatus.data.DefaultWatchStatusRepository
 import tv.standard.nebula.domain.watchstatus.domain.WatchStatusRepository
 import tv.standard.nebula.videos.shared.data.remote.api.VideosApi
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitContent
 
 @Module
 class WatchStatusModule {
 
     @Provides
-    fun provideWatchStatusApi(retrofit: Retrofit): WatchStatusApi = retrofit.create(WatchStatusApi::class.java)
+    fun provideWatchStatusApi(@RetrofitContent retrofit: Retrofit): WatchStatusApi = retrofit.create(WatchStatusApi::class.java)
 
     /**
      * Unscoped, so each injection gets a new repository.

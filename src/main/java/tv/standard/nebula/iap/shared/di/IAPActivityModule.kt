@@ -14,6 +14,7 @@ import tv.standard.nebula.iap.plans.data.managers.BillingClientManager
 import tv.standard.nebula.iap.plans.data.managers.GoogleIAPManager
 import tv.standard.nebula.iap.shared.data.remote.IAPApi
 import tv.standard.nebula.iap.shared.domain.managers.IAPManager
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitNebula
 
 @Module
 object IAPActivityModule {
@@ -39,7 +40,7 @@ object IAPActivityModule {
     }
 
     @Provides
-    fun provideIAPApi(retrofit: Retrofit): IAPApi {
+    fun provideIAPApi(@RetrofitNebula retrofit: Retrofit): IAPApi {
         return retrofit.create(IAPApi::class.java)
     }
 }

@@ -12,6 +12,7 @@ import tv.standard.nebula.iap.plans.data.repositories.DefaultPlansRepository
 import tv.standard.nebula.iap.plans.domain.repositories.PlansRepository
 import tv.standard.nebula.iap.shared.data.remote.IAPApi
 import tv.standard.nebula.iap.shared.domain.managers.IAPPurchaseLinker
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitNebula
 
 @Module
 object IAPModule {
@@ -42,7 +43,7 @@ object IAPModule {
      * component.
      */
     @Provides
-    fun provideIAPApi(retrofit: Retrofit): IAPApi {
+    fun provideIAPApi(@RetrofitNebula retrofit: Retrofit): IAPApi {
         return retrofit.create(IAPApi::class.java)
     }
 }

@@ -14,6 +14,7 @@ import tv.standard.nebula.iap.plans.data.managers.BillingClientManager
 import tv.standard.nebula.iap.plans.data.managers.GoogleIAPPurchaseLinker
 import tv.standard.nebula.iap.shared.data.remote.IAPApi
 import tv.standard.nebula.iap.shared.domain.managers.IAPPurchaseLinker
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitNebula
 
 @Module
 object IAPPurchaseLinkerModule {
@@ -40,7 +41,7 @@ object IAPPurchaseLinkerModule {
      * provider.
      */
     @Provides
-    fun provideIAPApi(retrofit: Retrofit): IAPApi {
+    fun provideIAPApi(@RetrofitNebula retrofit: Retrofit): IAPApi {
         return retrofit.create(IAPApi::class.java)
     }
 }

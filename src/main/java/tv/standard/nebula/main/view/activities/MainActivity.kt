@@ -144,7 +144,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
   lateinit var themeManager: ThemeManager
 
   @Inject
-  @LocalCache
+  @field:LocalCache
   lateinit var localCategoryCache: CategoryCache
 
   @Inject

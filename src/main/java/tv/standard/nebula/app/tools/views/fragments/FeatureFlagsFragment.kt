@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import com.airbnb.mvrx.MavericksView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import tv.standard.nebula.core.di.hilt.annotations.AppPlatform
 import tv.standard.nebula.app.tools.model.FeatureFlag
 import tv.standard.nebula.app.tools.viewmodels.FeatureFlagViewModel
 import tv.standard.nebula.ui.extensions.getNebulaComposeView
@@ -30,6 +31,7 @@ class FeatureFlagsFragment : Hilt_FeatureFlagsFragment(), FragmentDynamicNavigat
      * view.
      */
     @Inject
+    @field:AppPlatform
     lateinit var appPlatform: String
 
     private val featureFlagList: List<FeatureFlag> = emptyList()

@@ -9,6 +9,7 @@ import retrofit2.Retrofit
 import tv.standard.nebula.auth.splash.data.api.ConfigApi
 import tv.standard.nebula.auth.splash.data.repositories.DefaultConfigRepository
 import tv.standard.nebula.auth.splash.domain.repositories.ConfigRepository
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitConfig
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -19,7 +20,7 @@ object SplashHiltModule {
      * one instance.
      */
     @Provides
-    fun provideConfigApi(retrofit: Retrofit): ConfigApi =
+    fun provideConfigApi(@RetrofitConfig retrofit: Retrofit): ConfigApi =
         retrofit.create(ConfigApi::class.java)
 
     /**

@@ -33,6 +33,9 @@ import tv.standard.nebula.videos.shared.domain.cache.ContentCache
 import tv.standard.nebula.videos.shared.domain.cache.VideoCache
 import tv.standard.nebula.videos.shared.domain.managers.ChannelNotificationManager
 import tv.standard.nebula.videos.shared.domain.repositories.ChannelRepository
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
+import tv.standard.nebula.core.di.hilt.annotations.RemoteCache
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitContent
 
 /**
  * None of these providers is scoped, so every injection point gets a fresh instance, including new
@@ -57,23 +60,25 @@ class ContentModule {
     }
 
     @Provides
-    fun providePushApi(retrofit: Retrofit): PushApi {
+    fun providePushApi(@RetrofitContent retrofit: Retrofit): PushApi {
         // The proxy uses the base URL and converters of whichever Retrofit instance is injected.
         return retrofit.create(PushApi::class.java)
     }
 
     @Provides
-    fun provideChannelApi(retrofit: Retrofit): ChannelApi {
+    fun provideChannelApi(@RetrofitContent retrofit: Retrofit): ChannelApi {
         return retrofit.create(ChannelApi::class.java)
     }
 
     @Provides
+    @RemoteCache
     fun provideChannelRepository(api: ChannelApi): ChannelRepository {
         // A new ChannelResponseMapper is built for each repository rather than injected.
         return RemoteChannelRepository(api, ChannelResponseMapper())
     }
 
     @Provides
+    @LocalCache
     fun provideLocalChannelRepository(contentCache: ContentCache): ChannelRepository =
         DefaultChannelRepository(contentCache)
 
@@ -81,22 +86,24 @@ class ContentModule {
     fun provideGetContentUseCase(featuredApi: FeaturedApi): GetContentUseCase = GetContentUseCase(featuredApi)
 
     @Provides
-    fun provideGetContentLatestVideosUseCase(syncManager: SyncManager, videoCache: VideoCache): GetContentLatestVideosUseCase =
+    fun provideGetContentLatestVideosUseCase(syncManager: SyncManager, @LocalCache videoCache: VideoCache): GetContentLatestVideosUseCase =
         GetContentLatestVideosUseCase(syncManager, videoCache)
 
     @Provides
-    fun provideGetDownloadedVideosUseCase(videoCache: VideoCache): GetDownloadedVideosUseCase =
+    fun provideGetDownloadedVideosUseCase(@LocalCache videoCache: VideoCache): GetDownloadedVideosUseCase =
         GetDownloadedVideosUseCase(videoCache)
 
     @Provides
     fun provideCategoryDao(database: ContentDatabase): CategoryDao = database.categoryDao()
 
     @Provides
+    @LocalCache
     fun provideLocalCategoryCache(
         categoryDao: CategoryDao,
     ): CategoryCache = LocalCategoryCache(categoryDao)
 
     @Provides
+    @RemoteCache
     fun provideRemoteCategoryCache(
         videosApi: VideosApi,
     ): CategoryCache = RemoteCategoryCache(videosApi)
@@ -107,8 +114,8 @@ class ContentModule {
     @Provides
     fun provideCategoryRepository(
         networkManager: NetworkManager,
-        localCategoryCache: CategoryCache,
-        remoteCategoryCache: CategoryCache,
+        @LocalCache localCategoryCache: CategoryCache,
+        @RemoteCache remoteCategoryCache: CategoryCache,
     ): CategoryRepository =
         DefaultCategoryRepository(
             networkManager = networkManager,
@@ -123,8 +130,8 @@ class ContentModule {
     @Provides
     fun provideContentRepository(
         networkManager: NetworkManager,
-        localContentCache: ContentCache,
-        remoteContentCache: ContentCache,
+        @LocalCache localContentCache: ContentCache,
+        @RemoteCache remoteContentCache: ContentCache,
     ): ContentRepository =
         DefaultContentRepository(
             networkManager,

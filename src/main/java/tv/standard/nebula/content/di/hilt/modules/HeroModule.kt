@@ -6,6 +6,7 @@ import retrofit2.Retrofit
 import tv.standard.nebula.content.common.domain.repositories.DefaultHeroDestinationRepository
 import tv.standard.nebula.content.common.domain.repositories.HeroDestinationRepository
 import tv.standard.nebula.data.remote.api.HeroDestinationApi
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitContent
 
 /**
  * As an object, Dagger can call these providers without creating a module instance. Internal keeps
@@ -14,7 +15,7 @@ import tv.standard.nebula.data.remote.api.HeroDestinationApi
 @Module
 internal object HeroModule {
     @Provides
-    fun provideHeroDestinationApi(retrofit: Retrofit): HeroDestinationApi {
+    fun provideHeroDestinationApi(@RetrofitContent retrofit: Retrofit): HeroDestinationApi {
         return retrofit.create(HeroDestinationApi::class.java)
     }
 

@@ -6,12 +6,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import tv.standard.nebula.core.domain.models.VideoDetail
 import tv.standard.nebula.videos.shared.domain.cache.VideoCache
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
 
 /**
  * Helper class to manage the state of downloads.
  */
 class FeaturedDownloadManager @Inject constructor(
-    private val localVideoCache: VideoCache
+    @param:LocalCache private val localVideoCache: VideoCache
 ) {
     private val _downloads = MutableStateFlow<Map<String, VideoDetail>>(emptyMap())
     val downloads: StateFlow<Map<String, VideoDetail>>

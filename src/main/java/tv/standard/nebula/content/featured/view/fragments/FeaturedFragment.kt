@@ -14,6 +14,7 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import tv.standard.nebula.core.di.hilt.annotations.AppPlatform
 import kotlinx.coroutines.flow.Flow
 import tv.standard.nebula.content.common.view.models.SectionUI
 import tv.standard.nebula.content.featured.view.viewmodels.FeaturedPagesViewModel
@@ -51,6 +52,7 @@ class FeaturedFragment : Hilt_FeaturedFragment(), FragmentDynamicNavigation, Fea
     }
 
     @Inject
+    @field:AppPlatform
     lateinit var appPlatform: String
 
     @Inject

@@ -7,6 +7,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import javax.inject.Inject
+import tv.standard.nebula.core.di.hilt.annotations.AppPlatform
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -35,6 +36,7 @@ class FeaturedPagesViewModel @AssistedInject constructor(
      * Field-injected, so it must be set before fetchChips runs or the access throws.
      */
     @Inject
+    @field:AppPlatform
     lateinit var appPlatform: String
 
     private var pageLoadJob: Job? = null

@@ -24,6 +24,9 @@ import tv.standard.nebula.content.library.view.managers.AndroidLibraryResourceMa
 import tv.standard.nebula.data.remote.api.FeaturedApi
 import tv.standard.nebula.videos.channel.data.remote.api.ChannelApi
 import tv.standard.nebula.videos.shared.domain.cache.ContentCache
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitContent
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
+import tv.standard.nebula.core.di.hilt.annotations.RemoteCache
 
 @InstallIn(SingletonComponent::class)
 @Module
@@ -44,12 +47,14 @@ object HiltLibraryModule {
 
     @Provides
     @Singleton
+    @LocalCache
     fun provideLocalContentCache(
         contentDao: ContentDao
     ): ContentCache = LocalContentCache(contentDao)
 
     @Provides
     @Singleton
+    @RemoteCache
     fun provideRemoteContentCache(
         contentDao: ContentDao,
         channelApi: ChannelApi,
@@ -75,7 +80,7 @@ object HiltLibraryModule {
      */
     @Provides
     @Singleton
-    fun provideLibraryApi(retrofit: Retrofit): LibraryApi =
+    fun provideLibraryApi(@RetrofitContent retrofit: Retrofit): LibraryApi =
         retrofit.create(LibraryApi::class.java)
 
     /**

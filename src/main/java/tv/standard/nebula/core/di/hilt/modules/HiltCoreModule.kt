@@ -13,6 +13,15 @@ import okhttp3.Interceptor
 import retrofit2.Retrofit
 
 import tv.standard.nebula.core.data.managers.AndroidNetworkManager
+import tv.standard.nebula.core.di.hilt.annotations.BaseUrl
+import tv.standard.nebula.core.di.hilt.annotations.ConfigUrl
+import tv.standard.nebula.core.di.hilt.annotations.ContentUrl
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitConfig
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitContent
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitNebula
+import tv.standard.nebula.core.di.hilt.annotations.SecretKey
+import tv.standard.nebula.core.di.hilt.annotations.TokenInterceptorContent
+import tv.standard.nebula.core.di.hilt.annotations.TokenInterceptorNebula
 import tv.standard.nebula.core.data.managers.AndroidPreferenceManager
 import tv.standard.nebula.core.domain.managers.NetworkManager
 import tv.standard.nebula.core.domain.repositories.PreferenceManager
@@ -26,7 +35,7 @@ object HiltCoreModule {
     @Provides
     fun providePreferencesManager(
         @ApplicationContext context: Context,
-        secretKey: String,
+        @SecretKey secretKey: String,
         gson: Gson
     ): PreferenceManager {
         return AndroidPreferenceManager(context, secretKey, gson)
@@ -36,30 +45,33 @@ object HiltCoreModule {
      * Each Retrofit provider builds its own OkHttpClient through CoreModule.
      */
     @Provides
+    @RetrofitNebula
     fun provideRetrofitNebulaScoped(
         gson: Gson,
-        tokenInterceptor: Interceptor,
-        baseUrl: String,
+        @TokenInterceptorNebula tokenInterceptor: Interceptor,
+        @BaseUrl baseUrl: String,
         @ApplicationContext context: Context
     ): Retrofit {
         return CoreModule.provideRetrofit(baseUrl, gson, tokenInterceptor, context)
     }
 
     @Provides
+    @RetrofitContent
     fun provideRetrofitContentScoped(
         gson: Gson,
-        tokenInterceptor: Interceptor,
-        contentUrl: String,
+        @TokenInterceptorContent tokenInterceptor: Interceptor,
+        @ContentUrl contentUrl: String,
         @ApplicationContext context: Context
     ): Retrofit {
         return CoreModule.provideRetrofit(contentUrl, gson, tokenInterceptor, context)
     }
 
     @Provides
+    @RetrofitConfig
     fun provideRetrofitConfigScoped(
         gson: Gson,
-        tokenInterceptor: Interceptor,
-        configUrl: String,
+        @TokenInterceptorContent tokenInterceptor: Interceptor,
+        @ConfigUrl configUrl: String,
         @ApplicationContext context: Context
     ): Retrofit {
         return CoreModule.provideRetrofit(configUrl, gson, tokenInterceptor, context)

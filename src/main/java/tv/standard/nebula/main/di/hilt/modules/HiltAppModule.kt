@@ -29,6 +29,7 @@ import tv.standard.nebula.core.domain.managers.AppNavigation
 import tv.standard.nebula.core.domain.managers.DialogsNavigation
 import tv.standard.nebula.main.view.managers.GlobalAppNavigation
 import tv.standard.nebula.main.view.managers.GlobalDialogsNavigation
+import tv.standard.nebula.core.di.hilt.annotations.LauncherIntent
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -82,7 +83,7 @@ object HiltAppModule {
     @MainActivityPendingIntent
     fun provideMainActivityPendingIntent(
         @ApplicationContext context: Context,
-        launcherIntent: Intent
+        @LauncherIntent launcherIntent: Intent
     ): PendingIntent {
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. The non-null assertion
         // holds because getActivity returns null only with FLAG_NO_CREATE.

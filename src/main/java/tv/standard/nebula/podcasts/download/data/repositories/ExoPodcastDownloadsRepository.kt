@@ -11,9 +11,11 @@ import tv.standard.nebula.podcasts.download.data.local.entities.EpisodeDetailEnt
 import tv.standard.nebula.podcasts.download.data.mappers.EpisodeToEpisodeEntityMapper
 import tv.standard.nebula.podcasts.download.domain.repositories.AlreadyContentDownloadedException
 import tv.standard.nebula.podcasts.download.domain.repositories.PodcastDownloadsRepository
+import tv.standard.nebula.core.di.hilt.annotations.PodcastDownloadServiceBridgeType
 
 class ExoPodcastDownloadsRepository @Inject constructor(
     private val podcastDao: PodcastDao,
+    @param:PodcastDownloadServiceBridgeType
     private val bridge: DownloadServiceBridge,
     private val exoDownloadManager: ExoDownloadManager
 ) : PodcastDownloadsRepository {

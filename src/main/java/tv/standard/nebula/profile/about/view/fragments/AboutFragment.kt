@@ -10,6 +10,7 @@ import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.fragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import tv.standard.nebula.core.di.hilt.annotations.AppPlatform
 import tv.standard.nebula.content.featured.R
 import tv.standard.nebula.core.domain.AppConfig
 import tv.standard.nebula.core.utils.StringUtils
@@ -31,6 +32,7 @@ class AboutFragment : Hilt_AboutFragment(), FragmentDynamicNavigation, Mavericks
     lateinit var appConfig: AppConfig
 
     @Inject
+    @field:AppPlatform
     lateinit var appPlatform: String
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

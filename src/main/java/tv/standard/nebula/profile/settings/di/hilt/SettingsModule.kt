@@ -20,6 +20,7 @@ import tv.standard.nebula.settings.domain.repositories.ProfileRepository
 import tv.standard.nebula.settings.domain.usecases.ChangeEmailUseCase
 import tv.standard.nebula.settings.domain.usecases.ChangePasswordUseCase
 import tv.standard.nebula.settings.domain.usecases.DeleteAccountUseCase
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitNebula
 
 /**
  * Installed in SingletonComponent, but no provider has a scope annotation, so every injection
@@ -47,7 +48,7 @@ object SettingsModule {
      */
     @Provides
     fun provideProfileApi(
-        retrofit: Retrofit,
+        @RetrofitNebula retrofit: Retrofit,
     ): ProfileApi = retrofit.create(ProfileApi::class.java)
 
     @Provides
@@ -87,6 +88,6 @@ object SettingsModule {
 
     @Provides
     fun provideRegisterApi(
-        retrofit: Retrofit,
+        @RetrofitNebula retrofit: Retrofit,
     ): RegisterApi = retrofit.create(RegisterApi::class.java)
 }

@@ -12,6 +12,7 @@ import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.fragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import tv.standard.nebula.core.di.hilt.annotations.AppPlatform
 import kotlinx.coroutines.flow.Flow
 import tv.standard.nebula.content.common.view.models.SectionUI
 import tv.standard.nebula.content.featured.R
@@ -40,6 +41,7 @@ class ChannelPlaylistsFragment : Hilt_ChannelPlaylistsFragment(), MavericksView,
     lateinit var dialogsNavigation: DialogsNavigation
 
     @Inject
+    @field:AppPlatform
     lateinit var appPlatform: String
 
     override fun getTitle(): String =

@@ -17,11 +17,13 @@ import tv.standard.nebula.core.suspendingCallOrNull
 import tv.standard.nebula.data.remote.responses.MediaEpisodeEngagementResponse
 import tv.standard.nebula.videos.shared.domain.cache.VideoCache
 import tv.standard.nebula.videos.shared.domain.repositories.ChannelRepository
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
+import tv.standard.nebula.core.di.hilt.annotations.RemoteCache
 
 class ChannelRailFlowBuilder @Inject constructor(
-    private val channelRepository: ChannelRepository,
+    @param:RemoteCache private val channelRepository: ChannelRepository,
     private val featuredPagesRepository: FeaturedPagesRepository2,
-    private val localVideoCache: VideoCache
+    @param:LocalCache private val localVideoCache: VideoCache
 ) : RailFlowBuilder<ChannelData, DataState<SectionUI>> {
     /**
      * Emits Loading, then Success with the plain videos, then, only if engagement arrives, a

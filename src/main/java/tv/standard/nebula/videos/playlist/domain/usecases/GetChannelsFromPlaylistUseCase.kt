@@ -6,12 +6,13 @@ import tv.standard.nebula.core.domain.models.Channel
 import tv.standard.nebula.core.domain.usecases.UseCase
 import tv.standard.nebula.core.extensions.Either
 import tv.standard.nebula.videos.shared.domain.repositories.ChannelRepository
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
 
 /**
  * Null params load every channel ("everything").
  */
 class GetChannelsFromPlaylistUseCase @Inject constructor(
-    private val channelRepository: ChannelRepository
+    @param:LocalCache private val channelRepository: ChannelRepository
 ) : UseCase<GetChannelsFromPlaylistUseCase.Params?, List<Channel>>() {
 
     data class Params(

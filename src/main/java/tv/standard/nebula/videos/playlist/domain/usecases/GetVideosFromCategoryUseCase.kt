@@ -6,10 +6,12 @@ import tv.standard.nebula.core.domain.models.VideoDetail
 import tv.standard.nebula.core.domain.usecases.UseCase
 import tv.standard.nebula.core.extensions.Either
 import tv.standard.nebula.videos.shared.domain.cache.VideoCache
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
+import tv.standard.nebula.core.di.hilt.annotations.RemoteCache
 
 class GetVideosFromCategoryUseCase @Inject constructor(
-    private val videoCache: VideoCache,
-    private val localCache: VideoCache
+    @param:RemoteCache private val videoCache: VideoCache,
+    @param:LocalCache private val localCache: VideoCache
 ) : UseCase<GetVideosFromCategoryUseCase.Params, GetVideosFromCategoryUseCase.CategoryVideosContent>() {
 
 

@@ -29,10 +29,12 @@ import tv.standard.nebula.core.domain.models.Lesson
 import tv.standard.nebula.core.domain.models.NebulaClass
 import tv.standard.nebula.core.domain.repositories.Mapper
 import tv.standard.nebula.core.domain.repositories.PreferenceManager
+import tv.standard.nebula.core.di.hilt.annotations.LessonDownloadServiceBridgeType
 
 class ExoClassesDownloadsRepository @Inject constructor(
     private val exoDownloadManager: ExoDownloadManager,
     private val classDownloadsDao: ClassDownloadsDao,
+    @param:LessonDownloadServiceBridgeType
     private val bridge: DownloadServiceBridge,
     private val classesRepository: ClassesRepository,
     private val classesDao: ClassesDao,

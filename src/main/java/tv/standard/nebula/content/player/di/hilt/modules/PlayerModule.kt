@@ -8,6 +8,8 @@ import tv.standard.nebula.videos.shared.domain.cache.VideoCache
 import tv.standard.nebula.videos.shared.domain.repositories.VideoRepository
 import tv.standard.nebula.videos.shared.domain.usecases.GetLessonVideoUseCase
 import tv.standard.nebula.videos.shared.domain.usecases.GetVideoUseCase
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
+import tv.standard.nebula.core.di.hilt.annotations.RemoteCache
 
 /**
  * None of these providers has a scope annotation, so each injection builds a new use case.
@@ -15,14 +17,10 @@ import tv.standard.nebula.videos.shared.domain.usecases.GetVideoUseCase
 @Module
 object PlayerModule {
 
-    /**
-     * Both parameters have the unqualified type VideoCache, so Dagger resolves them to the same
-     * binding.
-     */
     @Provides
     fun provideGetVideoUseCase(
-        videoCache: VideoCache,
-        remoteVideoCache: VideoCache
+        @LocalCache videoCache: VideoCache,
+        @RemoteCache remoteVideoCache: VideoCache
     ) = GetVideoUseCase(
         videoCache,
         remoteVideoCache

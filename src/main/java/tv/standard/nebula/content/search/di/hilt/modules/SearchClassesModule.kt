@@ -8,6 +8,7 @@ import retrofit2.Retrofit
 import tv.standard.nebula.content.search.data.repositories.RemoteSearchRepository
 import tv.standard.nebula.content.search.data.repositories.api.SearchApi
 import tv.standard.nebula.content.search.domain.repositories.SearchRepository
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitContent
 
 /**
  * Binds SearchRepository to the remote implementation. No scope is declared, so each injection
@@ -17,7 +18,7 @@ import tv.standard.nebula.content.search.domain.repositories.SearchRepository
 object SearchClassesModule {
 
     @Provides
-    fun provideSearchApi(retrofit: Retrofit): SearchApi = retrofit.create(SearchApi::class.java)
+    fun provideSearchApi(@RetrofitContent retrofit: Retrofit): SearchApi = retrofit.create(SearchApi::class.java)
 
     @Provides
     fun provideSearchRepository(searchApi: SearchApi): SearchRepository = RemoteSearchRepository(searchApi)

@@ -9,6 +9,7 @@ import tv.standard.nebula.content.search.domain.usecases.SearchEpisodesUseCase
 import tv.standard.nebula.content.search.domain.usecases.SearchPodcastsUseCase
 import tv.standard.nebula.content.search.domain.usecases.SearchVideosUseCase
 import tv.standard.nebula.videos.shared.domain.cache.VideoCache
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
 
 /**
  * No scope annotations, so each injection builds a new use case around the injected
@@ -24,7 +25,7 @@ object SearchModule {
     @Provides
     fun provideSearchVideosUseCase(
         searchRepository: SearchRepository,
-        videoCache: VideoCache
+        @LocalCache videoCache: VideoCache
     ): SearchVideosUseCase = SearchVideosUseCase(searchRepository, videoCache)
 
     @Provides

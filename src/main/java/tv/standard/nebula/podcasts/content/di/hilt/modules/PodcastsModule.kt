@@ -32,6 +32,8 @@ import tv.standard.nebula.podcasts.download.data.repositories.PodcastDownloadSer
 import tv.standard.nebula.podcasts.download.domain.repositories.PodcastDownloadsRepository
 import tv.standard.nebula.videos.following.data.remote.EngagementApi
 import tv.standard.nebula.videos.shared.data.local.dao.VideoDao
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitContent
+import tv.standard.nebula.core.di.hilt.annotations.PodcastDownloadServiceBridgeType
 
 /**
  * Every provider here is unscoped, so Dagger calls it again for each injection and each consumer
@@ -41,7 +43,7 @@ import tv.standard.nebula.videos.shared.data.local.dao.VideoDao
 class PodcastsModule {
 
     @Provides
-    fun providePodcastApi(retrofit: Retrofit): PodcastApi {
+    fun providePodcastApi(@RetrofitContent retrofit: Retrofit): PodcastApi {
         // Retrofit builds a new proxy on each call, taking its base URL and converters from the
         // injected Retrofit.
         return retrofit.create(PodcastApi::class.java)
@@ -55,7 +57,7 @@ class PodcastsModule {
     @Provides
     fun providePodcastDownloadsRepository(
         podcastDao: PodcastDao,
-        downloadServiceBridge: DownloadServiceBridge,
+        @PodcastDownloadServiceBridgeType downloadServiceBridge: DownloadServiceBridge,
         exoDownloadManager: ExoDownloadManager,
     ): PodcastDownloadsRepository {
         return ExoPodcastDownloadsRepository(
@@ -66,10 +68,11 @@ class PodcastsModule {
     }
 
     /**
-     * This is an unqualified DownloadServiceBridge binding, so no other module in the same
-     * component may provide that type. It is also what providePodcastDownloadsRepository receives.
+     * Qualified as the podcast bridge, so it stays apart from the video and lesson bridges. It is
+     * what providePodcastDownloadsRepository receives.
      */
     @Provides
+    @PodcastDownloadServiceBridgeType
     fun providePodcastDownloadServiceBridge(): DownloadServiceBridge {
         return PodcastDownloadServiceBridge()
     }

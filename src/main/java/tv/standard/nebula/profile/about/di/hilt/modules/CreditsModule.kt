@@ -7,6 +7,7 @@ import tv.standard.nebula.profile.about.data.mappers.CreditsResponseMapper
 import tv.standard.nebula.profile.about.data.remote.api.CreditsApi
 import tv.standard.nebula.profile.about.data.remote.repositories.DefaultCreditsRepository
 import tv.standard.nebula.profile.about.domain.repositories.CreditsRepository
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitNebula
 
 @Module
 class CreditsModule {
@@ -15,7 +16,7 @@ class CreditsModule {
      * converters.
      */
     @Provides
-    fun provideCreditsApi(retrofit: Retrofit): CreditsApi = retrofit.create(CreditsApi::class.java)
+    fun provideCreditsApi(@RetrofitNebula retrofit: Retrofit): CreditsApi = retrofit.create(CreditsApi::class.java)
 
     @Provides
     fun provideCreditsRepository(

@@ -16,6 +16,9 @@ import tv.standard.nebula.videos.channel.domain.usecases.GetVideosUseCase
 import tv.standard.nebula.videos.shared.domain.cache.ContentCache
 import tv.standard.nebula.videos.shared.domain.cache.VideoCache
 import tv.standard.nebula.videos.shared.domain.repositories.ChannelRepository
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
+import tv.standard.nebula.core.di.hilt.annotations.RemoteCache
+import javax.inject.Named
 
 /**
  * Every provider here is unscoped, so each injection builds a new use case or repository instance.
@@ -25,7 +28,7 @@ object ChannelModule {
 
     @Provides
     fun provideFetchAllChannelsUseCase(
-        remoteContentCache: ContentCache,
+        @RemoteCache remoteContentCache: ContentCache,
     ): FetchAllChannelsUseCase {
         return FetchAllChannelsUseCase(
             contentCache = remoteContentCache
@@ -34,8 +37,8 @@ object ChannelModule {
 
     @Provides
     fun provideGetChannelUseCase(
-        channelRepository: ChannelRepository,
-        remoteChannelRepository: ChannelRepository
+        @LocalCache channelRepository: ChannelRepository,
+        @RemoteCache remoteChannelRepository: ChannelRepository
     ): GetChannelUseCase {
         // The remote-named argument fills the primary slot and the plain one becomes the offline
         // fallback; swapping them reverses which repository is tried first.
@@ -47,8 +50,8 @@ object ChannelModule {
 
     @Provides
     fun provideGetVideosUseCase(
-        remoteChannelRepository: ChannelRepository,
-        videoCache: VideoCache
+        @RemoteCache remoteChannelRepository: ChannelRepository,
+        @LocalCache videoCache: VideoCache
     ): GetVideosUseCase {
         return GetVideosUseCase(
             channelRepository = remoteChannelRepository,
@@ -59,7 +62,7 @@ object ChannelModule {
     @Provides
     fun provideGetMerchandiseUseCase(
         merchandiseRepository: MerchandiseRepository,
-        contentCache: ContentCache,
+        @LocalCache contentCache: ContentCache,
     ): GetMerchandiseUseCase {
         return GetMerchandiseUseCase(merchandiseRepository, contentCache)
     }
@@ -71,8 +74,8 @@ object ChannelModule {
     @Provides
     fun provideMerchandiseRepository(
         @ApplicationContext context: Context,
-        shopifyStoreDomain: String,
-        shopifyApiKey: String,
+        @Named("shopifyStoreDomainUrl") shopifyStoreDomain: String,
+        @Named("shopifyApiKey") shopifyApiKey: String,
     ): MerchandiseRepository {
         return ShopifyMerchandiseRepository(context, shopifyStoreDomain, shopifyApiKey)
     }

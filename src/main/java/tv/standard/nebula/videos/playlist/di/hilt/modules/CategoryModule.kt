@@ -9,21 +9,23 @@ import tv.standard.nebula.videos.playlist.domain.usecases.GetChannelsFromPlaylis
 import tv.standard.nebula.videos.playlist.domain.usecases.GetVideosFromCategoryUseCase
 import tv.standard.nebula.videos.shared.domain.cache.VideoCache
 import tv.standard.nebula.videos.shared.domain.repositories.ChannelRepository
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
+import tv.standard.nebula.core.di.hilt.annotations.RemoteCache
 
 @Module
 object CategoryModule {
 
     @Provides
     fun provideGetChannelsFromPlaylistUseCase(
-        channelRepository: ChannelRepository
+        @LocalCache channelRepository: ChannelRepository
     ): GetChannelsFromPlaylistUseCase {
         return GetChannelsFromPlaylistUseCase(channelRepository)
     }
 
     @Provides
     fun provideGetVideosFromCategoryUseCase(
-        videoCache: VideoCache,
-        remoteVideoCache: VideoCache
+        @LocalCache videoCache: VideoCache,
+        @RemoteCache remoteVideoCache: VideoCache
     ): GetVideosFromCategoryUseCase {
         // Order matters: remoteVideoCache becomes the use case's videoCache, which serves category
         // pages, and videoCache becomes its localCache, which serves downloaded videos. Swapping
@@ -36,7 +38,7 @@ object CategoryModule {
 
     @Provides
     fun provideGetCategoryFromSlugUseCase(
-        localCategoryCache: CategoryCache
+        @LocalCache localCategoryCache: CategoryCache
     ): GetCategoryFromSlugUseCase {
         // The same CategoryCache type backs this slug lookup and the list use case below.
         return GetCategoryFromSlugUseCase(localCategoryCache)
@@ -44,7 +46,7 @@ object CategoryModule {
 
     @Provides
     fun provideCategoryListUseCase(
-        localCategoryCache: CategoryCache
+        @LocalCache localCategoryCache: CategoryCache
     ): CategoryListUseCase {
         return CategoryListUseCase(localCategoryCache)
     }
