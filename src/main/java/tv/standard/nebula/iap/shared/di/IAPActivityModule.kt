@@ -7,6 +7,7 @@ import com.google.gson.Gson
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ActivityContext
 
 import retrofit2.Retrofit
 
@@ -21,7 +22,7 @@ object IAPActivityModule {
 
     @Provides
     fun providesIAPManager(
-        context: Context,
+        @ActivityContext context: Context,
         api: IAPApi,
         gson: Gson,
         billingClientManager: BillingClientManager
@@ -35,7 +36,7 @@ object IAPActivityModule {
      * Unscoped, so each injection builds a new BillingClientManager from this Context.
      */
     @Provides
-    fun providesBillingClientManager(context: Context): BillingClientManager {
+    fun providesBillingClientManager(@ActivityContext context: Context): BillingClientManager {
         return BillingClientManager(context)
     }
 
