@@ -44,10 +44,10 @@ class GlobalDialogsNavigation @Inject constructor(
         // Each wrapper drops the dialog argument the sheet reports and passes this dialog instead.
         // Callers therefore always get the instance created here.
         dialog.setupListeners(
-            onWatchProgressCleared = { updatedVideo, _ ->
+            onProgressCleared = { updatedVideo, _ ->
                 onWatchProgressCleared.invoke(updatedVideo, dialog)
             },
-            onVideoMarkAsWatchedListener = { watchedVideo, _ ->
+            onMarkedAsWatchedListener = { watchedVideo, _ ->
                 onVideoMarkAsWatchedListener.invoke(watchedVideo, dialog)
             },
             onVideoAddedToWatchLaterListener = { updatedVideo, _ ->

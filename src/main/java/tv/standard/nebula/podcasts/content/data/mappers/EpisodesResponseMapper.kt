@@ -29,7 +29,7 @@ open class EpisodesResponseMapper @Inject constructor() : Mapper<EpisodesRespons
         url = from.url ?: "",
         assets = assetsMapper.map(from.assets),
         shareUrl = from.shareUrl ?: "",
-        playedTime = from.engagement?.progress?.progress ?: 0L,
+        playedTime = from.engagement?.progress?.progress?.toLong() ?: 0L,
         completed = from.engagement?.completed ?: false,
         saved = from.engagement?.saved ?: false,
         showTitle = from.channelTitle
