@@ -35,6 +35,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -250,6 +256,7 @@ public final class App_HiltComponents {
           IAPActivityModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
       SelectBitrateBottomSheetFragmentV2_GeneratedInjector, SelectSubtitleBottomSheetFragmentV2_GeneratedInjector, PlayerV2Fragment_GeneratedInjector, AllVideosFragment_GeneratedInjector, FeatureFlagsFragment_GeneratedInjector, InternalToolsFragment_GeneratedInjector, LoginFragment_GeneratedInjector, SplashFragment_GeneratedInjector, UpdateFragment_GeneratedInjector, QueueListViewHostFragment_GeneratedInjector, ClassDetailFragment_GeneratedInjector, ClassLessonsFragment_GeneratedInjector, ClassMoreOptionsBottomSheetDialog_GeneratedInjector, LessonMoreOptionsBottomSheetDialog_GeneratedInjector, ClassesFragment_GeneratedInjector, ClassesHeroesFragment_GeneratedInjector, ClassesHomeFragment_GeneratedInjector, LessonDetailFragment_GeneratedInjector, LessonsListFragment_GeneratedInjector, CastPlayDialogFragment_GeneratedInjector, ChannelMoreOptionsBottomSheetDialog_GeneratedInjector, PodcastMoreOptionsBottomSheetDialog_GeneratedInjector, PodcastShowMoreOptionsBottomSheetDialog_GeneratedInjector, VideoMoreOptionsBottomSheetDialog_GeneratedInjector, FeaturedFeedSelectorFragment_GeneratedInjector, FeaturedFragment_GeneratedInjector, MyChannelsFragment_GeneratedInjector, MyVideosFragment_GeneratedInjector, MyLibraryClassesFragment_GeneratedInjector, MyLibraryFragment_GeneratedInjector, MyLibraryPodcastsFragment_GeneratedInjector, MyLibraryVideosFragment_GeneratedInjector, SearchClassesFragment_GeneratedInjector, SearchFragment_GeneratedInjector, SearchPodcastsFragment_GeneratedInjector, SearchVideosFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, ClassesDownloadsFragment_GeneratedInjector, OnboardingIAPFragment_GeneratedInjector, PlansFragment_GeneratedInjector, ProductsFragment_GeneratedInjector, SignUpFragment_GeneratedInjector, BrowseFragment_GeneratedInjector, BrowsePodcastsFragment_GeneratedInjector, EpisodeDetailFragment_GeneratedInjector, PodcastDetailFragment_GeneratedInjector, PodcastsEpisodesFragment_GeneratedInjector, PodcastsShowsFragment_GeneratedInjector, PodcastDownloadsFragment_GeneratedInjector, AboutFragment_GeneratedInjector, AccountFragment_GeneratedInjector, ChangePasswordFragment_GeneratedInjector, ConfirmAccountDeletionFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, UnauthenticatedSettingsFragment_GeneratedInjector, UpdateEmailFragment_GeneratedInjector, VideoPlaybackControlsFragment_GeneratedInjector, VideoPlaybackSettingsFragment_GeneratedInjector, BrowseVideosFragment_GeneratedInjector, ChannelFragment_GeneratedInjector, ChannelPlaylistsFragment_GeneratedInjector, MerchandiseFragment_GeneratedInjector, VideoFragment_GeneratedInjector, VideosFragment_GeneratedInjector, DownloadsFragment_GeneratedInjector, PlaylistFragment_GeneratedInjector, PlaylistCreatorsFragment_GeneratedInjector, PlaylistVideosFragment_GeneratedInjector, ChangeThemeFragment_GeneratedInjector, ContextSheetFragment_GeneratedInjector {
@@ -265,6 +272,7 @@ public final class App_HiltComponents {
    * ActivityC and the components above it.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent, UnavailabilityView_GeneratedInjector {
     /**
      * Extends ViewComponentBuilder so ViewCBuilderModule can bind it under that type.
@@ -287,6 +295,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
@@ -360,6 +369,7 @@ public final class App_HiltComponents {
           WebViewViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // Adds nothing to ActivityRetainedComponentBuilder. ActivityRetainedCBuilderModule binds it
@@ -429,6 +439,7 @@ public final class App_HiltComponents {
           WebViewViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Adds nothing to ViewModelComponentBuilder. ViewModelCBuilderModule binds it under that type.
     @Subcomponent.Builder
@@ -441,6 +452,7 @@ public final class App_HiltComponents {
    * modules of its own; the five injected services draw on the modules listed in SingletonC.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, MediaServiceNew_GeneratedInjector,
       NebulaFirebaseMessagingService_GeneratedInjector, ExoDownloadLessonService_GeneratedInjector, ExoDownloadPodcastService_GeneratedInjector, ExoDownloadVideoService_GeneratedInjector {
     /**
@@ -630,6 +642,7 @@ public final class App_HiltComponents {
    * injects no views, so it only exposes the bindings of FragmentC and its ancestors.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Extends ViewWithFragmentComponentBuilder so ViewWithFragmentCBuilderModule can bind it under

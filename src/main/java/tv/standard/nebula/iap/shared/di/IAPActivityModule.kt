@@ -9,13 +9,10 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ActivityContext
 
-import retrofit2.Retrofit
-
 import tv.standard.nebula.iap.plans.data.managers.BillingClientManager
 import tv.standard.nebula.iap.plans.data.managers.GoogleIAPManager
 import tv.standard.nebula.iap.shared.data.remote.IAPApi
 import tv.standard.nebula.iap.shared.domain.managers.IAPManager
-import tv.standard.nebula.core.di.hilt.annotations.RetrofitNebula
 
 @Module
 object IAPActivityModule {
@@ -30,18 +27,5 @@ object IAPActivityModule {
         // The injected Context must be an Activity; any other Context makes this cast throw
         // ClassCastException.
         return GoogleIAPManager(context as Activity, api, gson, billingClientManager)
-    }
-
-    /**
-     * Unscoped, so each injection builds a new BillingClientManager from this Context.
-     */
-    @Provides
-    fun providesBillingClientManager(@ActivityContext context: Context): BillingClientManager {
-        return BillingClientManager(context)
-    }
-
-    @Provides
-    fun provideIAPApi(@RetrofitNebula retrofit: Retrofit): IAPApi {
-        return retrofit.create(IAPApi::class.java)
     }
 }

@@ -3,8 +3,6 @@ package tv.standard.nebula.iap.shared.di
 import dagger.Module
 import dagger.Provides
 
-import retrofit2.Retrofit
-
 import tv.standard.nebula.auth.data.AuthContentRepository
 import tv.standard.nebula.auth.domain.managers.AuthManager
 import tv.standard.nebula.core.domain.repositories.PreferenceManager
@@ -12,7 +10,6 @@ import tv.standard.nebula.iap.plans.data.repositories.DefaultPlansRepository
 import tv.standard.nebula.iap.plans.domain.repositories.PlansRepository
 import tv.standard.nebula.iap.shared.data.remote.IAPApi
 import tv.standard.nebula.iap.shared.domain.managers.IAPPurchaseLinker
-import tv.standard.nebula.core.di.hilt.annotations.RetrofitNebula
 
 @Module
 object IAPModule {
@@ -36,14 +33,5 @@ object IAPModule {
             preferenceManager,
             iapPurchaseLinker
         )
-    }
-
-    /**
-     * Dagger rejects duplicate bindings, so only one module providing IAPApi may be installed per
-     * component.
-     */
-    @Provides
-    fun provideIAPApi(@RetrofitNebula retrofit: Retrofit): IAPApi {
-        return retrofit.create(IAPApi::class.java)
     }
 }

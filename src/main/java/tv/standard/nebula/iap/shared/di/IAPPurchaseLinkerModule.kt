@@ -37,8 +37,8 @@ object IAPPurchaseLinkerModule {
     }
 
     /**
-     * Dagger rejects duplicate bindings, so don't combine this module with another IAPApi
-     * provider.
+     * Dagger rejects duplicate bindings, also between a component and its children, so the IAP
+     * modules of the child components take this IAPApi and BillingClientManager.
      */
     @Provides
     fun provideIAPApi(@RetrofitNebula retrofit: Retrofit): IAPApi {

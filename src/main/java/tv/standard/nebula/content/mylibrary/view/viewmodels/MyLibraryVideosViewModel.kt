@@ -16,10 +16,11 @@ import tv.standard.nebula.core.concurrency.execute
 import tv.standard.nebula.core.di.hilt.utils.AssistedViewModelFactory
 import tv.standard.nebula.core.di.hilt.utils.HiltMavericksViewModelFactory
 import tv.standard.nebula.videos.shared.domain.cache.VideoCache
+import tv.standard.nebula.core.di.hilt.annotations.LocalCache
 
 class MyLibraryVideosViewModel @AssistedInject constructor(
     @Assisted initialState: MyLibraryVideosState,
-    private val localVideoCache: VideoCache,
+    @param:LocalCache private val localVideoCache: VideoCache,
     private val repository: LibraryRepository,
     private val libraryResourceManager: LibraryResourceManager
 ) : MavericksViewModel<MyLibraryVideosState>(initialState) {

@@ -2,6 +2,7 @@ package tv.standard.nebula.videos.following.view.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.standard.nebula.core.domain.models.VideoDetail
 import tv.standard.nebula.videos.following.domain.cache.FollowingRepository
@@ -10,7 +11,7 @@ import tv.standard.nebula.videos.following.domain.cache.FollowingRepository
  * Each action runs in viewModelScope, so it is cancelled when the ViewModel is cleared and its
  * callback runs on the main thread.
  */
-class VideoOptionsViewModel(
+class VideoOptionsViewModel @Inject constructor(
     private val followingManager: FollowingRepository,
 ) : ViewModel() {
 
