@@ -7,8 +7,7 @@ import com.google.gson.Gson
 
 import dagger.Module
 import dagger.Provides
-
-import retrofit2.Retrofit
+import dagger.hilt.android.qualifiers.ActivityContext
 
 import tv.standard.nebula.iap.plans.data.managers.BillingClientManager
 import tv.standard.nebula.iap.plans.data.managers.GoogleIAPManager
@@ -20,7 +19,7 @@ object IAPActivityModule {
 
     @Provides
     fun providesIAPManager(
-        context: Context,
+        @ActivityContext context: Context,
         api: IAPApi,
         gson: Gson,
         billingClientManager: BillingClientManager
@@ -28,18 +27,5 @@ object IAPActivityModule {
         // The injected Context must be an Activity; any other Context makes this cast throw
         // ClassCastException.
         return GoogleIAPManager(context as Activity, api, gson, billingClientManager)
-    }
-
-    /**
-     * Unscoped, so each injection builds a new BillingClientManager from this Context.
-     */
-    @Provides
-    fun providesBillingClientManager(context: Context): BillingClientManager {
-        return BillingClientManager(context)
-    }
-
-    @Provides
-    fun provideIAPApi(retrofit: Retrofit): IAPApi {
-        return retrofit.create(IAPApi::class.java)
     }
 }

@@ -3,8 +3,6 @@ package tv.standard.nebula.iap.shared.di
 import dagger.Module
 import dagger.Provides
 
-import retrofit2.Retrofit
-
 import tv.standard.nebula.auth.data.AuthContentRepository
 import tv.standard.nebula.auth.domain.managers.AuthManager
 import tv.standard.nebula.core.domain.repositories.PreferenceManager
@@ -35,14 +33,5 @@ object IAPModule {
             preferenceManager,
             iapPurchaseLinker
         )
-    }
-
-    /**
-     * Dagger rejects duplicate bindings, so only one module providing IAPApi may be installed per
-     * component.
-     */
-    @Provides
-    fun provideIAPApi(retrofit: Retrofit): IAPApi {
-        return retrofit.create(IAPApi::class.java)
     }
 }

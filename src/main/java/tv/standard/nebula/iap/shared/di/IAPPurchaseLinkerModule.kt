@@ -14,6 +14,7 @@ import tv.standard.nebula.iap.plans.data.managers.BillingClientManager
 import tv.standard.nebula.iap.plans.data.managers.GoogleIAPPurchaseLinker
 import tv.standard.nebula.iap.shared.data.remote.IAPApi
 import tv.standard.nebula.iap.shared.domain.managers.IAPPurchaseLinker
+import tv.standard.nebula.core.di.hilt.annotations.RetrofitNebula
 
 @Module
 object IAPPurchaseLinkerModule {
@@ -36,11 +37,11 @@ object IAPPurchaseLinkerModule {
     }
 
     /**
-     * Dagger rejects duplicate bindings, so don't combine this module with another IAPApi
-     * provider.
+     * Dagger rejects duplicate bindings, also between a component and its children, so the IAP
+     * modules of the child components take this IAPApi and BillingClientManager.
      */
     @Provides
-    fun provideIAPApi(retrofit: Retrofit): IAPApi {
+    fun provideIAPApi(@RetrofitNebula retrofit: Retrofit): IAPApi {
         return retrofit.create(IAPApi::class.java)
     }
 }
