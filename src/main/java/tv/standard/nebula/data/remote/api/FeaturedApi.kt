@@ -12,6 +12,7 @@ import tv.standard.nebula.data.remote.responses.FeaturedRailItemResponse
 import tv.standard.nebula.data.remote.responses.MediaEpisodeEngagementsListResponse
 import tv.standard.nebula.data.remote.responses.channel.ChannelEngagementListResponse
 import tv.standard.nebula.data.remote.responses.classes.ClassEngagementListResponse
+import tv.standard.nebula.data.remote.responses.classes.ClassesResponse
 import tv.standard.nebula.data.remote.responses.classes.LessonEngagementListResponse
 import tv.standard.nebula.data.remote.responses.classes.LessonResponse
 import tv.standard.nebula.data.remote.responses.classes.NebulaClassWithoutLessonsResponse
@@ -23,6 +24,9 @@ import tv.standard.nebula.data.remote.responses.podcast.SeriesResponse
  * without it are added after the base URL's path.
  */
 interface FeaturedApi {
+    @GET("/classes/")
+    suspend fun fetchClasses(): ClassesResponse
+
     @GET("/featured/classes/")
     suspend fun fetchClassHomepage(): List<FeaturedContentResponse>
 

@@ -55,6 +55,7 @@ fun ChannelPlaylistsComposable(
                                 // This Rail exists only to feed the header: its type is fixed, it
                                 // has no "view all" link and the view-all callback does nothing.
                                 FeaturedRailHeader(
+                                    page = null,
                                     railIcon = null,
                                     index = index,
                                     onViewAllClicked = { _: String, _: String -> },

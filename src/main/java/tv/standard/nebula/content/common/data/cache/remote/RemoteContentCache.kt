@@ -107,7 +107,7 @@ class RemoteContentCache(
     override suspend fun fetchClasses(): List<NebulaClass> {
         return try {
             val classesResponse = featuredApi.fetchClasses()
-            classesResponse.results.map { classMapper.mapWithoutLessons(it) }
+            classesResponse.results.map { classMapper.map(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             throw Failure(e.message)

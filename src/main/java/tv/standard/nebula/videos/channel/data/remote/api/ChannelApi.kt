@@ -28,6 +28,9 @@ interface ChannelApi {
     @GET("video_channels/?include=engagement&page_size=100")
     suspend fun fetchAllChannels(): ChannelListResponse
 
+    @GET("video_channels/?page_size=100")
+    suspend fun fetchAllChannelsNoEngagement(): ChannelListResponse
+
     @GET("video_channels/{id}/?include=engagement")
     suspend fun fetchChannelDetails(@Path("id") channelUuid: String): ChannelResponse
 
