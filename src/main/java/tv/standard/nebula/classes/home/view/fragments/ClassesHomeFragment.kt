@@ -162,8 +162,8 @@ class ClassesHomeFragment :
                 }
             },
             viewAllListener = object : ViewAllClickListener {
-                override fun onViewAllClick(url: String, sectionUI: SectionUI) {
-                    deeplinkListener?.onHandleDeeplink(url, sectionUI.title)
+                override fun onViewAllClick(url: String?, sectionUI: SectionUI) {
+                    deeplinkListener?.onHandleDeeplink(url.orEmpty(), sectionUI.title.orEmpty())
                 }
             },
             classListener = object : ItemClickListener<NebulaClass> {

@@ -8,6 +8,7 @@ import tv.standard.nebula.domain.models.Rail
 import tv.standard.nebula.domain.models.RailSize
 import tv.standard.nebula.podcasts.content.domain.models.Episode
 import tv.standard.nebula.videos.shared.view.models.ChannelUI
+import tv.standard.nebula.videos.shared.view.models.HeroUI
 
 /**
  * One rail or list section: its header (title, description, icon, "view all" link) and the items
@@ -27,6 +28,7 @@ data class SectionUI(
     val episodes: List<Episode> = emptyList(),
     val nebulaClasses: List<NebulaClass> = emptyList(),
     val nebulaLessons: List<Lesson> = emptyList(),
+    val heroesModels: List<HeroUI> = emptyList(),
     val cta: String? = null,
     val description: String? = null,
     val attributes: List<String> = emptyList(),

@@ -69,33 +69,33 @@ constructor(
     internal fun handleSuccess(result: List<FeaturedContent>) {
         val sectionList = mutableListOf<SectionUI>()
 
-        // row is the index in result, not in sectionList, so skipped types leave gaps: [HEROES,
+        // index is the index in result, not in sectionList, so skipped types leave gaps: [HEROES,
         // unknown, FEATURED_LESSONS] gives rows 0 and 2.
         result.forEachIndexed { index, it ->
             val sectionView = when (it.type) {
                 FeaturedType.FEATURED_CLASSES -> SectionUI(
-                    row = index,
+                    index = index,
                     title = it.title,
-                    type = SectionType.CLASS,
-                    classes = featuredClassUIMapper.mapListIndexed(it.items),
-                    dynamicLink = it.viewAllUrl,
+                    sectionType = SectionType.CLASS,
+                    nebulaClasses = featuredClassUIMapper.mapListIndexed(it.items),
+                    cta = it.viewAllUrl,
                 )
 
                 FeaturedType.FEATURED_LESSONS -> SectionUI(
-                    row = index,
+                    index = index,
                     title = it.title,
-                    type = SectionType.LESSON,
-                    lessons = featuredLessonUIMapper.mapListIndexed(it.items),
-                    dynamicLink = it.viewAllUrl,
+                    sectionType = SectionType.LESSON,
+                    nebulaLessons = featuredLessonUIMapper.mapListIndexed(it.items),
+                    cta = it.viewAllUrl,
                 )
 
                 // Hero sections have no title and use mapList rather than the indexed mapping.
                 FeaturedType.HEROES -> SectionUI(
-                    row = index,
+                    index = index,
                     title = "",
-                    type = SectionType.HERO,
+                    sectionType = SectionType.HERO,
                     heroesModels = heroMapper.mapList(it.items),
-                    dynamicLink = it.viewAllUrl,
+                    cta = it.viewAllUrl,
                 )
                 else -> null
             }
