@@ -20,37 +20,53 @@ private val assets = FormatAssets(
     "https://images-staging.media.example/s/06594e51-a520-48e8-82f4-d3f0b1bc1284.jpeg?width=1440&",
 )
 
-private val heroAssets = Assets(url = assets)
+private val heroAssets = Assets(heroMobile = assets)
 
 val featuredHeroItem = FeaturedItem(
-    mediaId = "video_episode:0000",
+    uuid = "video_episode:0000",
     slug = "notion-fundamentals",
-    objectId = "class:ebafdd3c-649d-4bf6-89f5-107c83fede55",
-    overLayText = "Orbit",
+    classUuid = "class:ebafdd3c-649d-4bf6-89f5-107c83fede55",
     title = "Notion Fundamentals",
-    channelSlug = null,
-    channelTitle = null,
-    videoId = "video_episode:0000",
-    thumbnail = null,
-    subtitle = null,
-    badge = null,
-    category = null,
-    description = "",
-    assets = heroAssets,
+    creator = "Orbit",
     duration = 0,
-    publishedAt = null,
+    durationToComplete = 0,
     progress = 0,
+    completed = false,
+    publishDate = null,
+    channelSlug = null,
+    channelUuid = null,
+    featuredAssets = heroAssets,
+    description = "",
+    shortDescription = null,
+    categorySlug = null,
+    channel = null,
+    categoryName = null,
+    isNebulaPlus = false,
+    isNebulaFirst = false,
+    isNebulaOriginal = false,
+    isFollowing = false,
+    isSubscribed = false,
+    lessonCount = null,
+    classSlug = "notion-fundamentals",
+    classTitle = "Notion Fundamentals",
+    lessons = null,
+    order = null,
     url = "https://develop.qa.app.example/notion-fundamentals/",
+    isWatchLater = false,
+    shareUrl = null,
+    rssUrl = null,
+    entitled = true,
+    savedEpisode = false,
 )
 
 /**
  * Holds the same hero item twice, giving two entries from one fixture.
  */
 val featuredContentHeroes = FeaturedContent(
+    id = "featured-content-heroes",
     type = FeaturedType.HEROES,
-    name = "Heroes",
+    title = "Heroes",
     items = listOf(featuredHeroItem, featuredHeroItem),
-    key = "featured-content-heroes",
 )
 
 /**
@@ -58,17 +74,17 @@ val featuredContentHeroes = FeaturedContent(
  */
 val classHeroUI1 = ClassesHeroUI(
     id = 1L,
-    landscapeImageUrl = "https://images-staging.media.example/s/06594e51-a520-48e8-82f4-d3f0b1bc1284.jpeg?width=1440&",
-    href = "https://develop.qa.app.example/notion-fundamentals/",
-    badge = null,
+    bannerHero = "https://images-staging.media.example/s/06594e51-a520-48e8-82f4-d3f0b1bc1284.jpeg?width=1440&",
+    url = "https://develop.qa.app.example/notion-fundamentals/",
+    slug = "notion-fundamentals",
     title = "Notion Fundamentals",
 )
 
 val classHeroUI2 = ClassesHeroUI(
     id = 1L,
-    landscapeImageUrl = "https://images-staging.media.example/s/8dcfc18a-0a04-459d-9c46-eea3eb763a66.jpeg?width=1440&",
-    href = "https://develop.qa.app.example/masterclass-in-being-awesome/",
-    badge = null,
+    bannerHero = "https://images-staging.media.example/s/8dcfc18a-0a04-459d-9c46-eea3eb763a66.jpeg?width=1440&",
+    url = "https://develop.qa.app.example/masterclass-in-being-awesome/",
+    slug = "masterclass-in-being-awesome",
     title = "Keep Going",
 )
 

@@ -1,7 +1,7 @@
 package tv.standard.nebula.content.featured.di.modules
 
+import dagger.Binds
 import dagger.Module
-import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import tv.standard.nebula.content.common.view.models.SectionUI
@@ -16,12 +16,10 @@ import tv.standard.nebula.domain.models.Rail
 
 @Module
 @InstallIn(SingletonComponent::class)
-object FeaturedModule2 {
-    @Provides
-    fun provideRailFlowBuilder(builder: FeaturedRailFlowBuilder): RailFlowBuilder<Rail, DataState<SectionUI>> =
-        builder
+abstract class FeaturedModule2 {
+    @Binds
+    abstract fun bindRailFlowBuilder(builder: FeaturedRailFlowBuilder): RailFlowBuilder<Rail, DataState<SectionUI>>
 
-    @Provides
-    fun provideVideoDetailMapper(mapper: FeaturedRailItemToVideoDetailMapper): Mapper<FeaturedRailItem, VideoDetail> =
-        mapper
+    @Binds
+    abstract fun bindVideoDetailMapper(mapper: FeaturedRailItemToVideoDetailMapper): Mapper<FeaturedRailItem, VideoDetail>
 }
