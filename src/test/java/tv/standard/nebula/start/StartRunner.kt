@@ -3,9 +3,13 @@ package tv.standard.nebula.start
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,9 +27,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.standard.nebula.stubserver.ApiServer
 
 /**
@@ -51,6 +57,7 @@ class StartRunner {
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            AndroidKeyStoreProvider.install()
             server = ApiServer.start(0)
             System.setProperty("nebula.api.base", server.baseUrl())
             println("start: stand-in API server at ${server.baseUrl()} (nebula.api.base)")
@@ -69,6 +76,7 @@ class StartRunner {
         System.getProperty("start.actions").orEmpty().split(',')
             .map { it.trim() }.filter { it.isNotEmpty() }
             .forEach { host.perform(it) }
+        host.stop()
         println("start: done, screens in ${out.absolutePath}")
     }
 }
@@ -88,6 +96,7 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val activities = mutableListOf<ActivityController<out Activity>>()
+    private val services = mutableListOf<ServiceController<out Service>>()
     private var lastSaved = ""
     private var lastFile: File? = null
     private var shots = 0
@@ -95,9 +104,19 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
     /** The activity on top. */
     val activity: Activity get() = activities.last().get()
 
-    /** Launches the activity the manifest names for MAIN/LAUNCHER, as the launcher does. */
+    /**
+     * Launches the activity the manifest names for MAIN/LAUNCHER, as the launcher does, on a
+     * device whose network is up and validated (this machine's loopback).
+     */
     fun launch() {
         log("application ${app.javaClass.name}")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        bindSessionServices()
         out?.mkdirs()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(app.packageName)
@@ -105,6 +124,31 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         intent.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         open(intent)
         settle(true)
+    }
+
+    /**
+     * The app's media session services, as Android binds them: each is created, and the binder its
+     * onBind gives reaches whoever binds it with the session service action.
+     */
+    private fun bindSessionServices() {
+        val action = "androidx.media3.session.MediaSessionService"
+        for (info in app.packageManager.queryIntentServices(Intent(action).setPackage(app.packageName), 0)) {
+            val component = ComponentName(info.serviceInfo.packageName, info.serviceInfo.name)
+            val bind = Intent(action).setComponent(component)
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(component.className) as Class<Service>
+            val service = Robolectric.buildService(type, bind).create().also { services += it }.get()
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, service.onBind(bind))
+        }
+    }
+
+    /** Closes what the launch opened, as Android does when the app's task and services end. */
+    fun stop() {
+        activities.reversed().forEach { it.pause().stop().destroy() }
+        activities.clear()
+        services.forEach { it.destroy() }
+        services.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** `click:<id name>` or `type:<id name>=<text>`. */
@@ -166,7 +210,7 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         val component = intent.component
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
                 ?.takeIf { it.packageName == app.packageName }
-                ?.let { android.content.ComponentName(it.packageName, it.name) }
+                ?.let { ComponentName(it.packageName, it.name) }
         if (component == null) {
             log("not opened (no activity of the app for it): $intent")
             return

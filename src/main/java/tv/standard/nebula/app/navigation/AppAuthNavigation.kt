@@ -62,8 +62,11 @@ class AppAuthNavigation : AuthNavigation {
 
     private fun homeIntent(from: Context, appLink: String?) =
         Intent(from, MainActivity::class.java).apply {
-            action = Intent.ACTION_VIEW
-            data = appLink?.let(Uri::parse)
+            // Only a link makes it a VIEW intent; MainActivity handles VIEW intents as deep links.
+            appLink?.let {
+                action = Intent.ACTION_VIEW
+                data = Uri.parse(it)
+            }
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 }

@@ -141,7 +141,7 @@ class LandingImagesGridView @JvmOverloads constructor(
         if (imageSource.isEmpty()) return
         // Both upper bounds are exclusive; in a 3x4 grid, cells 0 to 10 can be picked.
         val positionToChange = Random.nextInt(0, columns * rows - 1)
-        val imageToChange = Random.nextInt(0, imageSource.size - 1)
+        val imageToChange = Random.nextInt(0, imageSource.size)
         // This local copy loses one source per tick. Once it is empty the chain restarts from the
         // full list, so it runs until stopReplacements.
         val sources = imageSource.toMutableList()

@@ -3,6 +3,7 @@ package tv.standard.nebula.start
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +29,7 @@ class AppStartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            AndroidKeyStoreProvider.install()
             server = ApiServer.start(0)
             System.setProperty("nebula.api.base", server.baseUrl())
         }
@@ -37,9 +39,13 @@ class AppStartTest {
         fun stopServer() = server.stop()
     }
 
+    private val host = StartHost()
+
+    @After
+    fun stopHost() = host.stop()
+
     @Test
     fun newUserSeesOnboarding() {
-        val host = StartHost()
         host.launch()
 
         assertEquals("tv.standard.nebula.App", host.activity.application.javaClass.name)
@@ -54,7 +60,6 @@ class AppStartTest {
         register(email, password)
         server.setSubscribed(email, true)
 
-        val host = StartHost()
         host.launch()
         host.perform("click:onboardingIapLoginButton")
         host.perform("type:loginEmailEditText=$email")
