@@ -5,9 +5,10 @@
    compiles with the tests) into target/filtered-src, leaving out the files named in
    build/excluded-sources.txt (the sources that don't compile yet).
 2. Unpacks every AAR that copy-dependencies put in target/aars: its classes.jar and libs/*.jar
-   go into target/classes, its res/ into target/aar-res (with the changes Debian's aapt 1 needs).
-3. Runs aapt over src/main/res and the AAR resources: R for the app's packages and for every
-   AAR package, and the resource APK Robolectric loads (target/resources.ap_).
+   go into target/classes, its res/ into target/aar-res (with the changes Debian's aapt 1 needs),
+   its assets/ into one merged assets folder.
+3. Runs aapt over src/main/res, the AAR resources and their assets: R for the app's packages and
+   for every AAR package, and the resource APK Robolectric loads (target/resources.ap_).
 4. Writes com/android/tools/test_config.properties for Robolectric.
 """
 import hashlib, io, os, re, shutil, subprocess, sys, zipfile
@@ -224,6 +225,8 @@ def android():
             for n in names:
                 if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
                     unzip_jar(io.BytesIO(z.read(n)), dest_classes)
+                elif n.startswith("assets/") and not n.endswith("/"):
+                    z.extract(n, AAR_OUT)
             has_res = any(n.startswith("res/") and not n.endswith("/") for n in names)
             rtxt = z.read("R.txt").strip() if "R.txt" in names else b""
             if has_res:
@@ -246,6 +249,8 @@ def android():
         cmd += ["-S", APP_RES]
     for d in res_dirs:
         cmd += ["-S", d]
+    if os.path.isdir(os.path.join(AAR_OUT, "assets")):
+        cmd += ["-A", os.path.join(AAR_OUT, "assets")]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)

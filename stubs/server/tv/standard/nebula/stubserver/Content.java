@@ -375,15 +375,18 @@ final class Content {
             }
             for (JsonElement r : page.getAsJsonArray("rails")) {
                 JsonObject rail = r.getAsJsonObject();
+                boolean watchLater = s(rail, "content_type").equals("watch_later");
                 rails.add(obj("id", rail.get("id"), "title", rail.get("title"), "description", null, "flair", null,
                         "button_text", null, "images", null, "content_type", rail.get("content_type"),
                         "view_all", null, "size", rail.get("size"),
-                        "collection", req.url("/featured_pages/" + s(page, "id") + "/rails/" + s(rail, "id") + "/"),
-                        "engagement", null, "attributes", new JsonArray()));
+                        "collection", req.url("/featured_pages/" + s(page, "id") + "/rails/" + s(rail, "id") + "/"
+                                + listName(s(rail, "content_type")) + "/"),
+                        "engagement", null, "attributes", watchLater ? arr("user_playlist") : new JsonArray()));
             }
             return Res.ok(obj("heroes", heroes, "rails", rails));
         }
-        if (s.length == 4 && s[2].equals("rails")) {
+        // A rail's collection: /featured_pages/<page>/rails/<rail>/<list of its content type>/
+        if (s.length == 5 && s[2].equals("rails")) {
             JsonObject rail = find(objects(page.getAsJsonArray("rails")), s[3]);
             if (rail == null) {
                 return Res.error(404, "Not found.");
@@ -434,6 +437,18 @@ final class Content {
         return Res.ok(out);
     }
 
+    /** The list name of a rail's content type, as the app tells rails apart by their collection. */
+    private static String listName(String contentType) {
+        switch (contentType) {
+            case "watch_later":
+                return "video_episodes";
+            case "class":
+                return "classes";
+            default:
+                return contentType + "s";
+        }
+    }
+
     private List<JsonObject> railItems(Req req, JsonObject rail) {
         if (s(rail, "content_type").equals("watch_later")) {
             List<JsonObject> list = new ArrayList<>();
@@ -452,7 +467,8 @@ final class Content {
         String type = s(h, "content_type");
         JsonObject target = find(source(type), s(h, "content"));
         return obj("id", h.get("id"), "attributes", new JsonArray(),
-                "content", obj("type", type, type, item(req, type, target)),
+                // A class hero carries its lessons, as its watch-next lesson must be among them.
+                "content", obj("type", type, type, type.equals("class") ? nebulaClass(req, target, true) : item(req, type, target)),
                 "title", h.get("title"), "images", images(req, s(target, "slug") + "-hero"),
                 "alt_text", h.get("title"), "button_text", h.get("button_text"),
                 "short_description", h.get("short_description"), "flair", null, "order", order,
