@@ -122,7 +122,7 @@ class HeroFragment : Fragment() {
     private fun handleClickItem(channelUI: ChannelUI) {
         // A null slug makes the click do nothing. "classes" is tested before "subscription/plan",
         // so a slug holding both opens the classes tab.
-        channelUI.slugFromUrl?.let {
+        channelUI.getSlugFromUrl()?.let {
             if (it.contains("classes")) {
                 globalNavigation.navigateToClassesTab(requireActivity())
             } else if (it.contains("subscription/plan")) {
