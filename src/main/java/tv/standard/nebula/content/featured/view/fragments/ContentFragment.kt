@@ -118,11 +118,11 @@ class ContentFragment : Fragment() {
             override fun onItemClick(item: VideoDetail) {
                 // The watch-later rail always reports the fixed "watch-later" id as a user
                 // playlist; other sections pass their own context id as featured.
-                val isWatchLater = sectionUI.isWatchLaterSection
+                val isWatchLater = sectionUI.viewAllUrl?.contains("watch-later") == true
                 val contextView =
                     if (isWatchLater) ContentContextView.UserPlaylist else ContentContextView.Featured
                 val contextId =
-                    if (isWatchLater) "watch-later" else sectionUI.contextId
+                    if (isWatchLater) "watch-later" else sectionUI.sectionUuid
                 val contentContext = ContentContext(
                     contextId,
                     contextView
@@ -153,8 +153,8 @@ class ContentFragment : Fragment() {
                 ) {
                     (it as? ClassMoreOptionsBottomSheetDialog)?.setSaveUnsaveListener { isSaved ->
                         sectionsManager.updateNebulaClass(
-                            updatedNebulaClass = nebulaClass.copy(
-                                isSaved = isSaved
+                            nebulaClass = nebulaClass.copy(
+                                following = isSaved
                             )
                         )
                     }
@@ -174,10 +174,10 @@ class ContentFragment : Fragment() {
         }
 
         val viewAllClickListener = object : ViewAllClickListener {
-            override fun onViewAllClick(playlistId: String, output: SectionUI) {
+            override fun onViewAllClick(playlistId: String?, output: SectionUI) {
                 // Forwards the playlist id and section title; nothing happens when no deeplink
                 // listener is set.
-                deeplinkListener?.onHandleDeeplink(playlistId, output.title)
+                deeplinkListener?.onHandleDeeplink(playlistId.orEmpty(), output.title.orEmpty())
             }
         }
         val podcastShowClickListener = object : ItemClickListener<Podcast> {
@@ -210,16 +210,16 @@ class ContentFragment : Fragment() {
             section = sectionUI,
             channelClickListener = channelClickListener,
             channelMoreOptionsListener = channelMoreOptionsListener,
-            videoClickListener = videoClickListener,
+            videoListener = videoClickListener,
             videoMoreOptionsListener = videoMoreOptionsListener,
-            videoChannelDetailsListener = channelDetailsClickListener,
-            nebulaClassClickListener = nebulaClassClickListener,
-            nebulaClassMoreOptionsListener = nebulaClassMoreOptionsListener,
-            onLessonClick = lessonsClickListener,
-            onLessonMoreOptionsClick = lessonsMoreOptionsListener,
-            viewAllClickListener = viewAllClickListener,
-            podcastShowClickListener = podcastShowClickListener,
-            podcastShowMoreOptionsListener = podcastMoreOptionsListener,
+            videoCreatorListener = channelDetailsClickListener,
+            classListener = nebulaClassClickListener,
+            classMoreOptionsListener = nebulaClassMoreOptionsListener,
+            lessonListener = lessonsClickListener,
+            lessonMoreOptionsListener = lessonsMoreOptionsListener,
+            viewAllListener = viewAllClickListener,
+            podcastsClickListener = podcastShowClickListener,
+            podcastMoreOptionsListener = podcastMoreOptionsListener,
             downloadTracker = downloadTracker
         )
     }
@@ -232,29 +232,29 @@ class ContentFragment : Fragment() {
 
     private fun openMoreOptionsDialogForVideo(video: VideoDetail) {
         dialogsNavigation.openVideoMoreOptionsBottomDialog(
-            fragment = this@ContentFragment,
-            videoDetail = video,
-            onClearWatchProgress = { _, dialog ->
+            from = this@ContentFragment,
+            video = video,
+            onWatchProgressCleared = { _, dialog ->
                 clearWatchProgressOfVideo(video)
                 dialog.dismissAllowingStateLoss()
             },
-            onMarkAsWatched = { videoDetail, _ ->
+            onVideoMarkAsWatchedListener = { videoDetail, _ ->
                 markVideoAsWatched(videoDetail)
             },
-            onAddToWatchLater = { videoDetail, dialog ->
+            onVideoAddedToWatchLaterListener = { videoDetail, dialog ->
                 addVideoToWatchLaterRail(videoDetail)
                 dialog.dismissAllowingStateLoss()
             },
-            onRemoveFromWatchLater = { videoDetail, dialog ->
+            onVideoRemovedFromWatchLaterListener = { videoDetail, dialog ->
                 removeVideoFromWatchLaterRail(videoDetail)
                 dialog.dismissAllowingStateLoss()
             },
-            onDialogCreate = { dialog ->
+            customizeBlock = { dialog ->
                 (dialog as? VideoMoreOptionsBottomSheetDialog)?.setupDownloadListeners(
-                    onDownloadStarted = { result, _ ->
+                    onVideoDownloadingStarted = { result, _ ->
                         sectionsManager.updateVideo(result)
                     },
-                    onDownloadCompleted = { result, _ ->
+                    onVideoDownloaded = { result, _ ->
                         sectionsManager.updateVideo(result)
                     }
                 )
@@ -266,14 +266,14 @@ class ContentFragment : Fragment() {
         dialogsNavigation.openLessonMoreOptionsBottomDialog(
             fragmentManager = childFragmentManager,
             lesson = lesson,
-            onDialogCreate = null,
-            onClearFromHistory = null,
-            onClearWatchProgress = null,
-            onWatchLater = { updatedLesson, dialog ->
+            onDownload = null,
+            onCancelDownload = null,
+            onRemoveDownload = null,
+            onMarkedAsWatched = { updatedLesson, dialog ->
                 sectionsManager.updateLesson(updatedLesson)
                 dialog.dismissAllowingStateLoss()
             },
-            onAddedInWatchLater = { updatedLesson, dialog ->
+            onLessonProgressCleared = { updatedLesson, dialog ->
                 clearWatchProgressOfLesson(updatedLesson)
                 dialog.dismissAllowingStateLoss()
             }
@@ -289,7 +289,7 @@ class ContentFragment : Fragment() {
         // sections.
         sectionsManager.removeVideo(video, sectionIndex)
         val updatedVideo =
-            video.copy(progressTimeInSeconds = 0)
+            video.copy(playTime = 0)
         sectionsManager.updateVideo(updatedVideo)
     }
 
@@ -299,12 +299,12 @@ class ContentFragment : Fragment() {
 
     private fun addVideoToWatchLaterRail(video: VideoDetail) {
         val watchLaterRailIndex =
-            sectionsManager.getSectionIndexByViewAllUrl(sectionUrlId = "watch-later")
+            sectionsManager.getSectionIndexByViewAllUrl(urlFragment = "watch-later")
         // -1 means no section has the "watch-later" view-all id, so there is no rail to insert
         // into.
         if (watchLaterRailIndex == -1) {
             // No watch-later rail yet, so the whole featured content is reloaded
-            (requireParentFragment() as? FeaturedFragment)?.reloadContent()
+            (requireParentFragment() as? FeaturedFragment)?.viewModel?.onRefresh()
         } else {
             sectionsManager.insertVideo(video, watchLaterRailIndex)
         }
@@ -315,7 +315,7 @@ class ContentFragment : Fragment() {
 
     private fun removeVideoFromWatchLaterRail(video: VideoDetail) {
         val watchLaterRailIndex =
-            sectionsManager.getSectionIndexByViewAllUrl(sectionUrlId = "watch-later")
+            sectionsManager.getSectionIndexByViewAllUrl(urlFragment = "watch-later")
         // Without a watch-later rail there is nothing to remove, but the video is still updated in
         // other sections.
         if (watchLaterRailIndex != -1) {
