@@ -142,6 +142,17 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         }
     }
 
+    /** Runs a service of the app that was started, as Android does: created once, then each start. */
+    private fun startService(intent: Intent) {
+        val name = intent.component?.className ?: return
+        log("start service $name")
+        val running = services.firstOrNull { it.get().javaClass.name == name }
+        @Suppress("UNCHECKED_CAST")
+        val controller = running ?: Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
+            .also { services += it }
+        controller.withIntent(intent).startCommand(0, services.size)
+    }
+
     /** Closes what the launch opened, as Android does when the app's task and services end. */
     fun stop() {
         activities.reversed().forEach { it.pause().stop().destroy() }
@@ -242,6 +253,7 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         while (System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(100))
             shadowOf(app).nextStartedActivity?.let { open(it) }
+            shadowOf(app).nextStartedService?.let { startService(it) }
             if (activity.isFinishing && activities.size > 1) {
                 activities.removeAt(activities.size - 1).pause().stop().destroy()
                 activities.last().restart().resume()
