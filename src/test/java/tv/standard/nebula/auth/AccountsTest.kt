@@ -1,0 +1,218 @@
+package tv.standard.nebula.auth
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.android.billingclient.api.StandInPlayStore
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import tv.standard.nebula.start.AndroidKeyStoreProvider
+import tv.standard.nebula.start.StartHost
+import tv.standard.nebula.stubserver.ApiServer
+
+/**
+ * Accounts from the app's start against the stand-in API server: sign in, sign up, the splash
+ * routing of a signed-in user, the plan picker and the refused purchase.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = StartHost.PHONE)
+class AccountsTest {
+
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AndroidKeyStoreProvider.install()
+            server = ApiServer.start(0)
+            System.setProperty("nebula.api.base", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val host = StartHost(log = {})
+
+    @After
+    fun stopHost() {
+        host.stop()
+        System.clearProperty("start.settleMs")
+        StandInPlayStore.resetForTest()
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersError() {
+        register("wrong@example.com", "right-password")
+
+        signIn("wrong@example.com", "wrong-password")
+
+        assertTrue(host.screen(), host.screen().contains("LoginFragment"))
+        assertTrue(shownTexts().toString(), shownTexts().any { it.contains("Unable to log in with provided credentials") })
+    }
+
+    @Test
+    fun signUpCreatesTheAccountAndOffersThePlans() {
+        launch(host)
+        host.perform("click:onboardingIapSignUpButton")
+        host.perform("type:signUpEmailEditText=new@example.com")
+        host.perform("type:signUpPasswordEditText=new-password")
+        host.perform("click:signUpTermsCheck")
+        host.perform("click:signUpContinueButton")
+
+        assertEquals(200, post("auth/login/", """{"email":"new@example.com","password":"new-password"}"""))
+        assertTrue(host.screen(), host.screen().endsWith("OnboardingIAPFragment > PlansFragment"))
+    }
+
+    @Test
+    fun signUpWithATakenEmailShowsTheServersFieldError() {
+        register("taken@example.com", "first-password")
+
+        launch(host)
+        host.perform("click:onboardingIapSignUpButton")
+        host.perform("type:signUpEmailEditText=taken@example.com")
+        host.perform("type:signUpPasswordEditText=other-password")
+        host.perform("click:signUpTermsCheck")
+        host.perform("click:signUpContinueButton")
+
+        assertTrue(host.screen(), host.screen().contains("SignUpFragment"))
+        assertTrue(shownTexts().toString(), "A user is already registered with this e-mail address." in shownTexts())
+        assertEquals(400, post("auth/login/", """{"email":"taken@example.com","password":"other-password"}"""))
+    }
+
+    @Test
+    fun signedInUnsubscribedUserIsRoutedToSubscribeOnTheNextStart() {
+        register("unsubscribed@example.com", "some-password")
+        signIn("unsubscribed@example.com", "some-password")
+        host.stop()
+
+        val again = StartHost(log = {})
+        try {
+            launch(again)
+            assertEquals("RootActivity > OnboardingIAPFragment", again.screen())
+            assertEquals("Subscribe", (again.find("onboardingIapSignUpButton") as TextView).text.toString())
+            assertEquals("Account settings", (again.find("onboardingIapLoginButton") as TextView).text.toString())
+        } finally {
+            again.stop()
+        }
+    }
+
+    @Test
+    fun plansFromTheServerShowTheStorePrices() {
+        StandInPlayStore.listSubscription("stand_in_monthly", 4_990_000, "USD", "P1M")
+        StandInPlayStore.listSubscription("stand_in_annual", 49_990_000, "USD", "P1Y")
+        register("plans@example.com", "some-password")
+
+        signIn("plans@example.com", "some-password")
+
+        assertTrue(host.screen(), host.screen().endsWith("PlansFragment"))
+        val texts = shownTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Monthly", "Annual")))
+        assertTrue(texts.toString(), texts.any { it.contains("4.99") } && texts.any { it.contains("49.99") })
+    }
+
+    @Test
+    fun purchaseRefusedByTheStoreLeavesTheUserUnsubscribed() {
+        StandInPlayStore.listSubscription("stand_in_monthly", 4_990_000, "USD", "P1M")
+        register("buyer@example.com", "some-password")
+        signIn("buyer@example.com", "some-password")
+
+        host.perform("click:actionButton")
+        host.perform("click:subscribeButton")
+
+        assertTrue(host.screen(), host.screen().endsWith("ProductsFragment"))
+        assertEquals(false, user("buyer@example.com", "some-password").get("is_subscribed").asBoolean)
+    }
+
+    @Test
+    fun restoringAnUnpaidStorePurchaseReportsTheFailure() {
+        StandInPlayStore.listSubscription("stand_in_monthly", 4_990_000, "USD", "P1M")
+        StandInPlayStore.setPurchaseForTest(RuntimeEnvironment.getApplication().packageName, "stand_in_monthly")
+        register("restore@example.com", "some-password")
+        signIn("restore@example.com", "some-password")
+
+        host.perform("click:actionButton")
+        host.perform("click:restoreButton")
+
+        assertEquals("Could not restore your purchase", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, user("restore@example.com", "some-password").get("is_subscribed").asBoolean)
+    }
+
+    // ---- helpers ----
+
+    /**
+     * Launches the app with the host's own quiet period (the splash waits on two timed steps),
+     * then settles later actions on a shorter one, as the local server answers at once.
+     */
+    private fun launch(host: StartHost) {
+        System.clearProperty("start.settleMs")
+        host.launch()
+        System.setProperty("start.settleMs", "1200")
+    }
+
+    private fun signIn(email: String, password: String) {
+        launch(host)
+        host.perform("click:onboardingIapLoginButton")
+        host.perform("type:loginEmailEditText=$email")
+        host.perform("type:loginPasswordEditText=$password")
+        host.perform("click:loginContinueButton")
+    }
+
+    /** Texts of the shown text views, dialogs first. */
+    private fun shownTexts(): List<String> {
+        val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } +
+            host.activity.window.decorView
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView) texts += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        roots.forEach(::walk)
+        return texts
+    }
+
+
+    private fun register(email: String, password: String) {
+        assertEquals(201, post("auth/registration/", """{"email":"$email","password":"$password","agreed_to_terms":true}"""))
+    }
+
+    /** The server's user record, read with a token of a fresh sign-in. */
+    private fun user(email: String, password: String): JsonObject {
+        val login = URL(server.baseUrl() + "api/v1/auth/login/").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
+        val token = JsonParser.parseString(login.inputStream.reader().readText()).asJsonObject.get("token").asString
+        val connection = URL(server.baseUrl() + "api/v1/auth/user/").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Token $token")
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+    }
+
+    /** Status of a POST to the users API. */
+    private fun post(path: String, json: String): Int {
+        val connection = URL(server.baseUrl() + "api/v1/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        return connection.responseCode
+    }
+}

@@ -1,0 +1,245 @@
+package tv.standard.nebula.profile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.textfield.TextInputLayout
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import tv.standard.nebula.R
+import tv.standard.nebula.start.AndroidKeyStoreProvider
+import tv.standard.nebula.start.StartHost
+import tv.standard.nebula.stubserver.ApiServer
+
+/**
+ * Settings of a subscribed user, reached from the home screen's settings button, against the
+ * stand-in API server: sign out, account changes, about and theme.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = StartHost.PHONE)
+class SettingsTest {
+
+    companion object {
+        private const val PASSWORD = "settings-password"
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AndroidKeyStoreProvider.install()
+            server = ApiServer.start(0)
+            System.setProperty("nebula.api.base", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val host = StartHost(log = {})
+
+    @After
+    fun stopHost() {
+        host.stop()
+        System.clearProperty("start.settleMs")
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    @Test
+    fun signOutEndsTheSessionAndReturnsToOnboarding() {
+        openSettings("signout@example.com")
+
+        restarting { host.perform("click:settingsSignOutTextView") }
+
+        assertEquals("RootActivity > OnboardingIAPFragment", host.screen())
+        assertEquals("Login", (host.find("onboardingIapLoginButton") as TextView).text.toString())
+    }
+
+    @Test
+    fun changedEmailIsTheOneTheServerSignsIn() {
+        openSettings("old@example.com")
+        host.perform("click:settingsUserTextView")
+        host.perform("click:accountEmailTextView")
+
+        host.perform("type:updateEmailEditText=renamed@example.com")
+        host.perform("type:updatePasswordEditText=$PASSWORD")
+        host.perform("click:updateEmailContinueButton")
+
+        assertEquals(200, post("auth/login/", """{"email":"renamed@example.com","password":"$PASSWORD"}"""))
+        assertEquals(400, post("auth/login/", """{"email":"old@example.com","password":"$PASSWORD"}"""))
+    }
+
+    @Test
+    fun emailChangeWithAWrongPasswordIsRefused() {
+        openSettings("keep@example.com")
+        host.perform("click:settingsUserTextView")
+        host.perform("click:accountEmailTextView")
+
+        host.perform("type:updateEmailEditText=other@example.com")
+        host.perform("type:updatePasswordEditText=not-the-password")
+        host.perform("click:updateEmailContinueButton")
+
+        assertEquals("Could not update your email", ShadowToast.getTextOfLatestToast())
+        assertEquals(200, post("auth/login/", """{"email":"keep@example.com","password":"$PASSWORD"}"""))
+    }
+
+    @Test
+    fun passwordResetLinkIsRequestedForTheUsersEmail() {
+        openSettings("reset@example.com")
+        host.perform("click:settingsUserTextView")
+        host.perform("click:accountPasswordTextView")
+
+        host.perform("click:signUpContinueButton")
+
+        assertEquals(1, resetRequests("reset@example.com"))
+        assertTrue(shownTexts().toString(), "Link sent" in shownTexts())
+    }
+
+    @Test
+    fun deletedAccountIsGoneAndTheAppReturnsToOnboarding() {
+        openSettings("delete@example.com")
+        host.perform("click:settingsUserTextView")
+        host.perform("click:accountDeleteTextView")
+        host.perform("click:deleteAccountDeleteButton")
+        host.perform("click:unsubscribeAccountContinueButton")
+
+        host.perform("type:confirmDeleteAccountPasswordEditText=$PASSWORD")
+        restarting { host.perform("click:confirmDeleteAccountContinueButton") }
+
+        assertEquals("RootActivity > OnboardingIAPFragment", host.screen())
+        assertEquals(400, post("auth/login/", """{"email":"delete@example.com","password":"$PASSWORD"}"""))
+    }
+
+    @Test
+    fun accountDeletionWithAWrongPasswordKeepsTheAccount() {
+        openSettings("undeleted@example.com")
+        host.perform("click:settingsUserTextView")
+        host.perform("click:accountDeleteTextView")
+        host.perform("click:deleteAccountDeleteButton")
+        host.perform("click:unsubscribeAccountContinueButton")
+
+        host.perform("type:confirmDeleteAccountPasswordEditText=wrong-password")
+        host.perform("click:confirmDeleteAccountContinueButton")
+
+        assertTrue(host.screen(), host.screen().endsWith("ConfirmAccountDeletionFragment"))
+        val layout = host.find("confirmDeleteAccountPasswordTextInputLayout") as TextInputLayout
+        assertEquals("Check your email and password and try again.", layout.error?.toString())
+        assertEquals(200, post("auth/login/", """{"email":"undeleted@example.com","password":"$PASSWORD"}"""))
+    }
+
+    @Test
+    fun chosenThemeIsSavedAndApplied() {
+        openSettings("theme@example.com")
+        host.perform("click:themeLayout")
+
+        host.perform("click:changeThemeDarkButton")
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The screen shows the mark of the theme it reads back as saved.
+        val marks = listOf("changeThemeLightButton", "changeThemeDarkButton", "changeThemeSystemButton")
+            .map { (host.find(it) as TextView).compoundDrawables[2] != null }
+        assertEquals(listOf(false, true, false), marks)
+    }
+
+    // ---- helpers ----
+
+    /**
+     * Launches the app with the host's own quiet period (the splash waits on two timed steps),
+     * then settles later actions on a shorter one, as the local server answers at once.
+     */
+    private fun launch(host: StartHost) {
+        System.clearProperty("start.settleMs")
+        host.launch()
+        System.setProperty("start.settleMs", "1200")
+    }
+
+    /** Runs [action], which restarts the app, with the host's own quiet period for the splash. */
+    private fun restarting(action: () -> Unit) {
+        System.clearProperty("start.settleMs")
+        action()
+        System.setProperty("start.settleMs", "1200")
+    }
+
+    /** Signs up [email] on the server, makes it subscribed, signs in and opens settings. */
+    private fun openSettings(email: String, password: String = PASSWORD) {
+        assertEquals(201, post("auth/registration/", """{"email":"$email","password":"$password","agreed_to_terms":true}"""))
+        server.setSubscribed(email, true)
+        launch(host)
+        host.perform("click:onboardingIapLoginButton")
+        host.perform("type:loginEmailEditText=$email")
+        host.perform("type:loginPasswordEditText=$password")
+        host.perform("click:loginContinueButton")
+        val toolbar = host.find("mainToolbar") as Toolbar
+        val settings = host.activity.getString(R.string.action_settings)
+        val button = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .single { it is ImageButton && it.contentDescription == settings }
+        button.performClick()
+        host.settle()
+    }
+
+    /** Texts drawn by Compose in the top activity. */
+    private fun composeTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is RootForTest) {
+                view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach { node ->
+                    node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                }
+            }
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(host.activity.window.decorView)
+        return texts
+    }
+
+    /** How many password reset links the server was asked to send for [email]. */
+    private fun resetRequests(email: String): Int {
+        val accounts = ApiServer::class.java.getDeclaredField("accounts").apply { isAccessible = true }
+            .get(server) as Map<*, *>
+        val account = accounts[email]!!
+        return account.javaClass.getDeclaredField("passwordResetRequests").apply { isAccessible = true }.getInt(account)
+    }
+
+    /** Texts of the shown text views, dialogs first. */
+    private fun shownTexts(): List<String> {
+        val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } +
+            host.activity.window.decorView
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView) texts += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        roots.forEach(::walk)
+        return texts
+    }
+
+
+    /** Status of a POST to the users API. */
+    private fun post(path: String, json: String): Int {
+        val connection = URL(server.baseUrl() + "api/v1/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        return connection.responseCode
+    }
+}
