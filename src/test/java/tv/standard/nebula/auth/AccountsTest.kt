@@ -97,7 +97,7 @@ class AccountsTest {
     }
 
     @Test
-    fun signedInUnsubscribedUserIsRoutedToSubscribeOnTheNextStart() {
+    fun signedInUnsubscribedUserStartsOnSubscribeWithAccountSettings() {
         register("unsubscribed@example.com", "some-password")
         signIn("unsubscribed@example.com", "some-password")
         host.stop()
@@ -108,6 +108,11 @@ class AccountsTest {
             assertEquals("RootActivity > OnboardingIAPFragment", again.screen())
             assertEquals("Subscribe", (again.find("onboardingIapSignUpButton") as TextView).text.toString())
             assertEquals("Account settings", (again.find("onboardingIapLoginButton") as TextView).text.toString())
+
+            // Settings before subscribing show the signed-in account.
+            again.perform("click:onboardingIapLoginButton")
+            assertTrue(again.screen(), again.screen().endsWith("UnauthenticatedSettingsFragment"))
+            assertEquals("unsubscribed@example.com", (again.find("settingsUserTextView") as TextView).text.toString())
         } finally {
             again.stop()
         }
