@@ -6,11 +6,9 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -146,6 +144,16 @@ class SettingsTest {
     }
 
     @Test
+    fun turningTelemetryOffIsSavedOnTheServer() {
+        openSettings("telemetry@example.com")
+        host.perform("click:videoPlayback")
+
+        host.perform("click:telemetrySwitch")
+
+        assertEquals(false, user("telemetry@example.com").get("telemetry").asBoolean)
+    }
+
+    @Test
     fun chosenThemeIsSavedAndApplied() {
         openSettings("theme@example.com")
         host.perform("click:themeLayout")
@@ -195,21 +203,6 @@ class SettingsTest {
         host.settle()
     }
 
-    /** Texts drawn by Compose in the top activity. */
-    private fun composeTexts(): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view is RootForTest) {
-                view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach { node ->
-                    node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-                }
-            }
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        walk(host.activity.window.decorView)
-        return texts
-    }
-
     /** How many password reset links the server was asked to send for [email]. */
     private fun resetRequests(email: String): Int {
         val accounts = ApiServer::class.java.getDeclaredField("accounts").apply { isAccessible = true }
@@ -232,6 +225,19 @@ class SettingsTest {
         return texts
     }
 
+
+    /** The server's user record, read with a token of a fresh sign-in. */
+    private fun user(email: String): JsonObject {
+        val login = URL(server.baseUrl() + "api/v1/auth/login/").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write("""{"email":"$email","password":"$PASSWORD"}""".toByteArray()) }
+        val token = JsonParser.parseString(login.inputStream.reader().readText()).asJsonObject.get("token").asString
+        val connection = URL(server.baseUrl() + "api/v1/auth/user/").openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Token $token")
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+    }
 
     /** Status of a POST to the users API. */
     private fun post(path: String, json: String): Int {
