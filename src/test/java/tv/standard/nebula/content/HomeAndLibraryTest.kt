@@ -1,0 +1,286 @@
+package tv.standard.nebula.content
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import tv.standard.nebula.content.common.data.cache.local.ContentDatabase
+import tv.standard.nebula.start.AndroidKeyStoreProvider
+import tv.standard.nebula.start.StartHost
+import tv.standard.nebula.stubserver.ApiServer
+
+/**
+ * The featured home and the library (jobs C1, C2, C4, C5, C6, C8, C9), driven through the app from
+ * its launcher against the stand-in API server: a subscribed user signs in, and the test asserts
+ * what the screens show and what the server holds afterwards.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = StartHost.PHONE)
+class HomeAndLibraryTest {
+
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AndroidKeyStoreProvider.install()
+            server = ApiServer.start(0)
+            System.setProperty("nebula.api.base", server.baseUrl())
+            System.setProperty("start.settleMs", "1500")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("start.settleMs")
+            server.stop()
+        }
+    }
+
+    private val host = StartHost(log = {})
+    private val email = "home-${UUID.randomUUID()}@example.com"
+    private val password = "home-test-password"
+
+    @After
+    fun stopHost() = host.stop()
+
+    @Test
+    fun featuredHomeShowsTheServersChipsHeroesAndRailsAndAnotherChipReplacesThem() {
+        signIn()
+
+        awaitCompose("Latest videos")
+        val home = composeLabels()
+        for (shown in listOf("Home", "Science", "New from Orbit Lab", "Watch now", "Channels", "Channel Orbit Lab")) {
+            assertTrue("$shown in $home", home.contains(shown))
+        }
+        assertTrue(home.toString(), home.any { it.startsWith("First Light, by Orbit Lab") })
+
+        // The Science page the server gives has rails but no heroes, which the home shows as a
+        // page that failed to load, with a reload button, instead of the Home page's rails.
+        composeAction("Science", SemanticsActions.OnClick)
+        awaitCompose("Reload")
+        assertFalse(composeLabels().contains("Latest videos"))
+    }
+
+    @Test
+    fun homeSyncStoresTheChannelsTheUserFollowsAndIsNotifiedOf() {
+        register()
+        val jwt = contentToken()
+        call("POST", "video_channels/map-room/follow/", null, "Bearer $jwt")
+        call("POST", "push/video/notifications/subscribe/", """{"slug":"map-room"}""", "Bearer $jwt")
+
+        signIn(registered = true)
+
+        val dao = ContentDatabase.instance(RuntimeEnvironment.getApplication()).contentDao()
+        await("followed channels stored") { runBlocking { dao.getFollowedChannels().orEmpty() }.isNotEmpty() }
+        val followed = runBlocking { dao.getFollowedChannels().orEmpty() }
+        assertEquals(listOf("Map Room"), followed.map { it.title })
+        val all = runBlocking { dao.fetchChannels() }
+        assertEquals(3, all.size)
+        assertEquals(listOf("Map Room"), all.filter { it.subscribed }.map { it.title })
+    }
+
+    @Test
+    fun heroOpensTheDestinationTheServerNamesForItsSlug() {
+        signIn()
+        awaitCompose("New from Orbit Lab")
+
+        composeAction("New from Orbit Lab", SemanticsActions.OnClick)
+
+        await("channel screen") { host.screen().contains("ChannelFragment") }
+    }
+
+    @Test
+    fun libraryVideosTabListsTheFollowedChannelsVideos() {
+        register()
+        call("POST", "video_channels/map-room/follow/", null, "Bearer ${contentToken()}")
+        signIn(registered = true)
+
+        host.perform("click:actionLibrary")
+
+        assertTrue(host.screen(), host.screen().contains("MyLibraryFragment"))
+        await("library videos") { viewTexts().contains("Lost Coasts") }
+        val texts = viewTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Videos", "Classes", "Podcasts")))
+        assertFalse(texts.toString(), texts.contains("First Light"))
+        assertFalse(host.find("myVideos").visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun followedChannelsListsTheChannelsFollowedOnTheServer() {
+        register()
+        call("POST", "video_channels/orbit-lab/follow/", null, "Bearer ${contentToken()}")
+        signIn(registered = true)
+
+        host.perform("click:actionLibrary")
+        host.perform("click:txtFollowed")
+
+        assertTrue(host.screen(), host.screen().contains("MyChannelsFragment"))
+        await("followed channel listed") { viewTexts().contains("Orbit Lab") }
+        assertFalse(viewTexts().contains("Map Room"))
+    }
+
+    @Test
+    fun searchFindsTheVideosAndChannelsMatchingTheQuery() {
+        signIn()
+
+        host.perform("click:actionSearch")
+        assertTrue(host.screen(), host.screen().contains("SearchFragment"))
+        (host.find("searchView") as SearchView).setQuery("light", true)
+        host.settle()
+        await("video results") { viewTexts().contains("First Light") }
+        assertFalse(viewTexts().contains("Drops"))
+
+        (host.find("searchView") as SearchView).setQuery("map", true)
+        host.settle()
+        await("channel results") { viewTexts().contains("Map Room") }
+        assertFalse(viewTexts().contains("First Light"))
+    }
+
+    @Test
+    fun moreOptionsAddToWatchLaterReachesTheServer() {
+        signIn()
+        awaitCompose("Latest videos")
+
+        composeAction("First Light, by Orbit Lab", SemanticsActions.OnLongClick)
+        assertTrue(host.screen(), host.screen().contains("VideoMoreOptionsBottomSheetDialog"))
+        host.perform("click:txtAddToWatchLater")
+
+        val list = JSONObject(call("GET", "user_playlists/watch-later/video_episodes/", null, "Bearer ${contentToken()}"))
+        val results = list.getJSONArray("results")
+        assertEquals(1, results.length())
+        assertEquals("orbit-lab-first-light", results.getJSONObject(0).getString("slug"))
+    }
+
+    // ---- helpers ----
+
+    private fun register() {
+        call("POST", "api/v1/auth/registration/", """{"email":"$email","password":"$password","agreed_to_terms":true}""")
+        server.setSubscribed(email, true)
+    }
+
+    /** Launches the app and signs in through its login screen, as the user does. */
+    private fun signIn(registered: Boolean = false) {
+        if (!registered) register()
+        host.launch()
+        await("onboarding") { host.screen().contains("OnboardingIAPFragment") }
+        host.perform("click:onboardingIapLoginButton")
+        host.perform("type:loginEmailEditText=$email")
+        host.perform("type:loginPasswordEditText=$password")
+        host.perform("click:loginContinueButton")
+        await("home") { host.screen().startsWith("MainActivity") }
+    }
+
+    /** The content JWT the server gives this user (for reading or changing their engagement). */
+    private fun contentToken(): String {
+        val token = JSONObject(call("POST", "api/v1/auth/login/", """{"email":"$email","password":"$password"}""")).getString("token")
+        return JSONObject(call("POST", "api/v1/authorization/", "{}", "Token $token")).getString("token")
+    }
+
+    private fun call(method: String, path: String, body: String?, authorization: String? = null): String {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        authorization?.let { connection.setRequestProperty("Authorization", it) }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        assertTrue("$method $path: ${connection.responseCode}", connection.responseCode in 200..299)
+        return connection.inputStream.use { String(it.readAllBytes()) }
+    }
+
+    /** Lets the app work (StartHost's settle) until [done] holds. */
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(8) {
+            if (done()) return
+            host.settle()
+        }
+        if (!done()) fail("$what not reached on ${host.screen()}: ${viewTexts()} ${composeLabels()}")
+    }
+
+    private fun awaitCompose(label: String) = await("\"$label\" shown, have ${composeLabels()}") {
+        composeLabels().contains(label)
+    }
+
+    private fun windows(): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } +
+            host.activity.window.decorView
+
+    /** Texts of the shown text views. */
+    private fun viewTexts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView) out += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        windows().forEach(::walk)
+        return out
+    }
+
+    /** The composed nodes of the shown Compose views. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun composeNodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun nodes(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::nodes)
+        }
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is ViewRootForTest) {
+                // A device lays Compose out as it draws each frame; Robolectric draws no frames.
+                view.measureAndLayoutForTest()
+                nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        windows().forEach(::walk)
+        return out
+    }
+
+    private fun SemanticsNode.label(): String =
+        (config.getOrNull(SemanticsProperties.Text) ?: config.getOrNull(SemanticsProperties.ContentDescription))
+            ?.joinToString("").orEmpty()
+
+    private fun composeLabels(): List<String> = composeNodes().map { it.label() }.filter { it.isNotEmpty() }
+
+    /** Performs [action] on the node labelled [label] or the nearest node around it that has it. */
+    private fun composeAction(label: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
+        var node: SemanticsNode? = composeNodes().firstOrNull { it.label().startsWith(label) }
+            ?: error("no \"$label\" in ${composeLabels()}")
+        while (node != null && node.config.getOrNull(action) == null) node = node.parent
+        val perform = node?.config?.getOrNull(action)?.action ?: error("no ${action.name} around \"$label\"")
+        perform()
+        host.settle()
+    }
+}
