@@ -1,5 +1,6 @@
 package tv.standard.nebula.content
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,7 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.standard.nebula.content.common.data.cache.local.ContentDatabase
 import tv.standard.nebula.start.AndroidKeyStoreProvider
 import tv.standard.nebula.start.StartHost
@@ -166,6 +169,35 @@ class HomeAndLibraryTest {
     }
 
     @Test
+    fun searchWithNoMatchesClearsEarlierResultsAndSaysNoneWereFound() {
+        signIn()
+        host.perform("click:actionSearch")
+        (host.find("searchView") as SearchView).setQuery("light", true)
+        host.settle()
+        await("video results") { viewTexts().contains("First Light") }
+
+        (host.find("searchView") as SearchView).setQuery("zzzz", true)
+        host.settle()
+
+        await("no videos found") { viewTexts().contains("No videos found") }
+        assertTrue(viewTexts().toString(), viewTexts().contains("for “zzzz”"))
+        assertFalse(viewTexts().contains("First Light"))
+    }
+
+    @Test
+    fun homeShowsTheOfflineNoticeWhenTheNetworkIsLost() {
+        signIn()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance())
+
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onLost(network) }
+        host.settle()
+
+        assertTrue(viewTexts().toString(), viewTexts().containsAll(listOf("No connection", "Connect to the internet and try again.")))
+    }
+
+    @Test
     fun moreOptionsAddToWatchLaterReachesTheServer() {
         signIn()
         awaitCompose("Latest videos")
@@ -178,6 +210,8 @@ class HomeAndLibraryTest {
         val results = list.getJSONArray("results")
         assertEquals(1, results.length())
         assertEquals("orbit-lab-first-light", results.getJSONObject(0).getString("slug"))
+        // The home's watch-later rail, empty before, now shows the video.
+        awaitCompose("Watch later")
     }
 
     // ---- helpers ----

@@ -121,7 +121,7 @@ fun FeaturedHomePageView(
     // Remembered so one formatter instance serves every rail across recompositions.
     val formatter = remember { DateAndDurationFormatter() }
 
-    // Map keyed by rail title. It is matched against page.rails below to decide which rails show
+    // Map keyed by rail id. It is matched against page.rails below to decide which rails show
     // personalized videos.
     val personalizedRailSections by updatedUserRails.personalizedRailSections.collectAsState()
 
@@ -160,9 +160,10 @@ fun FeaturedHomePageView(
                 key = { index, railState -> FeaturedHomePageViewRailKey(page)(index, railState) },
             ) { index, railState ->
                 val section = railState.value
-                // Personalization is looked up by the title of the rail at the same index.
+                // Personalization is looked up by the id of the rail at the same index, the key
+                // FeaturedRailFlowBuilder registers it under.
                 // getOrNull lets rails beyond page.rails fall through to the regular rail item.
-                val personalizedSection = page.rails?.getOrNull(index)?.title?.let { personalizedRailSections[it] }
+                val personalizedSection = page.rails?.getOrNull(index)?.id?.let { personalizedRailSections[it] }
                 if (personalizedSection != null) {
                     // The empty fallback means a personalized rail with no videos shows no header.
                     val personalizedVideos by personalizedSection.getPersonalizedVideosState()
