@@ -152,6 +152,24 @@ class HomeAndLibraryTest {
     }
 
     @Test
+    fun unfollowingFromTheFollowedChannelsSheetReachesTheServerAndEmptiesTheList() {
+        register()
+        call("POST", "video_channels/orbit-lab/follow/", null, "Bearer ${contentToken()}")
+        signIn(registered = true)
+        host.perform("click:actionLibrary")
+        host.perform("click:txtFollowed")
+        await("followed channel listed") { viewTexts().contains("Orbit Lab") }
+
+        (host.find("recyclerView") as ViewGroup).getChildAt(0).performLongClick()
+        host.settle()
+        host.perform("click:txtUnfollowChannel")
+
+        val followed = JSONObject(call("GET", "video_channels/?following=true", null, "Bearer ${contentToken()}"))
+        assertEquals(0, followed.getJSONArray("results").length())
+        await("empty followed channels") { viewTexts().contains("No followed channels") }
+    }
+
+    @Test
     fun searchFindsTheVideosAndChannelsMatchingTheQuery() {
         signIn()
 
