@@ -138,6 +138,21 @@ class HomeAndLibraryTest {
     }
 
     @Test
+    fun libraryViewAllListsEveryVideoOfTheFollowedChannels() {
+        register()
+        call("POST", "video_channels/map-room/follow/", null, "Bearer ${contentToken()}")
+        signIn(registered = true)
+        host.perform("click:actionLibrary")
+        await("library videos") { viewTexts().contains("Lost Coasts") }
+
+        host.perform("click:sectionViewAllButton")
+
+        assertTrue(host.screen(), host.screen().contains("MyVideosFragment"))
+        await("all library videos") { viewTexts().containsAll(listOf("Lost Coasts", "Border Lines")) }
+        assertFalse(viewTexts().contains("First Light"))
+    }
+
+    @Test
     fun followedChannelsListsTheChannelsFollowedOnTheServer() {
         register()
         call("POST", "video_channels/orbit-lab/follow/", null, "Bearer ${contentToken()}")
