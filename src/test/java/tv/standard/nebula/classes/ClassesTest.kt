@@ -1,0 +1,76 @@
+package tv.standard.nebula.classes
+
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.standard.nebula.start.StartHost
+import tv.standard.nebula.stubserver.ApiServer
+import tv.standard.nebula.videos.SignedInHost
+
+/** Classes (JOBS.md G), driven from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = StartHost.PHONE)
+class ClassesTest {
+
+    companion object {
+        private lateinit var server: ApiServer
+        private var users = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = SignedInHost.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app = SignedInHost(server, "classes${++users}@example.com")
+
+    @After
+    fun stopHost() = app.host.stop()
+
+    /** G1: a class's detail shows the class and, on its Lessons tab, its lessons in order. */
+    @Test
+    fun classDetailShowsItsLessons() {
+        app.signIn().open("https://nebula.tv/drawing-basics")
+        assertTrue(app.host.screen(), app.host.screen().endsWith("ClassDetailFragment"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Drawing Basics", "By C. Teacher", "A placeholder class.")))
+
+        app.selectTab("tabLayout", 1)
+
+        val texts = app.textsWith("Shapes")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Lines", "Shapes", "2 lessons")))
+        assertTrue(texts.toString(), texts.indexOf("Lines") < texts.indexOf("Shapes"))
+        assertFalse(texts.toString(), "Openings" in texts)
+    }
+
+    /** G1: saving a class from its detail is recorded on the server. */
+    @Test
+    fun savingAClassReachesTheServer() {
+        app.signIn().open("https://nebula.tv/writing-short")
+
+        app.host.perform("click:saveClassButton")
+
+        assertTrue(app.server("classes/?following=true").contains("\"slug\":\"writing-short\""))
+        assertFalse(app.server("classes/?following=true").contains("\"slug\":\"drawing-basics\""))
+    }
+
+    /** G4: the all-classes list shows every class with its teacher and lesson count. */
+    @Test
+    fun allClassesListShowsEveryClass() {
+        app.signIn().open("https://nebula.tv/classes/all")
+
+        val texts = app.textsWith("Writing Short")
+        assertTrue(texts.toString(), texts.containsAll(listOf("All classes", "Drawing Basics", "Writing Short")))
+        assertTrue(texts.toString(), "By C. Teacher • 2 lessons" in texts)
+    }
+}

@@ -1,0 +1,50 @@
+package tv.standard.nebula.downloads
+
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.standard.nebula.start.StartHost
+import tv.standard.nebula.stubserver.ApiServer
+import tv.standard.nebula.videos.SignedInHost
+
+/** Downloads (JOBS.md E), driven from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = StartHost.PHONE)
+class DownloadsTest {
+
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = SignedInHost.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app = SignedInHost(server, "downloads@example.com")
+
+    @After
+    fun stopHost() = app.host.stop()
+
+    /** E1: with nothing downloaded, the Downloads tab shows its empty state on each kind. */
+    @Test
+    fun downloadsTabShowsTheEmptyState() {
+        app.signIn()
+
+        app.host.perform("click:actionDownloads")
+
+        assertTrue(app.host.screen(), app.host.screen().endsWith("BrowseDownloadsFragment"))
+        val texts = app.textsWith("No downloads")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Videos", "Classes", "Podcasts", "No downloads")))
+    }
+}

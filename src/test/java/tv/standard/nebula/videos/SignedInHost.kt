@@ -1,0 +1,128 @@
+package tv.standard.nebula.videos
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import tv.standard.nebula.main.view.activities.MainActivity
+import tv.standard.nebula.start.AndroidKeyStoreProvider
+import tv.standard.nebula.start.StartHost
+import tv.standard.nebula.stubserver.ApiServer
+
+/**
+ * The media tests' part: a subscribed user on the stand-in server who signs in through the app's
+ * login screen, links opened as the app opens them, texts on screen, and what the server holds
+ * for the user, read over its own routes.
+ */
+class SignedInHost(private val server: ApiServer, private val email: String) {
+
+    companion object {
+        const val PASSWORD = "media-test-password"
+
+        /** Starts the stand-in server and points the app at it, as the start test does. */
+        fun startServer(): ApiServer {
+            AndroidKeyStoreProvider.install()
+            val server = ApiServer.start(0)
+            System.setProperty("nebula.api.base", server.baseUrl())
+            return server
+        }
+    }
+
+    val host = StartHost()
+    private var token: String? = null
+
+    /** Signs up on the server, makes the user subscribed and signs in through the app's login. */
+    fun signIn(): SignedInHost {
+        assertEquals(201, call("POST", "api/v1/auth/registration/", """{"email":"$email","password":"$PASSWORD","agreed_to_terms":true}""").first)
+        server.setSubscribed(email, true)
+        // The splash waits a while on one screen; after it, screens come up from a server on this
+        // machine and a shorter quiet time will do.
+        System.clearProperty("start.settleMs")
+        host.launch()
+        System.setProperty("start.settleMs", "1500")
+        host.perform("click:onboardingIapLoginButton")
+        host.perform("type:loginEmailEditText=$email")
+        host.perform("type:loginPasswordEditText=$PASSWORD")
+        host.perform("click:loginContinueButton")
+        check(host.activity is MainActivity) { host.screen() }
+        return this
+    }
+
+    /** A link opened in the app, as the app opens a deep link or a push message's link. */
+    fun open(url: String) {
+        (host.activity as MainActivity).onHandleDeeplink(url, "")
+        host.settle(true)
+    }
+
+    fun selectTab(tabLayoutId: String, index: Int) {
+        (host.find(tabLayoutId) as TabLayout).getTabAt(index)!!.select()
+        host.settle(true)
+    }
+
+    /** Taps the shown text's nearest clickable view, as a finger on that text does. */
+    fun tapText(text: String) {
+        var view: View? = find(host.activity.window.decorView) { it is TextView && it.text.toString() == text }
+            ?: error("no shown text $text on ${host.screen()}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "nothing clickable around $text" }.performClick()
+        host.settle(true)
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        !view.isShown -> null
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+
+    /** The texts shown once [expected] is among them, settling the host a few times while not. */
+    fun textsWith(expected: String): List<String> {
+        repeat(5) { if (expected in texts()) return texts() else host.settle() }
+        return texts()
+    }
+
+    /** The texts shown in the top activity (not its dialogs). */
+    fun texts(): List<String> = texts(host.activity.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The text of the shown view with this id name. */
+    fun text(idName: String): String = (host.find(idName) as TextView).text.toString()
+
+    /** The body of a content GET as the user. */
+    fun server(path: String): String = content("GET", path).also { check(it.first == 200) { it.toString() } }.second
+
+    /** A content route as the user, with the content token the users API gives. */
+    fun content(method: String, path: String, body: String? = null): Pair<Int, String> {
+        val jwt = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(
+            call("GET", "api/v1/authorization/", null, "Token " + userToken()).second,
+        )!!.groupValues[1]
+        return call(method, path, body, "Bearer $jwt")
+    }
+
+    private fun userToken(): String = token ?: Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(
+        call("POST", "api/v1/auth/login/", """{"email":"$email","password":"$PASSWORD"}""").second,
+    )!!.groupValues[1].also { token = it }
+
+    private fun call(method: String, path: String, body: String?, auth: String? = null): Pair<Int, String> {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        auth?.let { connection.setRequestProperty("Authorization", it) }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val code = connection.responseCode
+        val stream = if (code < 400) connection.inputStream else connection.errorStream
+        return code to (stream?.use { String(it.readBytes()) } ?: "")
+    }
+}

@@ -1,0 +1,94 @@
+package tv.standard.nebula.videos
+
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.standard.nebula.start.StartHost
+import tv.standard.nebula.stubserver.ApiServer
+
+/** Videos and channels (JOBS.md D), driven from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = StartHost.PHONE)
+class VideosTest {
+
+    companion object {
+        private lateinit var server: ApiServer
+        private var users = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = SignedInHost.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app = SignedInHost(server, "videos${++users}@example.com")
+
+    @After
+    fun stopHost() = app.host.stop()
+
+    /** D2: a channel's screen shows the channel and lists its videos, not other channels'. */
+    @Test
+    fun channelScreenListsTheChannelsVideos() {
+        app.signIn().open("https://nebula.tv/channels/orbit-lab")
+
+        assertTrue(app.host.screen(), app.host.screen().endsWith("ChannelFragment"))
+        val texts = app.textsWith("First Light")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Orbit Lab", "Placeholder channel about space.", "Videos")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("First Light", "The Dark Side")))
+        assertFalse(texts.toString(), "Lost Coasts" in texts)
+    }
+
+    /** D3, D4: Browse lists the video categories only; a category opens its channels and videos. */
+    @Test
+    fun browseCategoriesOpenACategory() {
+        app.signIn()
+        app.host.perform("click:actionBrowse")
+        val categories = app.textsWith("Science")
+        assertTrue(categories.toString(), categories.containsAll(listOf("Science", "History")))
+        assertFalse(categories.toString(), categories.any { it == "Culture" || it == "Learning" })
+
+        app.tapText("Science")
+
+        assertTrue(app.host.screen(), app.host.screen().endsWith("PlaylistFragment"))
+        val texts = app.textsWith("Orbit Lab")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Orbit Lab", "Tiny Physics")))
+        assertFalse(texts.toString(), "Map Room" in texts)
+    }
+
+    /** D6: following a channel from its screen is recorded on the server and shown. */
+    @Test
+    fun followingAChannelReachesTheServer() {
+        app.signIn().open("https://nebula.tv/channels/map-room")
+        assertTrue(app.server("video_channels/map-room/engagement/").contains("\"following\":false"))
+
+        app.host.perform("click:followingButton")
+
+        assertEquals("Following", app.text("followingButton"))
+        assertTrue(app.server("video_channels/map-room/engagement/").contains("\"following\":true"))
+    }
+
+    /** D5: the watch-later list shows what the user saved on the server, and only that. */
+    @Test
+    fun watchLaterListShowsTheSavedVideos() {
+        app.signIn()
+        assertEquals(200, app.content("POST", "user_playlists/watch-later/video_episodes/", """{"id":"video_episode:2b000000-0000-4000-8000-000000000003"}""").first)
+
+        app.open("https://nebula.tv/library/watch-later")
+
+        val texts = app.textsWith("Lost Coasts")
+        assertTrue(texts.toString(), "Lost Coasts" in texts)
+        assertFalse(texts.toString(), "First Light" in texts)
+    }
+}
