@@ -2,6 +2,7 @@ package tv.standard.nebula.classes
 
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -72,5 +73,18 @@ class ClassesTest {
         val texts = app.textsWith("Writing Short")
         assertTrue(texts.toString(), texts.containsAll(listOf("All classes", "Drawing Basics", "Writing Short")))
         assertTrue(texts.toString(), "By C. Teacher • 2 lessons" in texts)
+    }
+
+    /** G4: the saved-classes list keeps only the classes the user saved. */
+    @Test
+    fun savedClassesListShowsOnlySavedClasses() {
+        app.signIn()
+        assertEquals(200, app.content("POST", "classes/writing-short/follow/").first)
+
+        app.open("https://nebula.tv/library/saved-classes")
+
+        val texts = app.textsWith("Writing Short")
+        assertTrue(texts.toString(), "Writing Short" in texts)
+        assertFalse(texts.toString(), "Drawing Basics" in texts)
     }
 }

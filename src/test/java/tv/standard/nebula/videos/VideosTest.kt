@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.stubserver.ApiServer
 
@@ -50,7 +51,7 @@ class VideosTest {
         assertFalse(texts.toString(), "Lost Coasts" in texts)
     }
 
-    /** D3, D4: Browse lists the video categories only; a category opens its channels and videos. */
+    /** D3, D4: Browse lists the video categories only; a category opens its channels' videos. */
     @Test
     fun browseCategoriesOpenACategory() {
         app.signIn()
@@ -62,9 +63,18 @@ class VideosTest {
         app.tapText("Science")
 
         assertTrue(app.host.screen(), app.host.screen().endsWith("PlaylistFragment"))
-        val texts = app.textsWith("Orbit Lab")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Orbit Lab", "Tiny Physics")))
-        assertFalse(texts.toString(), "Map Room" in texts)
+        val texts = app.textsWith("First Light")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Science", "First Light", "The Dark Side", "Drops", "Bubbles")))
+        assertFalse(texts.toString(), "Lost Coasts" in texts)
+    }
+
+    /** D2: a channel the server doesn't know is reported, and the screen goes back. */
+    @Test
+    fun unknownChannelIsReportedAndLeft() {
+        app.signIn().open("https://nebula.tv/channels/no-such-channel")
+
+        assertEquals("Could not load the channel", ShadowToast.getTextOfLatestToast())
+        assertFalse(app.host.screen(), app.host.screen().contains("ChannelFragment"))
     }
 
     /** D6: following a channel from its screen is recorded on the server and shown. */
