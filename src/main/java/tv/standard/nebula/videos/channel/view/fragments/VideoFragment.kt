@@ -352,7 +352,7 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video_details), Downl
         // finish() reads this to decide whether to show the channel error toast.
         isDownloaded = videoUI.isDownloaded
 
-        channelViewModel.init(this, videoUI.channelUuid)
+        channelViewModel.init(this, videoUI.channelId)
     }
 
     private fun toggleExpandCollapseDescription() {
