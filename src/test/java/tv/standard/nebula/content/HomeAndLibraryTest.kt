@@ -86,10 +86,8 @@ class HomeAndLibraryTest {
         }
         assertTrue(home.toString(), home.any { it.startsWith("First Light, by Orbit Lab") })
 
-        // The Science page the server gives has rails but no heroes, which the home shows as a
-        // page that failed to load, with a reload button, instead of the Home page's rails.
         composeAction("Science", SemanticsActions.OnClick)
-        awaitCompose("Reload")
+        awaitCompose("Science videos")
         assertFalse(composeLabels().contains("Latest videos"))
     }
 
