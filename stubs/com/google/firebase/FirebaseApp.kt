@@ -9,10 +9,12 @@ class FirebaseApp private constructor(val applicationContext: Context) {
     companion object {
         private var defaultApp: FirebaseApp? = null
 
-        /** Builds the default app on first call and returns it. */
+        /** Builds the default app on first call for this application and returns it. */
         @JvmStatic
         fun initializeApp(context: Context): FirebaseApp? = synchronized(this) {
-            defaultApp ?: FirebaseApp(context.applicationContext ?: context).also { defaultApp = it }
+            val application = context.applicationContext ?: context
+            defaultApp?.takeIf { it.applicationContext === application }
+                ?: FirebaseApp(application).also { defaultApp = it }
         }
 
         @JvmStatic

@@ -21,7 +21,8 @@ class FirebaseMessaging private constructor(private val app: FirebaseApp) {
 
         @JvmStatic
         fun getInstance(): FirebaseMessaging = synchronized(this) {
-            instance ?: FirebaseMessaging(FirebaseApp.getInstance()).also { instance = it }
+            val app = FirebaseApp.getInstance()
+            instance?.takeIf { it.app === app } ?: FirebaseMessaging(app).also { instance = it }
         }
     }
 }

@@ -123,7 +123,8 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         val info = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
         intent.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         open(intent)
-        settle(true)
+        // The splash stays up a while on one screen, so the launch waits at least the default.
+        settle(true, atLeastMs = 3000)
     }
 
     /**
@@ -243,9 +244,9 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
      * starts, and stops once the screen has stayed the same for `start.settleMs` (3000 ms).
      * Saves each screen that stayed up; [always] saves the last one even if unchanged.
      */
-    fun settle(always: Boolean = false) {
+    fun settle(always: Boolean = false, atLeastMs: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
-        val quiet = (System.getProperty("start.settleMs") ?: "3000").toLong()
+        val quiet = maxOf(atLeastMs, (System.getProperty("start.settleMs") ?: "3000").toLong())
         val end = System.currentTimeMillis() + 30_000
         var current = screen()
         var since = System.currentTimeMillis()
