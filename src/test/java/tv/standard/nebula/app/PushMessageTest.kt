@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.standard.nebula.main.view.activities.MainActivity
-import tv.standard.nebula.start.AndroidKeyStoreProvider
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.stubserver.ApiServer
 
@@ -30,9 +29,7 @@ class PushMessageTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            AndroidKeyStoreProvider.install()
-            server = ApiServer.start(0)
-            System.setProperty("nebula.api.base", server.baseUrl())
+            server = StartHost.startServer()
         }
 
         @AfterClass

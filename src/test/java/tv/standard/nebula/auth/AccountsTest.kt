@@ -1,7 +1,5 @@
 package tv.standard.nebula.auth
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.android.billingclient.api.StandInPlayStore
 import com.google.gson.JsonObject
@@ -18,9 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import tv.standard.nebula.start.AndroidKeyStoreProvider
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.stubserver.ApiServer
 
@@ -38,9 +34,7 @@ class AccountsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            AndroidKeyStoreProvider.install()
-            server = ApiServer.start(0)
-            System.setProperty("nebula.api.base", server.baseUrl())
+            server = StartHost.startServer()
         }
 
         @AfterClass
@@ -64,7 +58,7 @@ class AccountsTest {
         signIn("wrong@example.com", "wrong-password")
 
         assertTrue(host.screen(), host.screen().contains("LoginFragment"))
-        assertTrue(shownTexts().toString(), shownTexts().any { it.contains("Unable to log in with provided credentials") })
+        assertTrue(host.shownTexts().toString(), host.shownTexts().any { it.contains("Unable to log in with provided credentials") })
     }
 
     @Test
@@ -92,7 +86,7 @@ class AccountsTest {
         host.perform("click:signUpContinueButton")
 
         assertTrue(host.screen(), host.screen().contains("SignUpFragment"))
-        assertTrue(shownTexts().toString(), "A user is already registered with this e-mail address." in shownTexts())
+        assertTrue(host.shownTexts().toString(), "A user is already registered with this e-mail address." in host.shownTexts())
         assertEquals(400, post("auth/login/", """{"email":"taken@example.com","password":"other-password"}"""))
     }
 
@@ -127,7 +121,7 @@ class AccountsTest {
         signIn("plans@example.com", "some-password")
 
         assertTrue(host.screen(), host.screen().endsWith("PlansFragment"))
-        val texts = shownTexts()
+        val texts = host.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Monthly", "Annual")))
         assertTrue(texts.toString(), texts.any { it.contains("4.99") } && texts.any { it.contains("49.99") })
     }
@@ -173,29 +167,13 @@ class AccountsTest {
 
     private fun signIn(email: String, password: String) {
         launch(host)
-        host.perform("click:onboardingIapLoginButton")
-        host.perform("type:loginEmailEditText=$email")
-        host.perform("type:loginPasswordEditText=$password")
-        host.perform("click:loginContinueButton")
+        host.logIn(email, password)
     }
 
-    /** Texts of the shown text views, dialogs first. */
-    private fun shownTexts(): List<String> {
-        val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } +
-            host.activity.window.decorView
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView) texts += view.text.toString()
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        roots.forEach(::walk)
-        return texts
-    }
 
 
     private fun register(email: String, password: String) {
-        assertEquals(201, post("auth/registration/", """{"email":"$email","password":"$password","agreed_to_terms":true}"""))
+        assertEquals(201, StartHost.register(server, email, password))
     }
 
     /** The server's user record, read with a token of a fresh sign-in. */

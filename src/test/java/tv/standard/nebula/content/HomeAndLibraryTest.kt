@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.standard.nebula.content.common.data.cache.local.ContentDatabase
-import tv.standard.nebula.start.AndroidKeyStoreProvider
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.stubserver.ApiServer
 
@@ -54,9 +53,7 @@ class HomeAndLibraryTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            AndroidKeyStoreProvider.install()
-            server = ApiServer.start(0)
-            System.setProperty("nebula.api.base", server.baseUrl())
+            server = StartHost.startServer()
             System.setProperty("start.settleMs", "1500")
         }
 
@@ -248,7 +245,7 @@ class HomeAndLibraryTest {
     // ---- helpers ----
 
     private fun register() {
-        call("POST", "api/v1/auth/registration/", """{"email":"$email","password":"$password","agreed_to_terms":true}""")
+        assertEquals(201, StartHost.register(server, email, password))
         server.setSubscribed(email, true)
     }
 
@@ -257,10 +254,7 @@ class HomeAndLibraryTest {
         if (!registered) register()
         host.launch()
         await("onboarding") { host.screen().contains("OnboardingIAPFragment") }
-        host.perform("click:onboardingIapLoginButton")
-        host.perform("type:loginEmailEditText=$email")
-        host.perform("type:loginPasswordEditText=$password")
-        host.perform("click:loginContinueButton")
+        host.logIn(email, password)
         await("home") { host.screen().startsWith("MainActivity") }
     }
 

@@ -2,8 +2,6 @@ package tv.standard.nebula.deeplink
 
 import android.content.Intent
 import android.net.Uri
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -13,9 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import tv.standard.nebula.start.AndroidKeyStoreProvider
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.stubserver.ApiServer
 
@@ -34,9 +30,7 @@ class DeeplinkTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            AndroidKeyStoreProvider.install()
-            server = ApiServer.start(0)
-            System.setProperty("nebula.api.base", server.baseUrl())
+            server = StartHost.startServer()
         }
 
         @AfterClass
@@ -84,23 +78,11 @@ class DeeplinkTest {
 
     /** Signs up [email] on the server, makes it subscribed and signs in. */
     private fun signIn(email: String) {
-        assertEquals(201, post("auth/registration/", """{"email":"$email","password":"$PASSWORD","agreed_to_terms":true}"""))
+        assertEquals(201, StartHost.register(server, email, PASSWORD))
         server.setSubscribed(email, true)
         launch(host)
-        host.perform("click:onboardingIapLoginButton")
-        host.perform("type:loginEmailEditText=$email")
-        host.perform("type:loginPasswordEditText=$PASSWORD")
-        host.perform("click:loginContinueButton")
+        host.logIn(email, PASSWORD)
         assertTrue(host.screen(), host.screen().startsWith("MainActivity"))
     }
 
-    /** Status of a POST to the users API. */
-    private fun post(path: String, json: String): Int {
-        val connection = URL(server.baseUrl() + "api/v1/" + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        return connection.responseCode
-    }
 }

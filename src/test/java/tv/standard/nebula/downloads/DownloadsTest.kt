@@ -23,7 +23,7 @@ class DownloadsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = SignedInHost.startServer()
+            server = StartHost.startServer()
         }
 
         @AfterClass

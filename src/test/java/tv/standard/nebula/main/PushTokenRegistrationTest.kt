@@ -3,8 +3,6 @@ package tv.standard.nebula.main
 import android.os.Build
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import tv.standard.nebula.start.AndroidKeyStoreProvider
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.stubserver.ApiServer
 
@@ -32,9 +29,7 @@ class PushTokenRegistrationTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            AndroidKeyStoreProvider.install()
-            server = ApiServer.start(0)
-            System.setProperty("nebula.api.base", server.baseUrl())
+            server = StartHost.startServer()
         }
 
         @AfterClass
@@ -51,21 +46,11 @@ class PushTokenRegistrationTest {
     fun signedInUsersPushTokenIsLinkedOnTheServer() {
         val email = "push@example.com"
         val password = "push-test-password"
-        val connection = URL(server.baseUrl() + "api/v1/auth/registration/").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use {
-            it.write("""{"email":"$email","password":"$password","agreed_to_terms":true}""".toByteArray())
-        }
-        assertEquals(201, connection.responseCode)
+        assertEquals(201, StartHost.register(server, email, password))
         server.setSubscribed(email, true)
 
         host.launch()
-        host.perform("click:onboardingIapLoginButton")
-        host.perform("type:loginEmailEditText=$email")
-        host.perform("type:loginPasswordEditText=$password")
-        host.perform("click:loginContinueButton")
+        host.logIn(email, password)
         assertTrue(host.screen(), host.screen().startsWith("MainActivity"))
 
         val registrations = pushRegistrations(email)

@@ -1,7 +1,5 @@
 package tv.standard.nebula.profile
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -20,10 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import tv.standard.nebula.R
-import tv.standard.nebula.start.AndroidKeyStoreProvider
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.stubserver.ApiServer
 
@@ -42,9 +38,7 @@ class SettingsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            AndroidKeyStoreProvider.install()
-            server = ApiServer.start(0)
-            System.setProperty("nebula.api.base", server.baseUrl())
+            server = StartHost.startServer()
         }
 
         @AfterClass
@@ -108,7 +102,7 @@ class SettingsTest {
         host.perform("click:signUpContinueButton")
 
         assertEquals(1, resetRequests("reset@example.com"))
-        assertTrue(shownTexts().toString(), "Link sent" in shownTexts())
+        assertTrue(host.shownTexts().toString(), "Link sent" in host.shownTexts())
     }
 
     @Test
@@ -188,13 +182,10 @@ class SettingsTest {
 
     /** Signs up [email] on the server, makes it subscribed, signs in and opens settings. */
     private fun openSettings(email: String, password: String = PASSWORD) {
-        assertEquals(201, post("auth/registration/", """{"email":"$email","password":"$password","agreed_to_terms":true}"""))
+        assertEquals(201, StartHost.register(server, email, password))
         server.setSubscribed(email, true)
         launch(host)
-        host.perform("click:onboardingIapLoginButton")
-        host.perform("type:loginEmailEditText=$email")
-        host.perform("type:loginPasswordEditText=$password")
-        host.perform("click:loginContinueButton")
+        host.logIn(email, password)
         val toolbar = host.find("mainToolbar") as Toolbar
         val settings = host.activity.getString(R.string.action_settings)
         val button = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
@@ -211,19 +202,6 @@ class SettingsTest {
         return account.javaClass.getDeclaredField("passwordResetRequests").apply { isAccessible = true }.getInt(account)
     }
 
-    /** Texts of the shown text views, dialogs first. */
-    private fun shownTexts(): List<String> {
-        val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } +
-            host.activity.window.decorView
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView) texts += view.text.toString()
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        roots.forEach(::walk)
-        return texts
-    }
 
 
     /** The server's user record, read with a token of a fresh sign-in. */

@@ -1,8 +1,6 @@
 package tv.standard.nebula.start
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,9 +27,7 @@ class AppStartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            AndroidKeyStoreProvider.install()
-            server = ApiServer.start(0)
-            System.setProperty("nebula.api.base", server.baseUrl())
+            server = StartHost.startServer()
         }
 
         @AfterClass
@@ -57,14 +53,11 @@ class AppStartTest {
     fun subscribedUserReachesTheHomeTabs() {
         val email = "subscriber@example.com"
         val password = "start-test-password"
-        register(email, password)
+        assertEquals(201, StartHost.register(server, email, password))
         server.setSubscribed(email, true)
 
         host.launch()
-        host.perform("click:onboardingIapLoginButton")
-        host.perform("type:loginEmailEditText=$email")
-        host.perform("type:loginPasswordEditText=$password")
-        host.perform("click:loginContinueButton")
+        host.logIn(email, password)
 
         assertEquals(
             "tv.standard.nebula.main.view.activities.MainActivity",
@@ -78,17 +71,5 @@ class AppStartTest {
             host.screen()
         }
         assertEquals(screens.toString(), 4, screens.distinct().size)
-    }
-
-    /** Signs up on the users API as the app's sign-up does. */
-    private fun register(email: String, password: String) {
-        val connection = URL(server.baseUrl() + "api/v1/auth/registration/").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use {
-            it.write("""{"email":"$email","password":"$password","agreed_to_terms":true}""".toByteArray())
-        }
-        assertEquals(201, connection.responseCode)
     }
 }

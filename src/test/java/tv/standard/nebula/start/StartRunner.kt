@@ -17,6 +17,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -57,9 +59,7 @@ class StartRunner {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            AndroidKeyStoreProvider.install()
-            server = ApiServer.start(0)
-            System.setProperty("nebula.api.base", server.baseUrl())
+            server = StartHost.startServer()
             println("start: stand-in API server at ${server.baseUrl()} (nebula.api.base)")
         }
 
@@ -92,6 +92,29 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
     companion object {
         /** A phone in portrait. */
         const val PHONE = "w411dp-h891dp-port-xhdpi"
+
+        /**
+         * The device's key store and the stand-in API server on a free port, with
+         * `nebula.api.base` pointing the app at it; call before the application is created.
+         */
+        fun startServer(): ApiServer {
+            AndroidKeyStoreProvider.install()
+            val server = ApiServer.start(0)
+            System.setProperty("nebula.api.base", server.baseUrl())
+            return server
+        }
+
+        /** Status of a sign-up on the users API, as the app's sign-up sends it. */
+        fun register(server: ApiServer, email: String, password: String): Int {
+            val connection = URL(server.baseUrl() + "api/v1/auth/registration/").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use {
+                it.write("""{"email":"$email","password":"$password","agreed_to_terms":true}""".toByteArray())
+            }
+            return connection.responseCode
+        }
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -161,6 +184,26 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         services.forEach { it.destroy() }
         services.clear()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signs in through the login screen, from onboarding, as the user does. */
+    fun logIn(email: String, password: String) {
+        perform("click:onboardingIapLoginButton")
+        perform("type:loginEmailEditText=$email")
+        perform("type:loginPasswordEditText=$password")
+        perform("click:loginContinueButton")
+    }
+
+    /** Texts of the shown text views, dialogs first. */
+    fun shownTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView) texts += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        roots().forEach(::walk)
+        return texts
     }
 
     /** `click:<id name>` or `type:<id name>=<text>`. */

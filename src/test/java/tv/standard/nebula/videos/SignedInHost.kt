@@ -8,7 +8,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import tv.standard.nebula.main.view.activities.MainActivity
-import tv.standard.nebula.start.AndroidKeyStoreProvider
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.stubserver.ApiServer
 
@@ -21,14 +20,6 @@ class SignedInHost(private val server: ApiServer, private val email: String) {
 
     companion object {
         const val PASSWORD = "media-test-password"
-
-        /** Starts the stand-in server and points the app at it, as the start test does. */
-        fun startServer(): ApiServer {
-            AndroidKeyStoreProvider.install()
-            val server = ApiServer.start(0)
-            System.setProperty("nebula.api.base", server.baseUrl())
-            return server
-        }
     }
 
     val host = StartHost()
@@ -36,17 +27,14 @@ class SignedInHost(private val server: ApiServer, private val email: String) {
 
     /** Signs up on the server, makes the user subscribed and signs in through the app's login. */
     fun signIn(): SignedInHost {
-        assertEquals(201, call("POST", "api/v1/auth/registration/", """{"email":"$email","password":"$PASSWORD","agreed_to_terms":true}""").first)
+        assertEquals(201, StartHost.register(server, email, PASSWORD))
         server.setSubscribed(email, true)
         // The splash waits a while on one screen; after it, screens come up from a server on this
         // machine and a shorter quiet time will do.
         System.clearProperty("start.settleMs")
         host.launch()
         System.setProperty("start.settleMs", "1500")
-        host.perform("click:onboardingIapLoginButton")
-        host.perform("type:loginEmailEditText=$email")
-        host.perform("type:loginPasswordEditText=$PASSWORD")
-        host.perform("click:loginContinueButton")
+        host.logIn(email, PASSWORD)
         check(host.activity is MainActivity) { host.screen() }
         return this
     }

@@ -26,7 +26,7 @@ class VideosTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = SignedInHost.startServer()
+            server = StartHost.startServer()
         }
 
         @AfterClass
