@@ -2,9 +2,11 @@
  * Stand-in for the app's backend, which can't be had here: the users API (sign-up, sign-in with
  * tokens, the current user, logout, email change, password-reset request, account deletion, the
  * content JWT, IAP plans and receipts), the config API and the content API (catalogue,
- * engagement, push registration, streams, downloads, images). A small HTTP server on this
+ * engagement, push registration, streams, downloads, images). A small HTTPS server on this
  * machine (JDK com.sun.net.httpserver + Gson) that keeps its own state in memory and reads its
- * catalogue from catalogue.json beside this file. Not part of the app: pom.xml compiles it with
+ * catalogue from catalogue.json beside this file. HTTPS, as the app upgrades stream URLs to https:
+ * its key and self-signed certificate (127.0.0.1 and localhost) are in stand-in-server.p12 beside
+ * this file, password "stand-in", which a client on this machine takes as its trust store. Not part of the app: pom.xml compiles it with
  * the tests, and the app reaches it through the "nebula.api.base" system property
  * (app/utils/AppUrls.kt apiBase).
  *
@@ -23,7 +25,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -33,7 +36,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.Provider;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -48,14 +53,19 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class ApiServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Lifetime of a content JWT. */
     private static final long JWT_SECONDS = 3600;
+    /** The server's key store beside this file, and its password. */
+    public static final String KEY_STORE = "stand-in-server.p12";
+    public static final String KEY_STORE_PASSWORD = "stand-in";
 
-    private final HttpServer http;
+    private final HttpsServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Content content;
     private final byte[] jwtKey = new byte[32];
@@ -125,7 +135,7 @@ public final class ApiServer {
 
         /** Absolute URL on this server. */
         String url(String path) {
-            return "http://" + host + path;
+            return "https://" + host + path;
         }
     }
 
@@ -159,7 +169,7 @@ public final class ApiServer {
         }
     }
 
-    private ApiServer(HttpServer http, Content content) {
+    private ApiServer(HttpsServer http, Content content) {
         this.http = http;
         this.content = content;
         RANDOM.nextBytes(jwtKey);
@@ -167,7 +177,8 @@ public final class ApiServer {
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
     public static ApiServer start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpsServer http = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         ApiServer server = new ApiServer(http, new Content(loadCatalogue()));
         http.createContext("/", server::handle);
         http.setExecutor(server.executor);
@@ -181,7 +192,7 @@ public final class ApiServer {
 
     /** The value for the app's "nebula.api.base" setting. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "https://127.0.0.1:" + port() + "/";
     }
 
     public void stop() {
@@ -203,6 +214,40 @@ public final class ApiServer {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in API server at " + server.baseUrl()
                 + " (run the app with -Dnebula.api.base=" + server.baseUrl() + ")");
+    }
+
+    /** The server's key store: the resource beside this class, or the file in stubs/server. */
+    public static InputStream openKeyStore() throws IOException {
+        InputStream in = ApiServer.class.getResourceAsStream(KEY_STORE);
+        return in != null ? in : Files.newInputStream(Path.of("stubs/server/tv/standard/nebula/stubserver", KEY_STORE));
+    }
+
+    private static SSLContext sslContext() throws IOException {
+        try (InputStream in = openKeyStore()) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEY_STORE_PASSWORD.toCharArray());
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, KEY_STORE_PASSWORD.toCharArray());
+            Provider conscrypt = conscrypt();
+            SSLContext context = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /**
+     * Conscrypt when it is on the class path, else null. Under Robolectric it becomes the first
+     * security provider, and the JDK's own TLS then fails to start (its EC parameters), so the
+     * server takes Conscrypt's TLS there.
+     */
+    private static Provider conscrypt() {
+        try {
+            return (Provider) Class.forName("org.conscrypt.OpenSSLProvider").getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
+        }
     }
 
     private static JsonObject loadCatalogue() throws IOException {

@@ -2,6 +2,7 @@ package tv.standard.nebula.downloads
 
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,6 +20,7 @@ class DownloadsTest {
 
     companion object {
         private lateinit var server: ApiServer
+        private var users = 0
 
         @BeforeClass
         @JvmStatic
@@ -31,7 +33,7 @@ class DownloadsTest {
         fun stopServer() = server.stop()
     }
 
-    private val app = SignedInHost(server, "downloads@example.com")
+    private val app = SignedInHost(server, "downloads${++users}@example.com")
 
     @After
     fun stopHost() = app.host.stop()
@@ -46,5 +48,24 @@ class DownloadsTest {
         assertTrue(app.host.screen(), app.host.screen().endsWith("BrowseDownloadsFragment"))
         val texts = app.textsWith("No downloads")
         assertTrue(texts.toString(), texts.containsAll(listOf("Videos", "Classes", "Podcasts", "No downloads")))
+    }
+
+    /**
+     * E2, E1: the download button on a video's details downloads its stream through the app's
+     * download service, and the Downloads tab then lists the video.
+     */
+    @Test
+    fun downloadedVideoIsListedInTheDownloadsTab() {
+        app.signIn().open("https://nebula.tv/videos/orbit-lab-first-light")
+
+        app.host.perform("click:videoDownloadImageView")
+        app.host.settle(true, atLeastMs = 5000)
+        app.host.activity.onBackPressed()
+        app.host.settle(true)
+
+        app.host.perform("click:actionDownloads")
+        val texts = app.textsWith("First Light")
+        assertTrue(texts.toString(), "First Light" in texts)
+        assertFalse(texts.toString(), "No downloads" in texts)
     }
 }

@@ -11,6 +11,8 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
+import androidx.mediarouter.media.MediaRouter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -95,13 +97,25 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
 
         /**
          * The device's key store and the stand-in API server on a free port, with
-         * `nebula.api.base` pointing the app at it; call before the application is created.
+         * `nebula.api.base` pointing the app at it, its certificate trusted; call before the
+         * application is created.
          */
         fun startServer(): ApiServer {
             AndroidKeyStoreProvider.install()
+            trustServer()
             val server = ApiServer.start(0)
             System.setProperty("nebula.api.base", server.baseUrl())
             return server
+        }
+
+        /** Makes the server's self-signed certificate this machine's trust store, as a device would install it. */
+        private fun trustServer() {
+            if (System.getProperty("javax.net.ssl.trustStore") != null) return
+            val store = File.createTempFile("stand-in-server", ".p12").apply { deleteOnExit() }
+            ApiServer.openKeyStore().use { input -> store.outputStream().use { input.copyTo(it) } }
+            System.setProperty("javax.net.ssl.trustStore", store.path)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            System.setProperty("javax.net.ssl.trustStorePassword", ApiServer.KEY_STORE_PASSWORD)
         }
 
         /** Status of a sign-up on the users API, as the app's sign-up sends it. */
@@ -140,6 +154,9 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         bindSessionServices()
+        // Animations off, as on a test device: a spinner's endless animation would otherwise keep
+        // the main looper from ever idling here, each of its frames moving the clock on.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         out?.mkdirs()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(app.packageName)
@@ -184,6 +201,9 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         services.forEach { it.destroy() }
         services.clear()
         shadowOf(Looper.getMainLooper()).idle()
+        // The process ends with the app: media routing starts afresh with the next application.
+        // Robolectric resets the platform router between tests, not androidx's global one on it.
+        MediaRouter.resetGlobalRouter()
     }
 
     /** Signs in through the login screen, from onboarding, as the user does. */
@@ -258,7 +278,8 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
 
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    private fun roots(): List<View> = dialogs().reversed().mapNotNull { it.window?.decorView } +
+    /** The shown dialogs' windows, the top one first, then the top activity's. */
+    fun roots(): List<View> = dialogs().reversed().mapNotNull { it.window?.decorView } +
         activity.window.decorView
 
     private fun open(intent: Intent) {

@@ -2,6 +2,7 @@ package tv.standard.nebula.videos
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import java.net.HttpURLConnection
@@ -50,11 +51,20 @@ class SignedInHost(private val server: ApiServer, private val email: String) {
         host.settle(true)
     }
 
-    /** Taps the shown text's nearest clickable view, as a finger on that text does. */
+    /** Taps the shown text's nearest clickable view, in the top dialog or activity, as a finger on that text does. */
     fun tapText(text: String) {
-        var view: View? = find(host.activity.window.decorView) { it is TextView && it.text.toString() == text }
+        var view: View? = host.roots().firstNotNullOfOrNull { root -> find(root) { it is TextView && it.text.toString() == text } }
             ?: error("no shown text $text on ${host.screen()}")
-        while (view != null && !view.isClickable) view = view.parent as? View
+        while (view != null && !view.isClickable) {
+            // A list row takes the tap through its list, as a touch on it does.
+            (view.parent as? AdapterView<*>)?.let { list ->
+                val position = list.getPositionForView(view)
+                list.performItemClick(view, position, list.getItemIdAtPosition(position))
+                host.settle(true)
+                return
+            }
+            view = view.parent as? View
+        }
         checkNotNull(view) { "nothing clickable around $text" }.performClick()
         host.settle(true)
     }

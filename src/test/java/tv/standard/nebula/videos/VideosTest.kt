@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import tv.nebula.player.lib.MediaPlayerRemote
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.stubserver.ApiServer
 
@@ -100,5 +101,21 @@ class VideosTest {
         val texts = app.textsWith("Lost Coasts")
         assertTrue(texts.toString(), "Lost Coasts" in texts)
         assertFalse(texts.toString(), "First Light" in texts)
+    }
+
+    /**
+     * D1, F1, D7: a video's link opens its details and plays its HLS stream in the app's player,
+     * and the progress the player records reaches the server.
+     */
+    @Test
+    fun openingAVideoPlaysItsStreamAndSavesProgress() {
+        val video = "video_episode:2b000000-0000-4000-8000-000000000001"
+        app.signIn().open("https://nebula.tv/videos/orbit-lab-first-light")
+
+        val texts = app.textsWith("First Light")
+        assertTrue(texts.toString(), texts.containsAll(listOf("First Light", "Orbit Lab")))
+        assertTrue(MediaPlayerRemote.isPlaying)
+        val engagement = app.server("video_episodes/engagement/?ids=$video")
+        assertTrue(engagement, engagement.contains("\"progress\":{\"progress\":"))
     }
 }

@@ -76,10 +76,11 @@ class CastContext private constructor(context: Context) {
         private const val OPTIONS_PROVIDER_KEY = "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME"
         private var instance: CastContext? = null
 
-        /** The shared context, built on first call; must be called on the main thread. */
+        /** The application's shared context, built on first call; must be called on the main thread. */
         @JvmStatic
         fun getSharedInstance(context: Context): CastContext =
-            instance ?: CastContext(context).also { instance = it }
+            instance?.takeIf { it.appContext === context.applicationContext }
+                ?: CastContext(context).also { instance = it }
 
         /** The shared context if one was built, else null. */
         @JvmStatic

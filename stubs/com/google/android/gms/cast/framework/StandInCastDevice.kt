@@ -1,7 +1,7 @@
 // Part of the Google Cast stand-in (play-services-cast-framework needs Google Play services and a
 // real receiver): the one local cast device. It keeps the receiver's queue and player state,
-// gives queue items their ids, checks that a loaded stream can be fetched and reports its status
-// to the RemoteMediaClient of the session on it.
+// gives queue items their ids, checks that a loaded stream can be fetched with the credentials
+// the load sent, and reports its status to the RemoteMediaClient of the session on it.
 package com.google.android.gms.cast.framework
 
 import android.os.Handler
@@ -27,6 +27,8 @@ internal class StandInCastDevice {
     private var positionMs = 0L
     private var playingSince = 0L
     private var loadGeneration = 0
+    /** The user token a load sent, which the device fetches every later stream with. */
+    private var credentials: String? = null
 
     /** Receives every status the device reports; set while a session is on the device. */
     var statusListener: ((MediaStatus) -> Unit)? = null
@@ -41,6 +43,7 @@ internal class StandInCastDevice {
 
     fun load(request: MediaLoadRequestData) {
         val media = request.mediaInfo ?: return
+        credentials = request.credentials
         queue.clear()
         val item = MediaQueueItem.Builder(media).build().withItemId(nextItemId++)
         queue.add(item)
@@ -136,8 +139,9 @@ internal class StandInCastDevice {
         idleReason = MediaStatus.IDLE_REASON_NONE
         report()
         val url = item.media?.contentId.orEmpty()
+        val token = credentials
         thread(name = "stand-in-cast-device") {
-            val ok = fetchable(url)
+            val ok = fetchable(url, token)
             main.post {
                 if (generation != loadGeneration) return@post
                 if (ok) {
@@ -152,8 +156,9 @@ internal class StandInCastDevice {
         }
     }
 
-    private fun fetchable(url: String): Boolean = try {
+    private fun fetchable(url: String, token: String?): Boolean = try {
         val connection = URL(url).openConnection() as HttpURLConnection
+        token?.let { connection.setRequestProperty("Authorization", "Token $it") }
         connection.connectTimeout = TIMEOUT_MS
         connection.readTimeout = TIMEOUT_MS
         try {

@@ -1,0 +1,92 @@
+package tv.standard.nebula.cast
+
+import com.google.android.gms.cast.MediaStatus
+import androidx.mediarouter.media.MediaRouter
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.nebula.player.lib.MediaPlayerRemote
+import tv.standard.nebula.start.StartHost
+import tv.standard.nebula.stubserver.ApiServer
+import tv.standard.nebula.videos.SignedInHost
+
+/** Cast (JOBS.md F6), driven from the app's start against the stand-in server and cast device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = StartHost.PHONE)
+class CastTest {
+
+    companion object {
+        private lateinit var server: ApiServer
+        private const val DARK_SIDE = "video_episode:2b000000-0000-4000-8000-000000000002"
+        private const val FIRST_LIGHT = "video_episode:2b000000-0000-4000-8000-000000000001"
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StartHost.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app = SignedInHost(server, "cast@example.com")
+
+    /** Stops casting as the route controller's stop button does; the device outlives the app. */
+    @After
+    fun stopCastingAndHost() {
+        MediaRouter.getInstance(app.host.activity).unselect(MediaRouter.UNSELECT_REASON_STOPPED)
+        app.host.settle(true)
+        app.host.stop()
+    }
+
+    /**
+     * F6: choosing the cast device from the player's cast button hands the playing video over
+     * (the device plays its stream and the phone's player stops); while casting, a video opened
+     * is queued from the play-or-queue dialog, the queue screen lists the device's queue, and
+     * clearing it empties the device.
+     */
+    @Test
+    fun castingHandsOverAndQueues() {
+        val client = castTheLongVideo()
+
+        assertEquals(MediaStatus.PLAYER_STATE_PLAYING, client.playerState)
+        assertFalse(MediaPlayerRemote.isPlaying)
+
+        app.open("https://nebula.tv/videos/orbit-lab-first-light")
+        app.host.perform("click:castQueueButton")
+        val queued = client.mediaStatus!!.queueItems.map { it.media!!.contentId.substringAfter("video_episodes/").substringBefore('/') }
+        assertEquals(listOf(DARK_SIDE, FIRST_LIGHT), queued)
+        assertEquals(MediaStatus.PLAYER_STATE_PLAYING, client.playerState)
+
+        app.host.perform("click:actionShowQueue")
+        val texts = app.textsWith("First Light")
+        assertTrue(texts.toString(), texts.containsAll(listOf("The Dark Side", "First Light")))
+
+        app.host.perform("click:actionClearQueue")
+        assertTrue(client.mediaStatus!!.queueItems.isEmpty())
+        assertEquals(MediaStatus.PLAYER_STATE_IDLE, client.playerState)
+    }
+
+    /** Plays the long placeholder video, so it still plays when the device is chosen, and casts it. */
+    private fun castTheLongVideo(): RemoteMediaClient {
+        app.signIn().open("https://nebula.tv/videos/orbit-lab-dark-side")
+        assertTrue(MediaPlayerRemote.isPlaying)
+
+        // A tap on the video brings the controls up when they are hidden, as on a device.
+        if (runCatching { app.host.find("playerControlCast") }.isFailure) app.host.perform("click:playerView")
+        app.host.perform("click:playerControlCast")
+        app.tapText("Stand-in Cast device")
+        return CastContext.getSharedInstance(app.host.activity).sessionManager.currentCastSession!!.remoteMediaClient!!
+    }
+}
