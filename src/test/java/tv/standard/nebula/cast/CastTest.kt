@@ -80,11 +80,10 @@ class CastTest {
 
     /** Plays the long placeholder video, so it still plays when the device is chosen, and casts it. */
     private fun castTheLongVideo(): RemoteMediaClient {
-        app.signIn().open("https://nebula.tv/videos/orbit-lab-dark-side")
+        app.signIn().open(SignedInHost.LONG_VIDEO)
         assertTrue(MediaPlayerRemote.isPlaying)
 
-        // A tap on the video brings the controls up when they are hidden, as on a device.
-        if (runCatching { app.host.find("playerControlCast") }.isFailure) app.host.perform("click:playerView")
+        app.showPlayerControls()
         app.host.perform("click:playerControlCast")
         app.tapText("Stand-in Cast device")
         return CastContext.getSharedInstance(app.host.activity).sessionManager.currentCastSession!!.remoteMediaClient!!

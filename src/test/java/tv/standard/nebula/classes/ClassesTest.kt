@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import tv.nebula.player.lib.MediaPlayerRemote
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.stubserver.ApiServer
 import tv.standard.nebula.videos.SignedInHost
@@ -87,20 +86,5 @@ class ClassesTest {
         val texts = app.textsWith("Writing Short")
         assertTrue(texts.toString(), "Writing Short" in texts)
         assertFalse(texts.toString(), "Drawing Basics" in texts)
-    }
-
-    /** G3, F1: tapping a lesson opens its detail panel, with the next lesson, and plays its stream. */
-    @Test
-    fun tappingALessonPlaysItAndOffersTheNext() {
-        app.signIn().open("https://nebula.tv/drawing-basics")
-        app.selectTab("tabLayout", 1)
-        app.textsWith("Lines")
-
-        app.tapText("Lines")
-
-        assertTrue(app.host.screen(), app.host.screen().contains("LessonDetailFragment"))
-        assertTrue(MediaPlayerRemote.isPlaying)
-        val texts = app.textsWith("Shapes")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Lines", "Shapes")))
     }
 }

@@ -1,6 +1,10 @@
 package tv.standard.nebula.profile
 
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.ImageButton
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
@@ -12,11 +16,13 @@ import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import tv.standard.nebula.R
@@ -181,6 +187,51 @@ class SettingsTest {
     }
 
     /** Signs up [email] on the server, makes it subscribed, signs in and opens settings. */
+    /** C10: Terms opens the in-app web page on the web app's terms, signed in there with the user's token. */
+    @Test
+    fun termsOpenTheWebPageSignedIn() {
+        openSettings("terms@example.com")
+
+        host.perform("click:settingsTermsTextView")
+
+        assertTrue(host.screen(), host.screen().contains("WebViewFragment"))
+        assertEquals("https://app-web.example/terms", shadowOf(host.find("webView") as WebView).lastLoadedUrl)
+        val cookie = CookieManager.getInstance().getCookie("https://app-web.example/")
+        assertTrue(cookie, Regex("apiToken%22:%22[^%]+%22").containsMatchIn(cookie))
+    }
+
+    /** C3: the featured-feed selector lists the server's featured pages and keeps the one chosen. */
+    @Test
+    fun featuredFeedChosenStaysChosen() {
+        openSettings("feed@example.com")
+        host.perform("click:settingsFeaturedTypeTextView")
+        assertTrue(host.shownTexts().containsAll(listOf("Home", "Science")))
+
+        radio("Science").performClick()
+        host.activity.onBackPressed()
+        host.settle()
+        host.perform("click:settingsFeaturedTypeTextView")
+
+        assertTrue(radio("Science").isChecked)
+        assertFalse(radio("Home").isChecked)
+    }
+
+    /** I3: the internal tools screen, from settings, shows the push token this install registered. */
+    @Test
+    fun internalToolsShowThePushToken() {
+        openSettings("tools@example.com")
+
+        host.perform("click:settingsInternalToolsTextView")
+
+        val token = (host.find("settingsPushTokenTextView") as TextView).text.toString()
+        assertTrue(token, token.isNotBlank() && token != "null")
+    }
+
+    private fun radio(title: String): RadioButton {
+        val group = host.find("radio_group_feed") as RadioGroup
+        return (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.single { it.text == title }
+    }
+
     private fun openSettings(email: String, password: String = PASSWORD) {
         assertEquals(201, StartHost.register(server, email, password))
         server.setSubscribed(email, true)

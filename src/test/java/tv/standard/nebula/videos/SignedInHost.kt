@@ -21,6 +21,9 @@ class SignedInHost(private val server: ApiServer, private val email: String) {
 
     companion object {
         const val PASSWORD = "media-test-password"
+
+        /** The long placeholder video, which still plays after the steps a test takes. */
+        const val LONG_VIDEO = "https://nebula.tv/videos/orbit-lab-dark-side"
     }
 
     val host = StartHost()
@@ -44,6 +47,11 @@ class SignedInHost(private val server: ApiServer, private val email: String) {
     fun open(url: String) {
         (host.activity as MainActivity).onHandleDeeplink(url, "")
         host.settle(true)
+    }
+
+    /** Brings the full player's controls up with a tap on the video when they are hidden, as on a device. */
+    fun showPlayerControls() {
+        if (runCatching { host.find("playerControlCast") }.isFailure) host.perform("click:playerView")
     }
 
     fun selectTab(tabLayoutId: String, index: Int) {

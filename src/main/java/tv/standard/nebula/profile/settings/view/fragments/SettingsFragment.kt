@@ -80,6 +80,8 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings), Frag
             settingsPrivacyTextView.setOnClickListener {
                 profileNavigation.showWebView(activity as AppCompatActivity, "privacy", false)
             }
+            settingsFeaturedTypeTextView.setOnClickListener(::onFeaturedFeedSelectorClick)
+            settingsInternalToolsTextView.setOnClickListener(::onInternalToolsClick)
             settingsAboutTextView.setOnClickListener {
                 (requireActivity() as? FragmentNavigation)?.navigateToFragment(AboutFragment())
             }
