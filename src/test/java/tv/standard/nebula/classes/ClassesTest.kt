@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tv.nebula.player.lib.MediaPlayerRemote
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.stubserver.ApiServer
 import tv.standard.nebula.videos.SignedInHost
@@ -86,5 +87,31 @@ class ClassesTest {
         val texts = app.textsWith("Writing Short")
         assertTrue(texts.toString(), "Writing Short" in texts)
         assertFalse(texts.toString(), "Drawing Basics" in texts)
+    }
+
+    /**
+     * G3, F1, G5: tapping a lesson opens its detail panel, with the next lesson, and plays its
+     * stream; the lesson history then lists that lesson, not the one not played.
+     */
+    @Test
+    fun tappingALessonPlaysItAndOffersTheNext() {
+        app.signIn().open("https://nebula.tv/drawing-basics")
+        app.selectTab("tabLayout", 1)
+        app.textsWith("Lines")
+
+        app.tapText("Lines")
+
+        assertTrue(app.host.screen(), app.host.screen().contains("LessonDetailFragment"))
+        assertTrue(MediaPlayerRemote.isPlaying)
+        val texts = app.textsWith("Shapes")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Lines", "Shapes")))
+
+        app.host.activity.onBackPressed()
+        app.host.settle(true)
+        app.host.perform("click:miniPlayerCloseButton")
+        app.open("https://nebula.tv/library/lesson-history")
+        val history = app.textsWith("1. Lines")
+        assertTrue(history.toString(), history.containsAll(listOf("Lesson history", "1. Lines")))
+        assertFalse(history.toString(), history.any { "Shapes" in it })
     }
 }

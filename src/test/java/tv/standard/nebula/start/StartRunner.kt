@@ -154,6 +154,9 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         bindSessionServices()
+        // A new application is a new process: androidx's global media router starts afresh.
+        // Robolectric resets the platform router it was built on between tests, not this one.
+        MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
         // Animations off, as on a test device: a spinner's endless animation would otherwise keep
         // the main looper from ever idling here, each of its frames moving the clock on.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
@@ -201,9 +204,6 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         services.forEach { it.destroy() }
         services.clear()
         shadowOf(Looper.getMainLooper()).idle()
-        // The process ends with the app: media routing starts afresh with the next application.
-        // Robolectric resets the platform router between tests, not androidx's global one on it.
-        MediaRouter.resetGlobalRouter()
     }
 
     /** Signs in through the login screen, from onboarding, as the user does. */

@@ -26,6 +26,7 @@ class LessonResponseMapper : Mapper<LessonResponse, Lesson>() {
             progress = from.engagement?.progress?.progress ?: 0,
             completed = from.engagement?.progress?.completed ?: false,
             shareUrl = from.shareUrl,
+            entitled = from.entitled,
             // Without an embedded class, a minimal one is built from the lesson's class fields
             nebulaClass = if (from.nebulaClass != null) {
                 from.nebulaClass?.toNebulaClass()
