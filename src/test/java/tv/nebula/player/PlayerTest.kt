@@ -1,44 +1,21 @@
 package tv.nebula.player
 
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.nebula.player.lib.MediaPlayerRemote
 import tv.standard.nebula.start.StartHost
-import tv.standard.nebula.stubserver.ApiServer
 import tv.standard.nebula.videos.SignedInHost
+import tv.standard.nebula.videos.SignedInTest
 
 /** The player (JOBS.md F), driven from the app's start against the stand-in server's streams. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = StartHost.PHONE)
-class PlayerTest {
-
-    companion object {
-        private lateinit var server: ApiServer
-        private var users = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StartHost.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val app = SignedInHost(server, "player${++users}@example.com")
-
-    @After
-    fun stopHost() = app.host.stop()
+class PlayerTest : SignedInTest("player") {
 
     /** F2, F3: the full player's pause and play buttons stop and resume the video; the speed sheet sets its speed. */
     @Test

@@ -5,49 +5,33 @@ import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.nebula.player.lib.MediaPlayerRemote
 import tv.standard.nebula.start.StartHost
-import tv.standard.nebula.stubserver.ApiServer
 import tv.standard.nebula.videos.SignedInHost
+import tv.standard.nebula.videos.SignedInTest
 
 /** Cast (JOBS.md F6), driven from the app's start against the stand-in server and cast device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = StartHost.PHONE)
-class CastTest {
+class CastTest : SignedInTest("cast") {
 
     companion object {
-        private lateinit var server: ApiServer
         private const val DARK_SIDE = "video_episode:2b000000-0000-4000-8000-000000000002"
         private const val FIRST_LIGHT = "video_episode:2b000000-0000-4000-8000-000000000001"
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StartHost.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 
-    private val app = SignedInHost(server, "cast@example.com")
-
-    /** Stops casting as the route controller's stop button does; the device outlives the app. */
+    /** Stops casting as the route controller's stop button does, before the host stops; the device outlives the app. */
     @After
-    fun stopCastingAndHost() {
+    fun stopCasting() {
         MediaRouter.getInstance(app.host.activity).unselect(MediaRouter.UNSELECT_REASON_STOPPED)
         app.host.settle(true)
-        app.host.stop()
     }
 
     /**

@@ -1,44 +1,20 @@
 package tv.standard.nebula.classes
 
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.nebula.player.lib.MediaPlayerRemote
 import tv.standard.nebula.start.StartHost
-import tv.standard.nebula.stubserver.ApiServer
-import tv.standard.nebula.videos.SignedInHost
+import tv.standard.nebula.videos.SignedInTest
 
 /** Classes (JOBS.md G), driven from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = StartHost.PHONE)
-class ClassesTest {
-
-    companion object {
-        private lateinit var server: ApiServer
-        private var users = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StartHost.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val app = SignedInHost(server, "classes${++users}@example.com")
-
-    @After
-    fun stopHost() = app.host.stop()
+class ClassesTest : SignedInTest("classes") {
 
     /** G1: a class's detail shows the class and, on its Lessons tab, its lessons in order. */
     @Test

@@ -1,42 +1,18 @@
 package tv.standard.nebula.downloads
 
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.standard.nebula.start.StartHost
-import tv.standard.nebula.stubserver.ApiServer
-import tv.standard.nebula.videos.SignedInHost
+import tv.standard.nebula.videos.SignedInTest
 
 /** Downloads (JOBS.md E), driven from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = StartHost.PHONE)
-class DownloadsTest {
-
-    companion object {
-        private lateinit var server: ApiServer
-        private var users = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StartHost.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val app = SignedInHost(server, "downloads${++users}@example.com")
-
-    @After
-    fun stopHost() = app.host.stop()
+class DownloadsTest : SignedInTest("downloads") {
 
     /** E1: with nothing downloaded, the Downloads tab shows its empty state on each kind. */
     @Test

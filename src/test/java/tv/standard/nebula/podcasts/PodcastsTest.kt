@@ -1,43 +1,19 @@
 package tv.standard.nebula.podcasts
 
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.standard.nebula.start.StartHost
-import tv.standard.nebula.stubserver.ApiServer
-import tv.standard.nebula.videos.SignedInHost
+import tv.standard.nebula.videos.SignedInTest
 
 /** Podcasts (JOBS.md H), driven from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = StartHost.PHONE)
-class PodcastsTest {
-
-    companion object {
-        private lateinit var server: ApiServer
-        private var users = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StartHost.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val app = SignedInHost(server, "podcasts${++users}@example.com")
-
-    @After
-    fun stopHost() = app.host.stop()
+class PodcastsTest : SignedInTest("podcasts") {
 
     /** H1: the Browse tab's Podcasts page lists the podcast categories. */
     @Test

@@ -1,11 +1,8 @@
 package tv.standard.nebula.videos
 
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,32 +10,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import tv.nebula.player.lib.MediaPlayerRemote
 import tv.standard.nebula.start.StartHost
-import tv.standard.nebula.stubserver.ApiServer
 
 /** Videos and channels (JOBS.md D), driven from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = StartHost.PHONE)
-class VideosTest {
-
-    companion object {
-        private lateinit var server: ApiServer
-        private var users = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StartHost.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val app = SignedInHost(server, "videos${++users}@example.com")
-
-    @After
-    fun stopHost() = app.host.stop()
+class VideosTest : SignedInTest("videos") {
 
     /** D2: a channel's screen shows the channel and lists its videos, not other channels'. */
     @Test
