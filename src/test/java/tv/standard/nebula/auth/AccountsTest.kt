@@ -2,10 +2,6 @@ package tv.standard.nebula.auth
 
 import android.widget.TextView
 import com.android.billingclient.api.StandInPlayStore
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -70,7 +66,7 @@ class AccountsTest {
         host.perform("click:signUpTermsCheck")
         host.perform("click:signUpContinueButton")
 
-        assertEquals(200, post("auth/login/", """{"email":"new@example.com","password":"new-password"}"""))
+        assertEquals(200, StartHost.usersApiPost(server, "auth/login/", """{"email":"new@example.com","password":"new-password"}"""))
         assertTrue(host.screen(), host.screen().endsWith("OnboardingIAPFragment > PlansFragment"))
     }
 
@@ -87,7 +83,7 @@ class AccountsTest {
 
         assertTrue(host.screen(), host.screen().contains("SignUpFragment"))
         assertTrue(host.shownTexts().toString(), "A user is already registered with this e-mail address." in host.shownTexts())
-        assertEquals(400, post("auth/login/", """{"email":"taken@example.com","password":"other-password"}"""))
+        assertEquals(400, StartHost.usersApiPost(server, "auth/login/", """{"email":"taken@example.com","password":"other-password"}"""))
     }
 
     @Test
@@ -136,7 +132,7 @@ class AccountsTest {
         host.perform("click:subscribeButton")
 
         assertTrue(host.screen(), host.screen().endsWith("ProductsFragment"))
-        assertEquals(false, user("buyer@example.com", "some-password").get("is_subscribed").asBoolean)
+        assertEquals(false, StartHost.user(server, "buyer@example.com", "some-password").get("is_subscribed").asBoolean)
     }
 
     @Test
@@ -150,7 +146,7 @@ class AccountsTest {
         host.perform("click:restoreButton")
 
         assertEquals("Could not restore your purchase", ShadowToast.getTextOfLatestToast())
-        assertEquals(false, user("restore@example.com", "some-password").get("is_subscribed").asBoolean)
+        assertEquals(false, StartHost.user(server, "restore@example.com", "some-password").get("is_subscribed").asBoolean)
     }
 
     // ---- helpers ----
@@ -174,28 +170,5 @@ class AccountsTest {
 
     private fun register(email: String, password: String) {
         assertEquals(201, StartHost.register(server, email, password))
-    }
-
-    /** The server's user record, read with a token of a fresh sign-in. */
-    private fun user(email: String, password: String): JsonObject {
-        val login = URL(server.baseUrl() + "api/v1/auth/login/").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
-        val token = JsonParser.parseString(login.inputStream.reader().readText()).asJsonObject.get("token").asString
-        val connection = URL(server.baseUrl() + "api/v1/auth/user/").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "Token $token")
-        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
-    }
-
-    /** Status of a POST to the users API. */
-    private fun post(path: String, json: String): Int {
-        val connection = URL(server.baseUrl() + "api/v1/" + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        return connection.responseCode
     }
 }

@@ -9,10 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -81,8 +77,8 @@ class SettingsTest {
         host.perform("type:updatePasswordEditText=$PASSWORD")
         host.perform("click:updateEmailContinueButton")
 
-        assertEquals(200, post("auth/login/", """{"email":"renamed@example.com","password":"$PASSWORD"}"""))
-        assertEquals(400, post("auth/login/", """{"email":"old@example.com","password":"$PASSWORD"}"""))
+        assertEquals(200, StartHost.usersApiPost(server, "auth/login/", """{"email":"renamed@example.com","password":"$PASSWORD"}"""))
+        assertEquals(400, StartHost.usersApiPost(server, "auth/login/", """{"email":"old@example.com","password":"$PASSWORD"}"""))
     }
 
     @Test
@@ -96,7 +92,7 @@ class SettingsTest {
         host.perform("click:updateEmailContinueButton")
 
         assertEquals("Could not update your email", ShadowToast.getTextOfLatestToast())
-        assertEquals(200, post("auth/login/", """{"email":"keep@example.com","password":"$PASSWORD"}"""))
+        assertEquals(200, StartHost.usersApiPost(server, "auth/login/", """{"email":"keep@example.com","password":"$PASSWORD"}"""))
     }
 
     @Test
@@ -123,7 +119,7 @@ class SettingsTest {
         restarting { host.perform("click:confirmDeleteAccountContinueButton") }
 
         assertEquals("RootActivity > OnboardingIAPFragment", host.screen())
-        assertEquals(400, post("auth/login/", """{"email":"delete@example.com","password":"$PASSWORD"}"""))
+        assertEquals(400, StartHost.usersApiPost(server, "auth/login/", """{"email":"delete@example.com","password":"$PASSWORD"}"""))
     }
 
     @Test
@@ -140,7 +136,7 @@ class SettingsTest {
         assertTrue(host.screen(), host.screen().endsWith("ConfirmAccountDeletionFragment"))
         val layout = host.find("confirmDeleteAccountPasswordTextInputLayout") as TextInputLayout
         assertEquals("Check your email and password and try again.", layout.error?.toString())
-        assertEquals(200, post("auth/login/", """{"email":"undeleted@example.com","password":"$PASSWORD"}"""))
+        assertEquals(200, StartHost.usersApiPost(server, "auth/login/", """{"email":"undeleted@example.com","password":"$PASSWORD"}"""))
     }
 
     @Test
@@ -150,7 +146,7 @@ class SettingsTest {
 
         host.perform("click:telemetrySwitch")
 
-        assertEquals(false, user("telemetry@example.com").get("telemetry").asBoolean)
+        assertEquals(false, StartHost.user(server, "telemetry@example.com", PASSWORD).get("telemetry").asBoolean)
     }
 
     @Test
@@ -251,30 +247,5 @@ class SettingsTest {
             .get(server) as Map<*, *>
         val account = accounts[email]!!
         return account.javaClass.getDeclaredField("passwordResetRequests").apply { isAccessible = true }.getInt(account)
-    }
-
-
-
-    /** The server's user record, read with a token of a fresh sign-in. */
-    private fun user(email: String): JsonObject {
-        val login = URL(server.baseUrl() + "api/v1/auth/login/").openConnection() as HttpURLConnection
-        login.requestMethod = "POST"
-        login.doOutput = true
-        login.setRequestProperty("Content-Type", "application/json")
-        login.outputStream.use { it.write("""{"email":"$email","password":"$PASSWORD"}""".toByteArray()) }
-        val token = JsonParser.parseString(login.inputStream.reader().readText()).asJsonObject.get("token").asString
-        val connection = URL(server.baseUrl() + "api/v1/auth/user/").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "Token $token")
-        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
-    }
-
-    /** Status of a POST to the users API. */
-    private fun post(path: String, json: String): Int {
-        val connection = URL(server.baseUrl() + "api/v1/" + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        return connection.responseCode
     }
 }

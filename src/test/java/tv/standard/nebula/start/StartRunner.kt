@@ -18,6 +18,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -119,15 +121,30 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         }
 
         /** Status of a sign-up on the users API, as the app's sign-up sends it. */
-        fun register(server: ApiServer, email: String, password: String): Int {
-            val connection = URL(server.baseUrl() + "api/v1/auth/registration/").openConnection() as HttpURLConnection
+        fun register(server: ApiServer, email: String, password: String): Int =
+            usersApiPost(server, "auth/registration/", """{"email":"$email","password":"$password","agreed_to_terms":true}""")
+
+        /** Status of a JSON POST to the users API. */
+        fun usersApiPost(server: ApiServer, path: String, json: String): Int {
+            val connection = URL(server.baseUrl() + "api/v1/" + path).openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use {
-                it.write("""{"email":"$email","password":"$password","agreed_to_terms":true}""".toByteArray())
-            }
+            connection.outputStream.use { it.write(json.toByteArray()) }
             return connection.responseCode
+        }
+
+        /** The server's user record, read with a token of a fresh sign-in. */
+        fun user(server: ApiServer, email: String, password: String): JsonObject {
+            val login = URL(server.baseUrl() + "api/v1/auth/login/").openConnection() as HttpURLConnection
+            login.requestMethod = "POST"
+            login.doOutput = true
+            login.setRequestProperty("Content-Type", "application/json")
+            login.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
+            val token = JsonParser.parseString(login.inputStream.reader().readText()).asJsonObject.get("token").asString
+            val connection = URL(server.baseUrl() + "api/v1/auth/user/").openConnection() as HttpURLConnection
+            connection.setRequestProperty("Authorization", "Token $token")
+            return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
         }
     }
 
