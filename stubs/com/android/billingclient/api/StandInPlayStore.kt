@@ -1,12 +1,13 @@
 // Part of the Google Play Billing stand-in (com.android.billingclient:billing needs the Play Store
 // app and Google's servers): the store behind the stand-in BillingClient. Its catalogue holds the
-// subscription products with their prices, as a developer would list them in the Play Console;
-// it is set by a test or the runner, and the store answers product queries from it. It takes no
-// payment: a purchase flow is always refused. The only purchases it knows are those a test's own
-// call sets with setPurchaseForTest.
+// subscription products with their prices, as the app's maker lists them in the Play Console:
+// read from play-store-catalogue.json beside this file, and the store answers product queries from
+// it. It takes no payment: a purchase flow is always refused. The only purchases it knows are those
+// a test's own call sets with setPurchaseForTest.
 package com.android.billingclient.api
 
 import androidx.annotation.VisibleForTesting
+import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
 
@@ -19,21 +20,16 @@ object StandInPlayStore {
         val billingPeriod: String,
     )
 
-    private val catalogue = LinkedHashMap<String, CatalogueProduct>()
-    private val purchases = ArrayList<Purchase>()
-
-    /**
-     * Lists a subscription product in the store's catalogue (replacing an earlier listing of the
-     * same id). billingPeriod is ISO 8601, e.g. "P1M" or "P1Y".
-     */
-    @JvmStatic
-    fun listSubscription(productId: String, priceAmountMicros: Long, priceCurrencyCode: String, billingPeriod: String) {
-        synchronized(this) {
-            catalogue[productId] = CatalogueProduct(
-                productId, BillingClient.ProductType.SUBS, priceAmountMicros, priceCurrencyCode, billingPeriod
+    private val catalogue: Map<String, CatalogueProduct> by lazy {
+        val json = JSONArray(javaClass.getResourceAsStream("play-store-catalogue.json")!!.reader().readText())
+        (0 until json.length()).map(json::getJSONObject).associate {
+            it.getString("product_id") to CatalogueProduct(
+                it.getString("product_id"), BillingClient.ProductType.SUBS, it.getLong("price_amount_micros"),
+                it.getString("price_currency_code"), it.getString("billing_period")
             )
         }
     }
+    private val purchases = ArrayList<Purchase>()
 
     /**
      * Test only: records that the account owns a subscription to productId, as if it had been
@@ -57,18 +53,15 @@ object StandInPlayStore {
         return purchase
     }
 
-    /** Test only: forgets the catalogue and every purchase. */
+    /** Test only: forgets every purchase. */
     @VisibleForTesting
     @JvmStatic
     fun resetForTest() {
-        synchronized(this) {
-            catalogue.clear()
-            purchases.clear()
-        }
+        synchronized(this) { purchases.clear() }
     }
 
     internal fun product(productId: String, productType: String): CatalogueProduct? =
-        synchronized(this) { catalogue[productId]?.takeIf { it.productType == productType } }
+        catalogue[productId]?.takeIf { it.productType == productType }
 
     internal fun purchases(productType: String): List<Purchase> =
         synchronized(this) { if (productType == BillingClient.ProductType.SUBS) purchases.toList() else emptyList() }

@@ -2,6 +2,7 @@ package tv.standard.nebula.auth
 
 import android.widget.TextView
 import com.android.billingclient.api.StandInPlayStore
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -110,8 +111,10 @@ class AccountsTest {
 
     @Test
     fun plansFromTheServerShowTheStorePrices() {
-        StandInPlayStore.listSubscription("stand_in_monthly", 4_990_000, "USD", "P1M")
-        StandInPlayStore.listSubscription("stand_in_annual", 49_990_000, "USD", "P1Y")
+        val catalogue = JsonParser.parseReader(
+            StandInPlayStore::class.java.getResourceAsStream("play-store-catalogue.json")!!.reader()
+        ).asJsonArray
+        val prices = catalogue.map { "%.2f".format(it.asJsonObject.get("price_amount_micros").asLong / 1e6) }
         register("plans@example.com", "some-password")
 
         signIn("plans@example.com", "some-password")
@@ -119,12 +122,11 @@ class AccountsTest {
         assertTrue(host.screen(), host.screen().endsWith("PlansFragment"))
         val texts = host.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Monthly", "Annual")))
-        assertTrue(texts.toString(), texts.any { it.contains("4.99") } && texts.any { it.contains("49.99") })
+        assertTrue(texts.toString(), prices.size == 2 && prices.all { price -> texts.any { it.contains(price) } })
     }
 
     @Test
     fun purchaseRefusedByTheStoreLeavesTheUserUnsubscribed() {
-        StandInPlayStore.listSubscription("stand_in_monthly", 4_990_000, "USD", "P1M")
         register("buyer@example.com", "some-password")
         signIn("buyer@example.com", "some-password")
 
@@ -137,7 +139,6 @@ class AccountsTest {
 
     @Test
     fun restoringAnUnpaidStorePurchaseReportsTheFailure() {
-        StandInPlayStore.listSubscription("stand_in_monthly", 4_990_000, "USD", "P1M")
         StandInPlayStore.setPurchaseForTest(RuntimeEnvironment.getApplication().packageName, "stand_in_monthly")
         register("restore@example.com", "some-password")
         signIn("restore@example.com", "some-password")
