@@ -12,6 +12,7 @@
  *
  * Routes: the users API under /api/v1/, config under /app_configs/, content at the root. A path
  * that is no users route under /api/v1/ is tried as a content route, so either base works.
+ * The merch shop's Storefront GraphQL API (Shop.java) is at /api/<version>/graphql.json.
  * Users are not subscribed unless a test calls setSubscribed; no HTTP route or start option does.
  */
 package tv.standard.nebula.stubserver;
@@ -119,6 +120,8 @@ public final class ApiServer {
         JsonObject body = new JsonObject();
         Map<String, String> form = new HashMap<>();
         String authorization;
+        /** Header X-Shopify-Storefront-Access-Token, for the shop (Shop.java). */
+        String storefrontToken;
         /** The user the request's token or content JWT names, or null. */
         Account user;
         /** True when a content JWT was sent but is invalid or expired. */
@@ -303,6 +306,7 @@ public final class ApiServer {
             req.body = JsonParser.parseString(text).getAsJsonObject();
         }
         req.authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        req.storefrontToken = exchange.getRequestHeaders().getFirst("X-Shopify-Storefront-Access-Token");
         identify(req);
         return req;
     }
@@ -344,6 +348,9 @@ public final class ApiServer {
 
     private Res route(Req req) {
         String path = req.path;
+        if (path.matches("/api/[^/]+/graphql\\.json")) {
+            return Shop.graphql(req, content.catalogue);
+        }
         if (path.startsWith("/api/v1/")) {
             Res res = users(req, path.substring("/api/v1/".length()));
             if (res != null) {

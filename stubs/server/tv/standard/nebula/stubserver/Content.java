@@ -777,7 +777,7 @@ final class Content {
                 "genre_category_slug", c.get("category"), "categories", categoryJson == null ? arr() : arr(categoryJson),
                 "playlist_id", playlistId(c),
                 "playlists", arr(obj("id", playlistId(c), "slug", s(c, "slug") + "-videos", "title", "Videos")),
-                "merch_collection", null, "created_at", "2024-01-01T00:00:00Z", "updated_at", "2024-01-01T00:00:00Z",
+                "merch_collection", c.get("merch_collection"), "created_at", "2024-01-01T00:00:00Z", "updated_at", "2024-01-01T00:00:00Z",
                 "facebook", null, "twitter", null, "instagram", null, "patreon", null, "website", c.get("website"),
                 "engagement", obj("following", following(req, c), "subscriptions", notifications(req, c)),
                 "assets", assets(req, s(c, "slug")), "images", images(req, s(c, "slug")),
@@ -792,7 +792,7 @@ final class Content {
                 "genre_category_title", category.get("title"), "rss_url", req.url("/podcast_channels/" + s(p, "slug") + "/rss/"),
                 "assets", assets(req, s(p, "slug")), "images", images(req, s(p, "slug")),
                 "website", null, "patreon", null, "twitter", null, "instagram", null, "facebook", null, "merch", null,
-                "merch_collection", null, "apple", null, "google", null, "spotify", null,
+                "merch_collection", p.get("merch_collection"), "apple", null, "google", null, "spotify", null,
                 "share_url", req.url("/podcasts/" + s(p, "slug") + "/"), "engagement", podcastEngagement(req, p));
     }
 

@@ -1,7 +1,9 @@
 package tv.standard.nebula.videos
 
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,25 @@ class VideosTest : SignedInTest("videos") {
         assertTrue(texts.toString(), texts.containsAll(listOf("Orbit Lab", "Placeholder channel about space.", "Videos")))
         assertTrue(texts.toString(), texts.containsAll(listOf("First Light", "The Dark Side")))
         assertFalse(texts.toString(), "Lost Coasts" in texts)
+    }
+
+    /**
+     * D2: a channel's Merch tab lists the products of its collection in the shop with their prices;
+     * a channel whose collection the shop doesn't have gets the tab's empty list, not a failure.
+     */
+    @Test
+    fun merchTabListsTheShopCollection() {
+        app.signIn().open("https://nebula.tv/channels/orbit-lab")
+        app.tapText("Merch")
+
+        val texts = app.textsWith("Orbit Lab Mug")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Orbit Lab Mug", "\$18", "Star Chart Poster", "\$25", "Orbit Lab T-Shirt", "\$30")))
+
+        app.open("https://nebula.tv/channels/tiny-physics")
+        app.tapText("Merch")
+
+        assertEquals(0, (app.host.find("merchandiseRecyclerView") as RecyclerView).adapter!!.itemCount)
+        assertNotEquals("Could not load merchandise", ShadowToast.getTextOfLatestToast())
     }
 
     /** D3, D4: Browse lists the video categories only; a category opens its channels' videos. */

@@ -69,7 +69,7 @@ object HiltAppModule {
 
     @Provides
     @Named("shopifyStoreDomainUrl")
-    fun shopifyStoreDomainUrl(): String = "store.example"
+    fun shopifyStoreDomainUrl(): String = apiBase("https://store.example/").substringAfter("://").trimEnd('/')
 
     @Provides
     @Singleton
