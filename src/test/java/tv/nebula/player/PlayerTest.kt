@@ -1,5 +1,7 @@
 package tv.nebula.player
 
+import android.graphics.Rect
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,5 +52,27 @@ class PlayerTest : SignedInTest("player") {
         assertFalse(MediaPlayerRemote.isPlaying)
         app.host.perform("click:miniPlayerCloseButton")
         assertFalse(app.host.shownTexts().contains("The Dark Side"))
+    }
+
+    /** F2, D1: the app's play/pause control lies over the playing video; its title, description and follow button lie in the window below it. */
+    @Test
+    fun controlsLieOverTheVideoAndItsDetailsBelowIt() {
+        app.signIn().open(SignedInHost.LONG_VIDEO)
+        assertTrue(MediaPlayerRemote.isPlaying)
+
+        app.showPlayerControls()
+        val video = bounds(app.host.find("playerView"))
+        val pause = bounds(app.host.find("imgPause"))
+        assertTrue("$pause in $video", !pause.isEmpty && video.contains(pause))
+        val window = bounds(app.host.activity.window.decorView)
+        for (id in listOf("videoTitleTextView", "videoDescriptionTextView", "followingButton")) {
+            val view = bounds(app.host.find(id))
+            assertTrue("$id $view below $video in $window", !view.isEmpty && view.top >= video.bottom && window.contains(view))
+        }
+    }
+
+    private fun bounds(view: View): Rect {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 }
