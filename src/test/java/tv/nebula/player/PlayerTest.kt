@@ -1,5 +1,11 @@
 package tv.nebula.player
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.view.View
+import androidx.media3.common.C
+import androidx.media3.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +40,41 @@ class PlayerTest : SignedInTest("player") {
         app.host.perform("click:playerControlSpeed")
         app.tapText("1.5x")
         assertEquals(1.5f, MediaPlayerRemote.getCurrentSpeed())
+    }
+
+    /** F3: the quality sheet lists the stream's three heights, and choosing one makes the player play that rendition. */
+    @Test
+    fun qualitySheetChoosesARendition() {
+        app.signIn().open(SignedInHost.LONG_VIDEO)
+
+        app.showPlayerControls()
+        app.host.perform("click:playerControlQuality")
+        assertTrue(app.host.shownTexts().toString(), app.host.shownTexts().containsAll(listOf("Auto", "360p", "720p", "1080p")))
+        app.tapText("1080p")
+        val video = MediaPlayerRemote.playerInstance!!.currentTracks.groups.single { it.type == C.TRACK_TYPE_VIDEO }
+        assertEquals(listOf(1080), (0 until video.length).filter { video.isTrackSelected(it) }.map { video.getTrackFormat(it).height })
+    }
+
+    /** F3: the captions button turns the stream's subtitles on, and their cue, the video's title, shows on the video. */
+    @Test
+    fun captionsShowTheSubtitles() {
+        app.signIn().open(SignedInHost.LONG_VIDEO)
+
+        app.showPlayerControls()
+        app.host.perform("click:playerControlClosedCaption")
+        assertTrue(MediaPlayerRemote.playerInstance!!.currentTracks.isTypeSelected(C.TRACK_TYPE_TEXT))
+        assertEquals(listOf("The Dark Side"), drawnTexts((app.host.find("playerView") as PlayerView).subtitleView!!))
+    }
+
+    /** The texts a view draws, as a canvas on the screen gets them. */
+    private fun drawnTexts(view: View): List<String> {
+        val texts = mutableListOf<String>()
+        view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawTextRun(text: CharSequence, start: Int, end: Int, cs: Int, ce: Int, x: Float, y: Float, rtl: Boolean, paint: Paint) {
+                texts += text.substring(start, end)
+            }
+        })
+        return texts
     }
 
     /** F4: back from a playing video leaves it in the mini player, whose buttons pause and close it. */

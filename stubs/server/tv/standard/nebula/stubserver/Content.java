@@ -878,9 +878,9 @@ final class Content {
 
     // ---- streams ----
 
-    /** manifest.m3u8, segment{n}.mp3 and download of a video or lesson: subscribers only. */
+    /** manifest.m3u8 with the files beside it (Media.STREAM_FILES) and download of a video or lesson: subscribers only. */
     private Res stream(Req req, JsonObject media, String[] s) {
-        if (s.length != 3 || !(s[2].equals("manifest.m3u8") || s[2].equals("download") || s[2].matches("segment\\d+\\.mp3"))) {
+        if (s.length != 3 || !(s[2].equals("manifest.m3u8") || s[2].equals("download") || s[2].matches(Media.STREAM_FILES))) {
             return null;
         }
         if (req.user == null) {
@@ -889,16 +889,12 @@ final class Content {
         if (!req.user.subscribed) {
             return Res.error(403, "A subscription is required to play this.");
         }
-        if (s[2].equals("manifest.m3u8")) {
-            return new Res(200, "application/vnd.apple.mpegurl", Media.playlist(duration(media)).getBytes(StandardCharsets.UTF_8));
-        }
         if (s[2].equals("download")) {
             Res res = new Res(200, "audio/mpeg", Media.silentMp3(duration(media)));
             res.headers.put("Content-Disposition", "attachment; filename=\"" + s(media, "slug") + ".mp3\"");
             return res;
         }
-        int index = Integer.parseInt(s[2].substring("segment".length(), s[2].length() - 4));
-        return index < Media.segmentCount(duration(media)) ? new Res(200, "audio/mpeg", Media.segment(index)) : null;
+        return Media.streamFile(s[2], duration(media), s(media, "title"));
     }
 
     // ---- lists and lookups ----

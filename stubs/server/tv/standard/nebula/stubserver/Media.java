@@ -1,8 +1,11 @@
 /*
  * Stand-in for the backend's media and image hosting (part of the stand-in API server,
- * ApiServer.java): placeholder files made here in memory. HLS media segments and video downloads
- * are MPEG-1 Layer III frames of silence, episode audio is a WAV file of a plain tone, artwork is
- * a PNG of one plain colour, and content tokens are HS256-signed JWTs. Not part of the app.
+ * ApiServer.java): placeholder files. A stream is an HLS master playlist of three H.264 video
+ * renditions and English WebVTT subtitles (one cue, the title); every rendition's segments are the
+ * same short solid-colour clip, placeholder.ts beside this file (made once with ffmpeg, README).
+ * The rest is made here in memory: video downloads are MPEG-1 Layer III frames of silence, episode
+ * audio is a WAV file of a plain tone, artwork is a PNG of one plain colour, and content tokens are
+ * HS256-signed JWTs. Not part of the app.
  */
 package tv.standard.nebula.stubserver;
 
@@ -11,6 +14,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -41,34 +45,74 @@ final class Media {
         return Math.max(1, (durationSeconds + SEGMENT_SECONDS - 1) / SEGMENT_SECONDS);
     }
 
-    /** HLS media playlist whose segments are segment0.mp3, segment1.mp3, ... beside it. */
-    static String playlist(int durationSeconds) {
-        StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:")
-                .append(SEGMENT_SECONDS).append("\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+    /** Names of a stream's files beside its manifest.m3u8: renditions' playlists and segments, subtitles. */
+    static final String STREAM_FILES = "(360|720|1080)p(\\.m3u8|-\\d+\\.ts)|subtitles\\.(m3u8|vtt)";
+
+    /** The master playlist: the video renditions and the subtitles, each a media playlist beside it. */
+    private static final String MASTER_PLAYLIST = """
+            #EXTM3U
+            #EXT-X-VERSION:3
+            #EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID="subs",NAME="English",LANGUAGE="en",AUTOSELECT=YES,URI="subtitles.m3u8"
+            #EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS="avc1.42c00a",SUBTITLES="subs"
+            360p.m3u8
+            #EXT-X-STREAM-INF:BANDWIDTH=2500000,RESOLUTION=1280x720,CODECS="avc1.42c00a",SUBTITLES="subs"
+            720p.m3u8
+            #EXT-X-STREAM-INF:BANDWIDTH=5000000,RESOLUTION=1920x1080,CODECS="avc1.42c00a",SUBTITLES="subs"
+            1080p.m3u8
+            """;
+
+    /** manifest.m3u8 or one of the {@link #STREAM_FILES} of a stream of this length and title; null past its end. */
+    static ApiServer.Res streamFile(String name, int durationSeconds, String title) {
+        switch (name) {
+            case "manifest.m3u8":
+                return hls(MASTER_PLAYLIST);
+            case "subtitles.m3u8":
+                return hls(header(durationSeconds) + "#EXTINF:" + durationSeconds + ".0,\nsubtitles.vtt\n#EXT-X-ENDLIST\n");
+            case "subtitles.vtt":
+                String end = String.format("%02d:%02d:%02d.000", durationSeconds / 3600, durationSeconds / 60 % 60, durationSeconds % 60);
+                // The clip's timestamps start at 0, so MPEG-TS time 0 is the cue's 0.
+                return new ApiServer.Res(200, "text/vtt", ("WEBVTT\nX-TIMESTAMP-MAP=MPEGTS:0,LOCAL:00:00:00.000\n\n00:00:00.000 --> "
+                        + end + "\n" + title + "\n").getBytes(StandardCharsets.UTF_8));
+            default:
+                String label = name.substring(0, name.indexOf('p') + 1);
+                if (name.endsWith(".m3u8")) {
+                    return hls(playlist(durationSeconds, label));
+                }
+                int index = Integer.parseInt(name.substring(label.length() + 1, name.length() - 3));
+                return index < segmentCount(durationSeconds) ? new ApiServer.Res(200, "video/mp2t", clip()) : null;
+        }
+    }
+
+    private static ApiServer.Res hls(String playlist) {
+        return new ApiServer.Res(200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String header(int targetDuration) {
+        return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + targetDuration + "\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n";
+    }
+
+    /**
+     * A rendition's media playlist: segments {label}-0.ts, {label}-1.ts, ... beside it. Each is the
+     * clip, whose timestamps start at 0, so each segment after the first begins a discontinuity.
+     */
+    static String playlist(int durationSeconds, String label) {
+        StringBuilder b = new StringBuilder(header(SEGMENT_SECONDS));
         int n = segmentCount(durationSeconds);
         for (int i = 0; i < n; i++) {
             int length = Math.min(SEGMENT_SECONDS, durationSeconds - i * SEGMENT_SECONDS);
-            b.append("#EXTINF:").append(Math.max(1, length)).append(".0,\nsegment").append(i).append(".mp3\n");
+            b.append(i == 0 ? "" : "#EXT-X-DISCONTINUITY\n").append("#EXTINF:").append(Math.max(1, length)).append(".0,\n")
+                    .append(label).append('-').append(i).append(".ts\n");
         }
         return b.append("#EXT-X-ENDLIST\n").toString();
     }
 
-    /**
-     * One packed-audio HLS segment: an ID3 PRIV tag with the segment's 90 kHz start time (as HLS
-     * packed audio carries it) followed by silent MP3 frames.
-     */
-    static byte[] segment(int index) {
-        long startTime90k = (long) index * SEGMENT_SECONDS * 90000L;
-        byte[] owner = "com.apple.streaming.transportStreamTimestamp\0".getBytes(StandardCharsets.ISO_8859_1);
-        int frameSize = owner.length + 8;
-        ByteBuffer id3 = ByteBuffer.allocate(10 + 10 + frameSize);
-        id3.put(new byte[] {'I', 'D', '3', 4, 0, 0}).putInt(syncSafe(10 + frameSize));
-        id3.put(new byte[] {'P', 'R', 'I', 'V'}).putInt(syncSafe(frameSize)).putShort((short) 0);
-        id3.put(owner).putLong(startTime90k & 0x1FFFFFFFFL);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(id3.array());
-        out.writeBytes(silentMp3(SEGMENT_SECONDS));
-        return out.toByteArray();
+    /** The placeholder clip: 2 s of one colour, 64x36 H.264 (Constrained Baseline, level 1.0) in MPEG-TS. */
+    static byte[] clip() {
+        try (InputStream in = Media.class.getResourceAsStream("placeholder.ts")) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Silent MP3 of the given length: frames whose side information codes no spectral data. */
@@ -146,9 +190,5 @@ final class Media {
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static int syncSafe(int n) {
-        return (n & 0x7F) | ((n << 1) & 0x7F00) | ((n << 2) & 0x7F0000) | ((n << 3) & 0x7F000000);
     }
 }

@@ -8,6 +8,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaCodecInfo.CodecCapabilities
+import android.media.MediaCodecInfo.CodecProfileLevel
+import android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline
+import android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileConstrainedBaseline
+import android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
+import android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileMain
+import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -36,7 +43,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.standard.nebula.stubserver.ApiServer
 
@@ -171,6 +182,7 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         bindSessionServices()
+        addVideoDecoder()
         // A new application is a new process: androidx's global media router starts afresh.
         // Robolectric resets the platform router it was built on between tests, not this one.
         MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
@@ -201,6 +213,22 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
             val service = Robolectric.buildService(type, bind).create().also { services += it }.get()
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, component, service.onBind(bind))
         }
+    }
+
+    /**
+     * The device's H.264 decoder, which Robolectric lacks: listed up to 1080p, and made as a codec
+     * that passes each frame through, so ExoPlayer selects and decodes the video track instead of
+     * dropping it as unsupported.
+     */
+    private fun addVideoDecoder() {
+        val name = "c2.android.avc.decoder"
+        val profiles = intArrayOf(AVCProfileBaseline, AVCProfileConstrainedBaseline, AVCProfileMain, AVCProfileHigh)
+            .map { CodecProfileLevel().apply { profile = it; level = CodecProfileLevel.AVCLevel51 } }
+        val capabilities = CodecCapabilitiesBuilder.newBuilder().setProfileLevels(profiles.toTypedArray())
+            .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080))
+            .setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatYUV420Flexible)).build()
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(capabilities).build())
+        ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
     }
 
     /** Runs a service of the app that was started, as Android does: created once, then each start. */
