@@ -1,5 +1,9 @@
 package tv.standard.nebula.classes
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +33,36 @@ class ClassesTest : SignedInTest("classes") {
         assertTrue(texts.toString(), texts.containsAll(listOf("Lines", "Shapes", "2 lessons")))
         assertTrue(texts.toString(), texts.indexOf("Lines") < texts.indexOf("Shapes"))
         assertFalse(texts.toString(), "Openings" in texts)
+    }
+
+    /**
+     * G1, C9: a class's title, its Lessons tab and first lesson, and a video's more-options sheet
+     * header and rows, each lie in the window one below the other.
+     */
+    @Test
+    fun classDetailAndVideoSheetShowTheirViewsOneBelowTheOther() {
+        app.signIn().open("https://nebula.tv/drawing-basics")
+        app.selectTab("tabLayout", 1)
+        app.textsWith("Shapes")
+        assertStacked(app.host.find("nameTextView"), shown(app.host.find("tabLayout"), "Lessons"), shown(app.host.find("viewPager"), "Lines"))
+
+        app.host.activity.onBackPressed()
+        app.host.settle(true)
+        app.host.perform("click:actionSearch")
+        (app.host.find("searchView") as SearchView).setQuery("light", true)
+        app.textsWith("First Light")
+        app.host.perform("click:itemSearchMoreButton")
+        assertStacked(*listOf("titleTextView", "creatorTextView", "txtAddToWatchLater", "txtDownload", "txtMarkAsWatched", "txtShare")
+            .map { app.host.find(it) }.toTypedArray())
+    }
+
+    private fun shown(root: View, text: String): View = app.find(root) { it is TextView && it.text.toString() == text }!!
+
+    private fun assertStacked(vararg views: View) {
+        val rects = views.map { view -> IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        assertTrue(rects.toString(), rects.all { it.height() > 0 } && rects.first().top >= 0)
+        assertTrue(rects.toString(), rects.last().bottom <= app.host.activity.window.decorView.height)
+        assertTrue(rects.toString(), rects.zipWithNext().all { (above, below) -> above.bottom <= below.top })
     }
 
     /** G1: saving a class from its detail is recorded on the server. */

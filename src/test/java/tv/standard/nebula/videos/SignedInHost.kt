@@ -77,7 +77,8 @@ class SignedInHost(private val server: ApiServer, private val email: String) {
         host.settle(true)
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
+    /** The first shown view in [view] that matches. */
+    fun find(view: View, match: (View) -> Boolean): View? = when {
         !view.isShown -> null
         match(view) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
