@@ -1,5 +1,6 @@
 package tv.nebula.player
 
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,5 +51,19 @@ class PlayerTest : SignedInTest("player") {
         assertFalse(MediaPlayerRemote.isPlaying)
         app.host.perform("click:miniPlayerCloseButton")
         assertFalse(app.host.shownTexts().contains("The Dark Side"))
+    }
+
+    /** F5: Home with a video playing shows it in picture-in-picture, whose window's pause action pauses it. */
+    @Test
+    fun homeShowsTheVideoInPictureInPicture() {
+        app.signIn().open(SignedInHost.LONG_VIDEO)
+        assertTrue(MediaPlayerRemote.isPlaying)
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(app.host.activity)
+        app.host.settle(true)
+
+        assertTrue(app.host.screen(), app.host.screen().contains("PlayerV2PiPFragment"))
+        app.host.tapPictureInPictureAction("Pause")
+        assertFalse(MediaPlayerRemote.isPlaying)
     }
 }

@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.standard.nebula.stubserver.ApiServer
@@ -177,6 +179,8 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         // Animations off, as on a test device: a spinner's endless animation would otherwise keep
         // the main looper from ever idling here, each of its frames moving the clock on.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // A device with picture-in-picture, which the app's player goes to on Home.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         out?.mkdirs()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(app.packageName)
@@ -300,6 +304,7 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         activity.window.decorView
 
     private fun open(intent: Intent) {
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return allow(intent)
         val component = intent.component
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
                 ?.takeIf { it.packageName == app.packageName }
@@ -321,6 +326,44 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
     }
 
     /**
+     * The system's permission dialog, answered as the user's tap on Allow answers it: the
+     * permissions are granted and the result reaches the activity that asked.
+     */
+    private fun allow(request: Intent) {
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+        log("allow ${names.joinToString()}")
+        shadowOf(app).grantPermissions(*names)
+        val results = IntArray(names.size) { PackageManager.PERMISSION_GRANTED }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results))
+    }
+
+    private val inPictureInPicture = mutableSetOf<Activity>()
+
+    /** Tells each activity that entered or left picture-in-picture, as the system does once its window has. */
+    private fun reportPictureInPicture() {
+        for (shown in activities.map { it.get() }) {
+            val now = shown.isInPictureInPictureMode
+            if (now == shown in inPictureInPicture) continue
+            if (now) inPictureInPicture += shown else inPictureInPicture -= shown
+            log("picture-in-picture ${if (now) "entered" else "left"}: ${shown.javaClass.simpleName}")
+            shown.onPictureInPictureModeChanged(now, shown.resources.configuration)
+        }
+    }
+
+    /**
+     * Taps the action titled [title] on the top activity's picture-in-picture window: its
+     * broadcast goes out as from the system's window.
+     */
+    fun tapPictureInPictureAction(title: String) {
+        val window = Shadow.extract<PictureInPictureWindow>(activity)
+        log("picture-in-picture action $title")
+        window.actions.single { it.title == title }.actionIntent.send()
+        settle(true)
+    }
+
+    /**
      * Runs the main looper (its clock with it) while the app works: opens the activities it
      * starts, and stops once the screen has stayed the same for `start.settleMs` (3000 ms).
      * Saves each screen that stayed up; [always] saves the last one even if unchanged.
@@ -336,6 +379,7 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
             looper.idleFor(Duration.ofMillis(100))
             shadowOf(app).nextStartedActivity?.let { open(it) }
             shadowOf(app).nextStartedService?.let { startService(it) }
+            reportPictureInPicture()
             if (activity.isFinishing && activities.size > 1) {
                 activities.removeAt(activities.size - 1).pause().stop().destroy()
                 activities.last().restart().resume()

@@ -66,6 +66,19 @@ class VideosTest : SignedInTest("videos") {
         assertTrue(app.server("video_channels/map-room/engagement/").contains("\"following\":true"))
     }
 
+    /** D6: the bell of a followed channel, the notification permission allowed on asking, turns its notifications on at the server. */
+    @Test
+    fun bellOfAFollowedChannelTurnsItsNotificationsOn() {
+        app.signIn()
+        assertEquals(200, app.content("POST", "video_channels/map-room/follow/").first)
+        app.open("https://nebula.tv/channels/map-room")
+        assertTrue(app.server("video_channels/map-room/engagement/").contains("\"subscriptions\":[]"))
+
+        app.host.perform("click:followingImageButton")
+
+        assertTrue(app.server("video_channels/map-room/engagement/").contains("\"subscriptions\":[\"push\"]"))
+    }
+
     /** D5: the watch-later list shows what the user saved on the server, and only that. */
     @Test
     fun watchLaterListShowsTheSavedVideos() {
