@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.media3.common.C
 import androidx.media3.ui.PlayerView
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -114,5 +115,19 @@ class PlayerTest : SignedInTest("player") {
     private fun bounds(view: View): Rect {
         val at = IntArray(2).also(view::getLocationInWindow)
         return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
+    /** F5: Home with a video playing shows it in picture-in-picture, whose window's pause action pauses it. */
+    @Test
+    fun homeShowsTheVideoInPictureInPicture() {
+        app.signIn().open(SignedInHost.LONG_VIDEO)
+        assertTrue(MediaPlayerRemote.isPlaying)
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(app.host.activity)
+        app.host.settle(true)
+
+        assertTrue(app.host.screen(), app.host.screen().contains("PlayerV2PiPFragment"))
+        app.host.tapPictureInPictureAction("Pause")
+        assertFalse(MediaPlayerRemote.isPlaying)
     }
 }
