@@ -3,13 +3,10 @@ package tv.standard.nebula.content
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import java.net.HttpURLConnection
@@ -31,10 +28,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.standard.nebula.content.common.data.cache.local.ContentDatabase
 import tv.standard.nebula.start.StartHost
+import tv.standard.nebula.start.label
 import tv.standard.nebula.stubserver.ApiServer
 
 /**
@@ -77,7 +74,7 @@ class HomeAndLibraryTest {
         signIn()
 
         awaitCompose("Latest videos")
-        val home = composeLabels()
+        val home = host.composeLabels()
         for (shown in listOf("Home", "Science", "New from Orbit Lab", "Watch now", "Channels", "Channel Orbit Lab")) {
             assertTrue("$shown in $home", home.contains(shown))
         }
@@ -85,7 +82,7 @@ class HomeAndLibraryTest {
 
         composeAction("Science", SemanticsActions.OnClick)
         awaitCompose("Science videos")
-        assertFalse(composeLabels().contains("Latest videos"))
+        assertFalse(host.composeLabels().contains("Latest videos"))
     }
 
     @Test
@@ -125,8 +122,8 @@ class HomeAndLibraryTest {
         host.perform("click:actionLibrary")
 
         assertTrue(host.screen(), host.screen().contains("MyLibraryFragment"))
-        await("library videos") { viewTexts().contains("Lost Coasts") }
-        val texts = viewTexts()
+        await("library videos") { host.shownTexts().contains("Lost Coasts") }
+        val texts = host.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Videos", "Classes", "Podcasts")))
         assertFalse(texts.toString(), texts.contains("First Light"))
         assertFalse(host.find("myVideos").visibility != View.VISIBLE)
@@ -138,13 +135,13 @@ class HomeAndLibraryTest {
         call("POST", "video_channels/map-room/follow/", null, "Bearer ${contentToken()}")
         signIn(registered = true)
         host.perform("click:actionLibrary")
-        await("library videos") { viewTexts().contains("Lost Coasts") }
+        await("library videos") { host.shownTexts().contains("Lost Coasts") }
 
         host.perform("click:sectionViewAllButton")
 
         assertTrue(host.screen(), host.screen().contains("MyVideosFragment"))
-        await("all library videos") { viewTexts().containsAll(listOf("Lost Coasts", "Border Lines")) }
-        assertFalse(viewTexts().contains("First Light"))
+        await("all library videos") { host.shownTexts().containsAll(listOf("Lost Coasts", "Border Lines")) }
+        assertFalse(host.shownTexts().contains("First Light"))
     }
 
     @Test
@@ -157,8 +154,8 @@ class HomeAndLibraryTest {
         host.perform("click:txtFollowed")
 
         assertTrue(host.screen(), host.screen().contains("MyChannelsFragment"))
-        await("followed channel listed") { viewTexts().contains("Orbit Lab") }
-        assertFalse(viewTexts().contains("Map Room"))
+        await("followed channel listed") { host.shownTexts().contains("Orbit Lab") }
+        assertFalse(host.shownTexts().contains("Map Room"))
     }
 
     @Test
@@ -168,7 +165,7 @@ class HomeAndLibraryTest {
         signIn(registered = true)
         host.perform("click:actionLibrary")
         host.perform("click:txtFollowed")
-        await("followed channel listed") { viewTexts().contains("Orbit Lab") }
+        await("followed channel listed") { host.shownTexts().contains("Orbit Lab") }
 
         (host.find("recyclerView") as ViewGroup).getChildAt(0).performLongClick()
         host.settle()
@@ -176,7 +173,7 @@ class HomeAndLibraryTest {
 
         val followed = JSONObject(call("GET", "video_channels/?following=true", null, "Bearer ${contentToken()}"))
         assertEquals(0, followed.getJSONArray("results").length())
-        await("empty followed channels") { viewTexts().contains("No followed channels") }
+        await("empty followed channels") { host.shownTexts().contains("No followed channels") }
     }
 
     @Test
@@ -187,13 +184,13 @@ class HomeAndLibraryTest {
         assertTrue(host.screen(), host.screen().contains("SearchFragment"))
         (host.find("searchView") as SearchView).setQuery("light", true)
         host.settle()
-        await("video results") { viewTexts().contains("First Light") }
-        assertFalse(viewTexts().contains("Drops"))
+        await("video results") { host.shownTexts().contains("First Light") }
+        assertFalse(host.shownTexts().contains("Drops"))
 
         (host.find("searchView") as SearchView).setQuery("map", true)
         host.settle()
-        await("channel results") { viewTexts().contains("Map Room") }
-        assertFalse(viewTexts().contains("First Light"))
+        await("channel results") { host.shownTexts().contains("Map Room") }
+        assertFalse(host.shownTexts().contains("First Light"))
     }
 
     @Test
@@ -202,14 +199,14 @@ class HomeAndLibraryTest {
         host.perform("click:actionSearch")
         (host.find("searchView") as SearchView).setQuery("light", true)
         host.settle()
-        await("video results") { viewTexts().contains("First Light") }
+        await("video results") { host.shownTexts().contains("First Light") }
 
         (host.find("searchView") as SearchView).setQuery("zzzz", true)
         host.settle()
 
-        await("no videos found") { viewTexts().contains("No videos found") }
-        assertTrue(viewTexts().toString(), viewTexts().contains("for “zzzz”"))
-        assertFalse(viewTexts().contains("First Light"))
+        await("no videos found") { host.shownTexts().contains("No videos found") }
+        assertTrue(host.shownTexts().toString(), host.shownTexts().contains("for “zzzz”"))
+        assertFalse(host.shownTexts().contains("First Light"))
     }
 
     @Test
@@ -222,7 +219,7 @@ class HomeAndLibraryTest {
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onLost(network) }
         host.settle()
 
-        assertTrue(viewTexts().toString(), viewTexts().containsAll(listOf("No connection", "Connect to the internet and try again.")))
+        assertTrue(host.shownTexts().toString(), host.shownTexts().containsAll(listOf("No connection", "Connect to the internet and try again.")))
     }
 
     @Test
@@ -283,60 +280,17 @@ class HomeAndLibraryTest {
             if (done()) return
             host.settle()
         }
-        if (!done()) fail("$what not reached on ${host.screen()}: ${viewTexts()} ${composeLabels()}")
+        if (!done()) fail("$what not reached on ${host.screen()}: ${host.shownTexts()} ${host.composeLabels()}")
     }
 
-    private fun awaitCompose(label: String) = await("\"$label\" shown, have ${composeLabels()}") {
-        composeLabels().contains(label)
+    private fun awaitCompose(label: String) = await("\"$label\" shown, have ${host.composeLabels()}") {
+        host.composeLabels().contains(label)
     }
-
-    private fun windows(): List<View> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } +
-            host.activity.window.decorView
-
-    /** Texts of the shown text views. */
-    private fun viewTexts(): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView) out += view.text.toString()
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        windows().forEach(::walk)
-        return out
-    }
-
-    /** The composed nodes of the shown Compose views. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun composeNodes(): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun nodes(node: SemanticsNode) {
-            out += node
-            node.children.forEach(::nodes)
-        }
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is ViewRootForTest) {
-                // A device lays Compose out as it draws each frame; Robolectric draws no frames.
-                view.measureAndLayoutForTest()
-                nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        windows().forEach(::walk)
-        return out
-    }
-
-    private fun SemanticsNode.label(): String =
-        (config.getOrNull(SemanticsProperties.Text) ?: config.getOrNull(SemanticsProperties.ContentDescription))
-            ?.joinToString("").orEmpty()
-
-    private fun composeLabels(): List<String> = composeNodes().map { it.label() }.filter { it.isNotEmpty() }
 
     /** Performs [action] on the node labelled [label] or the nearest node around it that has it. */
     private fun composeAction(label: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
-        var node: SemanticsNode? = composeNodes().firstOrNull { it.label().startsWith(label) }
-            ?: error("no \"$label\" in ${composeLabels()}")
+        var node: SemanticsNode? = host.composeNodes().firstOrNull { it.label().startsWith(label) }
+            ?: error("no \"$label\" in ${host.composeLabels()}")
         while (node != null && node.config.getOrNull(action) == null) node = node.parent
         val perform = node?.config?.getOrNull(action)?.action ?: error("no ${action.name} around \"$label\"")
         perform()

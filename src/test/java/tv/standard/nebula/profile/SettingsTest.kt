@@ -184,6 +184,16 @@ class SettingsTest {
 
     /** Signs up [email] on the server, makes it subscribed, signs in and opens settings. */
     /** C10: Terms opens the in-app web page on the web app's terms, signed in there with the user's token. */
+    /** B13: About lists the credits the server gives, each group's title above its people. */
+    @Test
+    fun aboutListsTheServersCredits() {
+        openSettings("about@example.com")
+        host.perform("click:settingsAboutTextView")
+
+        val labels = host.composeLabels()
+        assertTrue(labels.toString(), labels.containsAll(listOf("STAND-IN SERVER", "Placeholder Person")))
+    }
+
     @Test
     fun termsOpenTheWebPageSignedIn() {
         openSettings("terms@example.com")

@@ -20,6 +20,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.mediarouter.media.MediaRouter
 import android.view.View
 import android.view.ViewGroup
@@ -275,6 +279,30 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         return texts
     }
 
+    /** The composed nodes of the shown Compose views. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun composeNodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun nodes(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::nodes)
+        }
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is ViewRootForTest) {
+                // A device lays Compose out as it draws each frame; Robolectric draws no frames.
+                view.measureAndLayoutForTest()
+                nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        roots().forEach(::walk)
+        return out
+    }
+
+    /** The texts (or content descriptions) of the shown composed nodes. */
+    fun composeLabels(): List<String> = composeNodes().map { it.label() }.filter { it.isNotEmpty() }
+
     /** `click:<id name>` or `type:<id name>=<text>`. */
     fun perform(action: String) {
         val kind = action.substringBefore(':')
@@ -454,3 +482,7 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         lastFile = file
     }
 }
+
+fun SemanticsNode.label(): String =
+    (config.getOrNull(SemanticsProperties.Text) ?: config.getOrNull(SemanticsProperties.ContentDescription))
+        ?.joinToString("").orEmpty()
