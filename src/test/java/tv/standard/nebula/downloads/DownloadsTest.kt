@@ -44,4 +44,44 @@ class DownloadsTest : SignedInTest("downloads") {
         assertTrue(texts.toString(), "First Light" in texts)
         assertFalse(texts.toString(), "No downloads" in texts)
     }
+
+    /**
+     * E3: "Download all" on a class downloads its lessons, and the Downloads tab's Classes page
+     * then lists them.
+     */
+    @Test
+    fun downloadedClassLessonsAreListedInTheDownloadsTab() {
+        app.signIn().open("https://nebula.tv/drawing-basics")
+        app.selectTab("tabLayout", 1)
+
+        app.host.perform("click:imgMore")
+        app.host.perform("click:txtDownloadAll")
+        app.host.settle(true, atLeastMs = 5000)
+        app.host.activity.onBackPressed()
+        app.host.settle(true)
+
+        app.host.perform("click:actionDownloads")
+        app.selectTab("browseDownloadsTabLayout", 1)
+        val texts = app.textsWith("2. Shapes")
+        assertTrue(texts.toString(), texts.containsAll(listOf("1. Lines", "2. Shapes")))
+        assertFalse(texts.toString(), "No downloaded lessons" in texts)
+    }
+
+    /** E4: an episode downloaded from its options sheet is listed on the Downloads tab's Podcasts page. */
+    @Test
+    fun downloadedEpisodeIsListedInTheDownloadsTab() {
+        app.signIn().open("https://nebula.tv/long-table")
+        app.textsWith("Episode 2")
+
+        app.host.perform("click:imgMore")
+        app.host.perform("click:txtDownload")
+        app.host.settle(true, atLeastMs = 5000)
+        app.host.activity.onBackPressed()
+        app.host.settle(true)
+
+        app.host.perform("click:actionDownloads")
+        app.selectTab("browseDownloadsTabLayout", 2)
+        val texts = app.textsWith("Episode 2")
+        assertTrue(texts.toString(), "Episode 2" in texts)
+    }
 }

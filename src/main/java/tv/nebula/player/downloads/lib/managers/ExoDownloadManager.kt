@@ -65,9 +65,9 @@ class ExoDownloadManager @Inject constructor(
         // Preparation is asynchronous. The request is sent only once the tracks are known.
         downloadHelper.prepare(object : DownloadHelper.Callback {
             override fun onPrepared(helper: DownloadHelper, tracksInfoAvailable: Boolean) {
-                // Mapped track info exists only when there is at least one period. Otherwise the
-                // default selection is downloaded.
-                if (helper.periodCount > 0) {
+                // Mapped track info exists only when tracks info is available (not for progressive
+                // media). Otherwise the default selection is downloaded.
+                if (tracksInfoAvailable) {
                     setupSubtitlesAndBitrateForDownload(trackSelectionManager, helper)
                 }
                 val downloadRequest = downloadHelper.getDownloadRequest(id, ByteArray(1204))

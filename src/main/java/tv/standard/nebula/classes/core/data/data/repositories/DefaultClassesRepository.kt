@@ -4,6 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import tv.nebula.player.downloads.lib.managers.ExoDownloadTrackerManager
@@ -88,20 +89,9 @@ class DefaultClassesRepository @Inject constructor(
         classId: String,
         includeLessons: Boolean,
         shouldFetchFromRemote: Boolean
-    ): Flow<NebulaClass> = flow {
-        // Emit the cached class first, then load it from the network when asked to or when nothing is cached
-        val cachedClass = classesDao.fetchClass(classId)?.nebulaClass
-        if (cachedClass != null) {
-            emit(daoMapper.map(cachedClass))
-        }
-        // A forced refresh over a cached class makes the flow emit twice, cached then remote. With
-        // no cached row and no refresh it still hits the network, so it always emits at least
-        // once.
-        if (shouldFetchFromRemote || cachedClass == null) {
-            val remoteClass = classesApi.fetchClass(classId)
-            emit(apiMapper.map(remoteClass))
-        }
-    }.flowOn(Dispatchers.IO).flowOn(dispatcher)
+    ): Flow<NebulaClass> = networkCachedFetchClass(
+        classId, includeLessons, shouldFetchFromRemote, slugOrId = classId, includeRemoteLessons = includeLessons
+    ).filterNotNull().flowOn(dispatcher)
 
     override fun fetchFeaturedClasses(): Flow<List<FeaturedContent>> = flow {
         try {
