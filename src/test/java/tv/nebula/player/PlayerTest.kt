@@ -55,6 +55,9 @@ class PlayerTest : SignedInTest("player") {
         app.tapText("1080p")
         val video = MediaPlayerRemote.playerInstance!!.currentTracks.groups.single { it.type == C.TRACK_TYPE_VIDEO }
         assertEquals(listOf(1080), (0 until video.length).filter { video.isTrackSelected(it) }.map { video.getTrackFormat(it).height })
+        // Its frames reach the video's surface: the shutter over the video is lifted.
+        app.host.settle()
+        assertEquals(View.INVISIBLE, app.host.find("playerView").findViewById<View>(androidx.media3.ui.R.id.exo_shutter).visibility)
     }
 
     /** F3: the captions button turns the stream's subtitles on, and their cue, the video's title, shows on the video. */
