@@ -54,14 +54,7 @@ class DownloadsTest : SignedInTest("downloads") {
         app.signIn().open("https://nebula.tv/drawing-basics")
         app.selectTab("tabLayout", 1)
 
-        app.host.perform("click:imgMore")
-        app.host.perform("click:txtDownloadAll")
-        app.host.settle(true, atLeastMs = 5000)
-        app.host.activity.onBackPressed()
-        app.host.settle(true)
-
-        app.host.perform("click:actionDownloads")
-        app.selectTab("browseDownloadsTabLayout", 1)
+        downloadFromSheetAndOpenDownloads("txtDownloadAll", page = 1)
         val texts = app.textsWith("2. Shapes")
         assertTrue(texts.toString(), texts.containsAll(listOf("1. Lines", "2. Shapes")))
         assertFalse(texts.toString(), "No downloaded lessons" in texts)
@@ -73,15 +66,20 @@ class DownloadsTest : SignedInTest("downloads") {
         app.signIn().open("https://nebula.tv/long-table")
         app.textsWith("Episode 2")
 
+        downloadFromSheetAndOpenDownloads("txtDownload", page = 2)
+        val texts = app.textsWith("Episode 2")
+        assertTrue(texts.toString(), "Episode 2" in texts)
+    }
+
+    /** Taps the first row's more-options button and then [button] on its sheet, lets the download run, and opens that page of the Downloads tab. */
+    private fun downloadFromSheetAndOpenDownloads(button: String, page: Int) {
         app.host.perform("click:imgMore")
-        app.host.perform("click:txtDownload")
+        app.host.perform("click:$button")
         app.host.settle(true, atLeastMs = 5000)
         app.host.activity.onBackPressed()
         app.host.settle(true)
 
         app.host.perform("click:actionDownloads")
-        app.selectTab("browseDownloadsTabLayout", 2)
-        val texts = app.textsWith("Episode 2")
-        assertTrue(texts.toString(), "Episode 2" in texts)
+        app.selectTab("browseDownloadsTabLayout", page)
     }
 }
