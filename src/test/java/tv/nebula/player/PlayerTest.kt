@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.media3.common.C
 import androidx.media3.ui.PlayerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -98,7 +99,7 @@ class PlayerTest : SignedInTest("player") {
         assertFalse(app.host.shownTexts().contains("The Dark Side"))
     }
 
-    /** F2, D1: the app's play/pause control lies over the playing video; its title, description and follow button lie in the window below it. */
+    /** F2, D1: the app's play/pause control lies over the playing video; its title, description and follow button lie in the window below it, and the description's More/Less label expands and collapses it. */
     @Test
     fun controlsLieOverTheVideoAndItsDetailsBelowIt() {
         app.signIn().open(SignedInHost.LONG_VIDEO)
@@ -113,6 +114,16 @@ class PlayerTest : SignedInTest("player") {
             val view = bounds(app.host.find(id))
             assertTrue("$id $view below $video in $window", !view.isEmpty && view.top >= video.bottom && window.contains(view))
         }
+
+        val label = app.host.find("txtMoreLess") as TextView
+        val description = app.host.find("videoDescriptionTextView") as TextView
+        assertEquals("More", label.text.toString())
+        app.host.perform("click:txtMoreLess")
+        assertEquals("Less", label.text.toString())
+        assertEquals(Int.MAX_VALUE, description.maxLines)
+        app.host.perform("click:txtMoreLess")
+        assertEquals("More", label.text.toString())
+        assertEquals(5, description.maxLines)
     }
 
     private fun bounds(view: View): Rect {

@@ -348,6 +348,7 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video_details), Downl
                 (requireActivity() as? ShareSheetOpener)?.openShareIntentForUrl(it, videoUI.title)
             }
         }
+        binding.txtMoreLess.setOnClickListener { toggleExpandCollapseDescription() }
 
         // finish() reads this to decide whether to show the channel error toast.
         isDownloaded = videoUI.isDownloaded
