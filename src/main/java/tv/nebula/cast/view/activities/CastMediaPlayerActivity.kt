@@ -67,9 +67,11 @@ abstract class CastMediaPlayerActivity : MediaPlayerActivity() {
         castContext?.let { context ->
             context.addCastStateListener(castStateListener)
             context.sessionManager.addSessionManagerListener(sessionManagerListener, CastSession::class.java)
-            if (castSession == null) {
-                // A session connected while this activity was paused.
-                context.sessionManager.currentCastSession?.let { onApplicationConnected(it) }
+            val current = context.sessionManager.currentCastSession
+            if (castSession !== current) {
+                // A session connected, ended or changed while this activity was paused.
+                onApplicationDisconnected()
+                current?.let { onApplicationConnected(it) }
             }
         }
         super.onResume()
