@@ -74,11 +74,13 @@ class ExoDownloadManager @Inject constructor(
                 // getDownloadServiceType() must return a DownloadService instance, or the cast
                 // throws. false starts the service without foreground.
                 DownloadService.sendAddDownload(context, (bridge.getDownloadServiceType() as DownloadService).javaClass, downloadRequest, false)
+                helper.release()
             }
 
             // The error is only logged. Nothing is queued and the caller gets no signal.
             override fun onPrepareError(helper: DownloadHelper, e: IOException) {
                 e.printStackTrace()
+                helper.release()
             }
         })
     }
