@@ -34,7 +34,7 @@ class NebulaMediaSourceRepository(
                 download.request.toMediaItem().buildUpon()
             mediaItem.setMediaMetadata(
                 MediaMetadata.Builder()
-                    .setArtworkUri(Uri.parse(media.artwork))
+                    .setArtworkUri(media.artwork?.let { Uri.parse(it) })
                     .setArtist(media.channelTitle)
                     .setTitle(media.title)
                     .setDisplayTitle(media.title)
