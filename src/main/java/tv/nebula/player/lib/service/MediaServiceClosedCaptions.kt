@@ -95,7 +95,14 @@ internal fun MediaServiceNew.handleSubtitlesChange(trackSelections: Tracks) {
     }
 
     val areAvailable: Boolean = checkIfAreTracksAvailable(C.TRACK_TYPE_TEXT)
-    val isCCDisabled: Boolean? = trackSelectionManager?.trackSelector?.parameters?.getRendererDisabled(trackIndex)
+    val mappedTrackInfo =
+        trackSelectionManager?.trackSelector?.currentMappedTrackInfo as MappingTrackSelector.MappedTrackInfo?
+    val textRendererIndex: Int? = mappedTrackInfo?.let { info ->
+        (0 until info.rendererCount).firstOrNull { info.getRendererType(it) == C.TRACK_TYPE_TEXT }
+    }
+    val isCCDisabled: Boolean? = textRendererIndex?.let {
+        trackSelectionManager?.trackSelector?.parameters?.getRendererDisabled(it)
+    }
     var isCCOn: Boolean = repository.fetchSelectedClosedCaptionLanguage() != StringUtils.getString(R.string.player_control_subtitles_none)
     // With no subtitle group found, captions are reported off whatever the saved language is.
     if (isCCDisabled == true || trackIndex == -1) {
