@@ -154,6 +154,8 @@ class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
 
     private var isBufferingOrIdle = false
 
+    private var pendingStartSeek = false
+
     /**
      * Reprepares only after a drop: Unavailable sets the flag, and only a later Available seen
      * while the player is buffering or idle reprepares and clears it. If the connection returns
@@ -272,6 +274,7 @@ class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
         )
         // startPosition is in seconds. For example, 90 gives 90,000 ms. The seeks in
         // handleMediaPlayback and onAvailableCommandsChanged land on the same value.
+        pendingStartSeek = true
         player?.setMediaSource(
             mediaSourceFactory!!.getMediaSource(),
             TimeUnit.SECONDS.toMillis(configuration.startPosition)
@@ -328,12 +331,11 @@ class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
 
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
-        // For this error, playback restarts at 0 from the cached source without rebuilding the
-        // media source. If configuration is null, copy leaves it null and handleMediaPlayback
-        // throws.
+        // For this error, playback restarts at the live edge without rebuilding the media source.
         if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             this.configuration = this.configuration?.copy(isFromCache = true, startPosition = 0L)
-            handleMediaPlayback()
+            player?.seekToDefaultPosition()
+            player?.prepare()
         }
         // Every error is forwarded to Mux, including the live-window case handled above.
         MuxDataHelper.sidecarMediaRequest(
@@ -363,9 +365,9 @@ class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
 
     override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
         super.onAvailableCommandsChanged(availableCommands)
-        // Seeks to the configured start every time the command set changes while seeking is
-        // allowed, not only on the first load.
-        if (availableCommands.contains(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM)) {
+        // Seeks to the configured start once per load, when seeking first becomes allowed.
+        if (pendingStartSeek && availableCommands.contains(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM)) {
+            pendingStartSeek = false
             val configuration = configuration ?: error("No configuration set")
             player?.seekTo(configuration.startPosition * ONE_SECOND_MILLIS)
         }
