@@ -3,6 +3,7 @@ package tv.nebula.player.lib.service
 import android.content.res.Resources
 import androidx.media3.common.C
 import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.TrackSelectionParameters
@@ -153,6 +154,9 @@ class TrackSelectionManager(
         val selectedType = mutableListOf<Boolean>()
         val mappedGroups = mutableListOf<Tracks.Group>()
         val results = groups.map { group ->
+            formats.clear()
+            supportType.clear()
+            selectedType.clear()
             for (j in 0 until group.length) {
                 val trackFormat = group.getTrackFormat(j)
                 if (trackFormat.roleFlags == C.ROLE_FLAG_ALTERNATE) {
@@ -201,7 +205,7 @@ class TrackSelectionManager(
     }
 
     internal fun getSubtitleLanguageName(format: Format): String? {
-        return if (format.sampleMimeType!!.contains("text")) {
+        return if (MimeTypes.isText(format.sampleMimeType)) {
             trackNameProvider.getTrackName(format)
         } else {
             null
@@ -264,8 +268,7 @@ class TrackSelectionManager(
         checkForFormat: Boolean,
     ): ArrayList<Pair<String, TrackSelectionParameters.Builder>> {
         val list: ArrayList<Pair<String, TrackSelectionParameters.Builder>> = arrayListOf()
-        // Formats are keyed by track index k, so a format at the same index in a later group or
-        // renderer replaces the earlier one before counting.
+        // Formats are keyed by a running count, so every handled video track is counted.
         val trackFormats = getTrackFormats(trackSelector, mappedTrackInfo)
         val trackFormatsValues = trackFormats.values.toList()
         val HVECSupported = isHVECSupported(trackFormatsValues)
@@ -307,7 +310,7 @@ class TrackSelectionManager(
                                     // Only handled tracks become entries, whatever checkForFormat
                                     // is; the flag only decides which tracks reach the AVC skip
                                     // check above.
-                                    if (result) {
+                                    if (result && quality != null) {
                                         val qualitySuffix = "p"
 
                                         val qualityName = "${getQualityName(trackGroupArray[j].getFormat(k))}$qualitySuffix"
@@ -374,6 +377,7 @@ class TrackSelectionManager(
                                         C.TRACK_TYPE_TEXT,
                                     )
                                         .setOverrideForType(TrackSelectionOverride(trackGroupArray[j], listOf(k)))
+                                        .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
                                     // prevent adding the alternate format
                                     if (trackGroupArray[j].getFormat(k).roleFlags != C.ROLE_FLAG_ALTERNATE) {
                                         list.add(Pair(language, qualityBuilder))
@@ -387,8 +391,8 @@ class TrackSelectionManager(
         }
         val subtitleBuilder = trackSelector.parameters.buildUpon().clearOverridesOfType(
             C.TRACK_TYPE_TEXT,
-        )
-        // The "none" entry is placed first and clears all text overrides.
+        ).setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
+        // The "none" entry is placed first, clears all text overrides and disables text tracks.
         list.add(0, Pair(StringUtils.getString(R.string.player_control_subtitles_none), subtitleBuilder))
         return list
     }
@@ -415,7 +419,7 @@ class TrackSelectionManager(
                             for (k in 0 until trackCount) {
                                 if (mappedTrackInfo.getTrackSupport(i, j, k) == C.FORMAT_HANDLED) {
                                     val trackFormat = trackGroupArray[j].getFormat(k)
-                                    trackFormats[k] = trackFormat
+                                    trackFormats[trackFormats.size] = trackFormat
                                 }
                             }
                         }
@@ -474,7 +478,7 @@ class TrackSelectionManager(
         val qualityBuilder = newQualityValue.second
 
         // get track index
-        var index = qualityBuilder?.build()?.overrides?.map { it.value.trackIndices.first() }?.first()
+        var index = qualityBuilder?.build()?.overrides?.values?.firstOrNull { it.type == C.TRACK_TYPE_VIDEO }?.trackIndices?.first()
 
         if (newQuality == "Auto") {
             index = 0
