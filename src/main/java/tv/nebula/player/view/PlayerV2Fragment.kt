@@ -149,9 +149,9 @@ class PlayerV2Fragment :
 
     override fun onResume() {
         super.onResume()
-        // The controller future is taken only once per fragment instance. The listener uses a
-        // direct executor, so it runs on whichever thread completes the future.
-        if (!::controllerFuture.isInitialized) {
+        // The controller future is taken again whenever the activity has built a new one. The
+        // listener uses a direct executor, so it runs on whichever thread completes the future.
+        if (!::controllerFuture.isInitialized || controllerFuture !== MediaPlayerRemote.controllerFuture) {
             controllerFuture = MediaPlayerRemote.controllerFuture
             controllerFuture.addListener(
                 {

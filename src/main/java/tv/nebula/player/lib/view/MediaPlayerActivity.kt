@@ -75,6 +75,7 @@ abstract class MediaPlayerActivity : AppCompatActivity(), MediaServiceEventListe
         val sessionToken = SessionToken(this, ComponentName(this, MediaServiceNew::class.java))
         // A new controller future is built on every start. It is also published to
         // MediaPlayerRemote, so other callers share it.
+        releaseController()
         controllerFuture = MediaController.Builder(this, sessionToken).buildAsync()
         MediaPlayerRemote.controllerFuture = controllerFuture
         setupMediaStateBroadcast()
@@ -174,15 +175,23 @@ abstract class MediaPlayerActivity : AppCompatActivity(), MediaServiceEventListe
         }
 
         MediaPlayerRemote.addMedia(media, mediaConfiguration, contentType)
-        // get() blocks the calling thread until the controller connection completes.
-        controllerFuture.get().setMediaItem(mediaItem.build())
-        MediaPlayerRemote.play()
+        // The item is set on the main thread once the controller connection completes.
+        val future = controllerFuture
+        future.addListener({
+            if (!future.isCancelled) {
+                future.get().setMediaItem(mediaItem.build())
+                MediaPlayerRemote.play()
+            }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     open fun clear() {
         MediaPlayerRemote.clear()
-        // This also blocks until the controller is available.
-        controllerFuture.get().stop()
+        // This also waits until the controller is available.
+        val future = controllerFuture
+        future.addListener({
+            if (!future.isCancelled) future.get().stop()
+        }, ContextCompat.getMainExecutor(this))
     }
 
     fun setupController(mediaPlayerFragment: MediaPlayerFragment) {
@@ -195,7 +204,7 @@ abstract class MediaPlayerActivity : AppCompatActivity(), MediaServiceEventListe
 
     private fun releaseController() {
         // Cancels a pending connection or releases a connected controller.
-        MediaController.releaseFuture(controllerFuture)
+        if (::controllerFuture.isInitialized) MediaController.releaseFuture(controllerFuture)
     }
 
     override fun onPlayingMetadataChanged() {
