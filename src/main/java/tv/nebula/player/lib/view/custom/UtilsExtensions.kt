@@ -3,7 +3,6 @@ package tv.nebula.player.lib.view.custom
 import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
-import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 
 fun linearAnimation(minValue: Float, maxValue: Float, duration: Long, onUpdate: (it: Float) -> Unit, onEnd: () -> Unit) {
@@ -11,8 +10,8 @@ fun linearAnimation(minValue: Float, maxValue: Float, duration: Long, onUpdate: 
     with(animation) {
         setFloatValues(minValue, maxValue)
         this.duration = duration
-        // Eases in and out rather than moving at a constant rate.
-        interpolator = AccelerateDecelerateInterpolator()
+        // Moves at a constant rate.
+        interpolator = LinearInterpolator()
         addUpdateListener {
             val progress = it.animatedValue as Float
             onUpdate(progress)
