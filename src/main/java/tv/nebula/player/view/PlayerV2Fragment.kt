@@ -203,6 +203,8 @@ class PlayerV2Fragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        endCardCountDown?.cancel()
+        endCardCountDown = null
         orientationHelper?.release()
         orientationHelper = null
         playerV2ControlsDispatcher = null
@@ -658,6 +660,7 @@ class PlayerV2Fragment :
 
     private fun setupBackListener() {
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (isFullScreenEnabled && !isPIPEnabled()) {
