@@ -52,7 +52,7 @@ class NebulaFirebaseMessagingService : Hilt_NebulaFirebaseMessagingService() {
         val context: Context = this
         val jumpIntent = Intent(context, MainActivity::class.java)
         jumpIntent.action = Intent.ACTION_VIEW
-        jumpIntent.data = Uri.parse(launchUrl)
+        jumpIntent.data = launchUrl?.let { Uri.parse(it) }
 
         // Intents differing only in data do not match, so each launch URL gets its own
         // PendingIntent despite the shared request code 0.
