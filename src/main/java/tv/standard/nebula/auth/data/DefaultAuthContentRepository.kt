@@ -1,5 +1,6 @@
 package tv.standard.nebula.auth.data
 
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import tv.standard.nebula.auth.data.api.AuthContentApi
 import tv.standard.nebula.auth.data.mappers.JwtMapper
@@ -35,6 +36,8 @@ class DefaultAuthContentRepository(
                 401, 403 -> throw TokenFetchException(e, e.code(), fatal = true)
                 else -> throw TokenFetchException(e, e.code())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw InvalidTokenException(e)
         }
@@ -57,6 +60,8 @@ class DefaultAuthContentRepository(
 
                 else -> throw TokenFetchException(e, e.code())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw InvalidTokenException(e)
         }
