@@ -108,17 +108,22 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash), SplashView
         // Not cancelable, so the OK button is the only way out and the navigation check always
         // resumes after it.
         dialog.isCancelable = false
+        dialog.arguments = bundleOf(OsVersionDialogFragment.ARG_MESSAGE to message)
         dialog.show(childFragmentManager, OsVersionDialogFragment.TAG)
     }
 
-    class OsVersionDialogFragment(private val message: String, private val continueFunction: () -> Unit) : DialogFragment() {
+    class OsVersionDialogFragment(private val message: String = "", private val continueFunction: () -> Unit = {}) : DialogFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-            return AlertDialog.Builder(requireContext(), R.style.AppDialogTheme).setMessage(message)
-                .setPositiveButton(getString(R.string.confirmation_ok)) { _, _ -> continueFunction() }.create()
+            return AlertDialog.Builder(requireContext(), R.style.AppDialogTheme).setMessage(arguments?.getString(ARG_MESSAGE) ?: message)
+                .setPositiveButton(getString(R.string.confirmation_ok)) { _, _ ->
+                    val parent = parentFragment as? SplashFragment
+                    if (parent != null) parent.splashViewModel.checkWhereToNavigate() else continueFunction()
+                }.create()
         }
 
         companion object {
             const val TAG = "OsVersionDialog"
+            const val ARG_MESSAGE = "ARG_MESSAGE"
         }
     }
 
