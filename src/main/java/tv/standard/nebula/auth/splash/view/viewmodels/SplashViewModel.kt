@@ -102,8 +102,8 @@ class SplashViewModel @Inject constructor(
                     when {
                         // Minimum is checked before recommended, so a build below both gets the
                         // forced upgrade rather than the optional one.
-                        version < config.minimumVersion -> navigateUpgrade(true, appStoreUrl)
-                        version < config.recommendedVersion -> navigateUpgrade(false, appStoreUrl)
+                        compareVersions(version, config.minimumVersion) < 0 -> navigateUpgrade(true, appStoreUrl)
+                        compareVersions(version, config.recommendedVersion) < 0 -> navigateUpgrade(false, appStoreUrl)
                         else -> checkWhereToNavigate()
                     }
                 } ?: checkWhereToNavigate()
@@ -115,5 +115,16 @@ class SplashViewModel @Inject constructor(
         SentryLogcatAdapter.e(TAG, failure.message ?: "$failure")
         // A failed config fetch does not block startup; it skips the version checks.
         checkWhereToNavigate()
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val left = a.split('.')
+        val right = b.split('.')
+        for (i in 0 until maxOf(left.size, right.size)) {
+            val l = left.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val r = right.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (l != r) return l.compareTo(r)
+        }
+        return 0
     }
 }
