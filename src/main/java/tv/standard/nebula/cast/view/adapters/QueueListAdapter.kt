@@ -121,6 +121,8 @@ class QueueListAdapter(
             val url = mediaMetadata.images[0]
                 ?.url
             holder.imageView.download(url.toString(), NebulaCornerType.All(8))
+        } else {
+            holder.imageView.setImageDrawable(null)
         }
         holder.dragHandle.setOnTouchListener { _, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
