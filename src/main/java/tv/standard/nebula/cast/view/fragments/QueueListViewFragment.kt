@@ -120,16 +120,16 @@ class QueueListViewFragment : Fragment(R.layout.fragment_queue_list_view), Queue
     private fun onContainerClicked(view: View) {
         val remoteMediaClient = getRemoteMediaClient() ?: return
         val queueItem = view.getTag(R.string.item_queue_tag_item) as MediaQueueItem
-        // In a detached queue, the provider's getPositionByItemId result is passed to
-        // queueJumpToItem instead of the raw item id. A null result means the item was not found,
-        // and nothing happens.
+        // In a detached queue, the item is first located with the provider's getPositionByItemId
+        // and its item id is then passed to queueJumpToItem. A null result means the item was not
+        // found, and nothing happens.
         if (mProvider != null && mProvider!!.isQueueDetached) {
             val itemPosition = mProvider!!.getPositionByItemId(queueItem.itemId)
             if (itemPosition == null) {
                 // can't locate the itemId
             } else {
                 // just playing back from a detached queue
-                remoteMediaClient.queueJumpToItem(itemPosition, JSONObject())
+                remoteMediaClient.queueJumpToItem(queueItem.itemId, JSONObject())
             }
         } else {
             val currentId = if (mProvider != null) mProvider!!.currentItemId else null
