@@ -58,19 +58,25 @@ class QueueListViewHostFragment :
         }
 
         // The list fragment goes into queueContainer, tagged with its class name.
-        childFragmentManager.beginTransaction()
-            .add(R.id.queueContainer, QueueListViewFragment(), QueueListViewFragment::class.java.name)
-            .commit()
+        if (childFragmentManager.findFragmentByTag(QueueListViewFragment::class.java.name) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.queueContainer, QueueListViewFragment(), QueueListViewFragment::class.java.name)
+                .commit()
+        }
 
         setupActionBar()
 
-        // castContext is assigned only here. onAttach and onDetach act on it only once it is
-        // non-null.
-        castContext = CastContext.getSharedInstance(requireContext())
+        // castContext is assigned in onAttach. Here the empty text is only hidden when the queue
+        // has items. It is never shown here.
+        val mediaQueueItems = remoteMediaClient?.mediaStatus?.queueItems
+        if (!mediaQueueItems.isNullOrEmpty()) {
+            binding.queueEmptyTextView.visibility = View.GONE
+        }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        castContext = CastContext.getSharedInstance(context)
         castContext?.sessionManager?.addSessionManagerListener(
             sessionManagerListener,
             CastSession::class.java,
@@ -80,11 +86,6 @@ class QueueListViewHostFragment :
         if (remoteMediaClient == null) remoteMediaClient = getRemoteMediaClient()
         remoteMediaClient?.let { remoteMediaClient ->
             remoteMediaClient.registerCallback(mRemoteMediaClientCallback)
-            val mediaQueueItems = remoteMediaClient.mediaStatus?.queueItems
-            // Here the empty text is only hidden when the queue has items. It is never shown here.
-            if (!mediaQueueItems.isNullOrEmpty()) {
-                binding.queueEmptyTextView.visibility = View.GONE
-            }
         }
     }
 
