@@ -62,9 +62,9 @@ class ClassDetailViewModel @AssistedInject constructor(
         classesRepository.saveClass(classId).execute(
             Dispatchers.IO
         ) {
-            // Runs for every state of the call, loading and then the result, without checking the
-            // async value.
-            copy(isSaved = true)
+            // Runs for every state of the call, loading and then the result; only a successful
+            // result marks the class saved.
+            if (it is Success) copy(isSaved = true) else this
         }
     }
 
@@ -73,7 +73,7 @@ class ClassDetailViewModel @AssistedInject constructor(
         classesRepository.unsaveClass(classId).execute(
             Dispatchers.IO
         ) {
-            copy(isSaved = false)
+            if (it is Success) copy(isSaved = false) else this
         }
     }
 
