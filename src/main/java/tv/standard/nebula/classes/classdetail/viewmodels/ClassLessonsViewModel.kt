@@ -79,7 +79,7 @@ class ClassLessonsViewModel @AssistedInject constructor(
                     classResponse = it,
                     lessonsList = lessons,
                     nebulaClass = class_,
-                    classSlug = classId,
+                    classSlug = actualClassSlug,
                     currentLesson = selectedLesson,
                     selectedLessonId = lessonId,
                     count = lessons.size,
