@@ -19,9 +19,10 @@ class ClassSubscriptionViewModel @AssistedInject constructor(
     var fetchPlansJob: Job? = null
 
     fun loadSubscription() {
-        // `state` is the state this view model was created with. A new fetch starts only when a
-        // fetch is not already running.
-        if (state.availablePlan == null && fetchPlansJob?.isActive != true) {
+        // `current` is the view model's current state. A new fetch starts only when no plan is
+        // loaded and a fetch is not already running.
+        withState { current ->
+        if (current.availablePlan == null && fetchPlansJob?.isActive != true) {
             fetchPlansJob = plansRepository.fetchAvailablePlans(false)
                 .execute(Dispatchers.IO) {
                     // The reducer runs for every Async step. While loading or after a failure,
@@ -34,6 +35,7 @@ class ClassSubscriptionViewModel @AssistedInject constructor(
                         isLoading = it is Loading,
                     )
                 }
+        }
         }
     }
 
