@@ -23,9 +23,14 @@ class ClassDetailPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Keeps every fragment this adapter creates, so refreshLessons can reach the Lessons page.
+     * Keeps every fragment this adapter creates.
      */
     private val fragmentsList: MutableList<Fragment> = mutableListOf()
+
+    /**
+     * Holds the pages, including those restored after a configuration change.
+     */
+    private val pageFragmentManager = fragment.childFragmentManager
 
     // The Resources tab is left out when there are no resources
     override fun getItemCount(): Int =
@@ -54,7 +59,7 @@ class ClassDetailPagerAdapter(
      * Does nothing if the Lessons fragment has not been created yet.
      */
     fun refreshLessons() {
-        (fragmentsList.filterIsInstance<ClassLessonsFragment>().firstOrNull())?.refreshLessons()
+        (pageFragmentManager.fragments.filterIsInstance<ClassLessonsFragment>().firstOrNull())?.refreshLessons()
     }
 
     enum class TabType {
