@@ -93,10 +93,12 @@ class ClassDetailFragment : Hilt_ClassDetailFragment(R.layout.fragment_class_det
                 renderClass(it)
             }
         })
-        // isSubscribed stays false until this returns, and renderClass uses whatever value it
-        // holds at that time.
+        // isSubscribed stays false until this returns, and the banner visibility is refreshed
+        // once it does.
         lifecycleScope.launchWhenResumed {
             isSubscribed = viewModel.isUserWithClasses()
+            binding.subscriptionBannerLayout.visibility =
+                if (classRendered && !isSubscribed) View.VISIBLE else View.GONE
         }
         binding.closeButton.setOnClickListener {
             requireActivity().onBackPressed()
