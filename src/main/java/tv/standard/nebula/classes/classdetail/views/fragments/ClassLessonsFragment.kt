@@ -179,12 +179,12 @@ class ClassLessonsFragment : Hilt_ClassLessonsFragment(R.layout.fragment_class_l
                             setupDownloadProgressTrackListener(runningDownloads, true)
                         },
                         onRemoveAll = {
-                            downloadTrackersList.forEach { downloadTracker.removeListener(it) }
+                            removeDownloadTrackListeners()
                             adapter.removeAllDownloads()
                             viewModel.removeAllLessonDownloads()
                         },
                         onCancelDownload = {
-                            downloadTrackersList.forEach { downloadTracker.removeListener(it) }
+                            removeDownloadTrackListeners()
                             adapter.cancelAllDownloading()
                             viewModel.cancelAllDownloadingLessons()
                         },
@@ -222,6 +222,7 @@ class ClassLessonsFragment : Hilt_ClassLessonsFragment(R.layout.fragment_class_l
                     )
                 }?.let {
                     downloadTracker.removeListener(it)
+                    downloadTrackersList.remove(it)
                 }
                 adapter.cancelDownload(lesson)
             },
@@ -233,6 +234,7 @@ class ClassLessonsFragment : Hilt_ClassLessonsFragment(R.layout.fragment_class_l
                     )
                 }?.let {
                     downloadTracker.removeListener(it)
+                    downloadTrackersList.remove(it)
                 }
                 adapter.cancelDownload(lesson)
             },
@@ -286,8 +288,10 @@ class ClassLessonsFragment : Hilt_ClassLessonsFragment(R.layout.fragment_class_l
         }
     }
 
-    private fun removeDownloadTrackListeners() =
+    private fun removeDownloadTrackListeners() {
         downloadTrackersList.forEach { downloadTracker.removeListener(it) }
+        downloadTrackersList.clear()
+    }
 
     private fun markLessonAsDownloaded(lesson: Lesson) {
         adapter.markLessonAsDownloaded(lesson)
