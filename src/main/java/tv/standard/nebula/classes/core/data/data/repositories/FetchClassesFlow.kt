@@ -10,7 +10,7 @@ fun DefaultClassesRepository.fetchClassesFlow(
 ): Flow<Pair<List<NebulaClass>, String?>> = flow {
     // Any failure emits an empty list and a null next page, so callers see the end of the list
     // instead of an error.
-    try {
+    val result = try {
         // A next-page path takes precedence over the first-page endpoints
         val response = when {
             // An empty path loads the first page.
@@ -20,9 +20,10 @@ fun DefaultClassesRepository.fetchClassesFlow(
             includeEngagement -> classesApi.fetchClasses()
             else -> classesApi.fetchClassesNoEngagement()
         }
-        emit(apiMapper.mapList(response.results) to response.nextPage)
+        apiMapper.mapList(response.results) to response.nextPage
     } catch (e: Exception) {
         e.printStackTrace()
-        emit(emptyList<NebulaClass>() to null)
+        emptyList<NebulaClass>() to null
     }
+    emit(result)
 }
