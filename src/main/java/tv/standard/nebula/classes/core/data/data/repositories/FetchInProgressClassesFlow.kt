@@ -9,16 +9,17 @@ fun DefaultClassesRepository.fetchInProgressClassesFlow(
 ): Flow<Pair<List<NebulaClass>, String?>> = flow {
     // On any failure an empty list with no next page is emitted, which ends paging rather than
     // surfacing an error.
-    try {
+    val result: Pair<List<NebulaClass>, String?> = try {
         // A next-page path takes precedence over the first-page endpoint
         val response = when {
             pageToLoad.isNullOrEmpty().not() ->
                 classesApi.fetchClasses(pageToLoad.orEmpty())
             else -> classesApi.fetchInProgressClasses()
         }
-        emit(apiMapper.mapList(response.results) to response.nextPage)
+        apiMapper.mapList(response.results) to response.nextPage
     } catch (e: Exception) {
         e.printStackTrace()
-        emit(emptyList<NebulaClass>() to null)
+        emptyList<NebulaClass>() to null
     }
+    emit(result)
 }
