@@ -9,16 +9,17 @@ fun DefaultClassesRepository.fetchSavedClassesFlow(
 ): Flow<Pair<List<NebulaClass>, String?>> = flow {
     // Failures become an empty list with a null next page, so paging stops instead of the flow
     // throwing.
-    try {
+    val result = try {
         // A next-page path takes precedence over the first-page endpoint
         val response = when {
             pageToLoad.isNullOrEmpty().not() ->
                 classesApi.fetchClasses(pageToLoad.orEmpty())
             else -> classesApi.fetchSavedClasses(true)
         }
-        emit(apiMapper.mapList(response.results) to response.nextPage)
+        apiMapper.mapList(response.results) to response.nextPage
     } catch (e: Exception) {
         e.printStackTrace()
-        emit(emptyList<NebulaClass>() to null)
+        emptyList<NebulaClass>() to null
     }
+    emit(result)
 }
