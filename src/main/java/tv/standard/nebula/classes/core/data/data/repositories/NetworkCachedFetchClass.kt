@@ -1,5 +1,6 @@
 package tv.standard.nebula.classes.core.data.data.repositories
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -121,8 +122,9 @@ internal fun DefaultClassesRepository.networkCachedFetchClass(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        // Every failure reaches the collector as a Failure.
+        // Every failure other than cancellation reaches the collector as a Failure.
         when (e) {
+            is CancellationException -> throw e
             is HttpException -> {
                 e.code()
                 throw Failure(e.message())
