@@ -47,7 +47,7 @@ class LessonEngagementRepository @Inject constructor(
             // The catch block also runs if something after the remote call throws. The DAO write
             // then repeats with the same values.
             classesDao.updateLessonProgress(mediaId, progress, progress.toLong() >= durationToComplete)
-            EngagementsManager.updateMediaProgress(mediaId, progress, progress.toLong() >= durationToComplete)
+            EngagementsManager.updateLessonProgress(mediaId, progress, progress.toLong() >= durationToComplete)
         }
     }
 
