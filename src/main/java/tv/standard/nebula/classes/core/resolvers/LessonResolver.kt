@@ -78,7 +78,7 @@ class LessonResolver @Inject constructor(
                     // A lesson that has been downloaded under its merged uuid id still plays
                     // without entitlement.
                     if (!lesson.entitled && downloadedId.not()) {
-                        listener.onMediaError(false, ContentType.Lesson, null)
+                        mainJob.launch { listener.onMediaError(false, ContentType.Lesson, null) }
                         return@collectLatest
                     }
 
@@ -110,9 +110,8 @@ class LessonResolver @Inject constructor(
                             }
                         }
 
-                        // The download lookup always uses the slug-based id, whichever id became
-                        // assetId.
-                        val download: Download? = downloadTrackerManager.loadDownloadById(getMergeSlug(lesson.slug, lesson.classSlug))
+                        // The download lookup uses whichever id became assetId.
+                        val download: Download? = downloadTrackerManager.loadDownloadById(assetId)
 
                         // A local download URI takes precedence over any network URL.
                         val downloadedLesson = if (download != null) {
