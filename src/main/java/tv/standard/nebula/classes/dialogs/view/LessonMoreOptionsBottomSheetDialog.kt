@@ -99,6 +99,11 @@ class LessonMoreOptionsBottomSheetDialog : Hilt_LessonMoreOptionsBottomSheetDial
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.lockDragBehavior()
+        // A sheet recreated by the system has no lesson, so it is closed instead of shown.
+        if (!::lesson.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding!!.setupViews()
         // The rail index is captured from the initial lesson and reapplied to lessons from update
         // events, so callers get the original rail position back.
