@@ -70,9 +70,10 @@ class ClassMoreOptionsDialogViewModel @Inject constructor(
                 // Progress pairs whose uuid matches no lesson of the class are ignored.
                 val lessonIndex = nebulaClass.lessons.indexOfFirst { lesson -> lesson.uuid == it.first }
                 if (lessonIndex != -1) {
-                    val updatedLesson = nebulaClass.lessons[lessonIndex].copy(isDownloading = it.second)
+                    val currentLessons = (updatedClassLiveData ?: nebulaClass).lessons
+                    val updatedLesson = currentLessons[lessonIndex].copy(isDownloading = it.second)
                     updatedClassLiveData = _classLiveData.value?.copy(
-                        lessons = nebulaClass.lessons.toMutableList().apply { set(lessonIndex, updatedLesson) },
+                        lessons = currentLessons.toMutableList().apply { set(lessonIndex, updatedLesson) },
                         isDownloading = true
                     )
                     updateClassLiveData(updatedClassLiveData)
