@@ -95,6 +95,7 @@ class LessonMoreOptionsDialogViewModel @Inject constructor(
                     }
                 } catch (error: Exception) {
                     error.printStackTrace()
+                    _lessonLiveData.value = it
                 }
             }
         }
