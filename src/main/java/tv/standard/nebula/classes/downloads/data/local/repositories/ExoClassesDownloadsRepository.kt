@@ -2,6 +2,7 @@ package tv.standard.nebula.classes.downloads.data.local.repositories
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -298,8 +299,8 @@ class ExoClassesDownloadsRepository @Inject constructor(
      * database, each with its class data attached.
      */
     override suspend fun loadDownloadingOrDownloadedLessons(): Flow<List<Lesson>> = flow {
-        // Any exception, including one raised by a collector during emit, becomes a Failure
-        // carrying the original message and is rethrown after the try.
+        // Any exception but a cancellation, including one raised by a collector during emit,
+        // becomes a Failure carrying the original message and is rethrown after the try.
         var exception: Exception? = null
 
         try {
@@ -341,6 +342,8 @@ class ExoClassesDownloadsRepository @Inject constructor(
 
             // Emit the updated list of lessons
             emit(updatedLessonList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             exception = Failure(e.message)
