@@ -27,7 +27,8 @@ internal class ClassesHeroAdapter(private val clickListener: (ClassesHeroUI) -> 
 
         fun bind(heroUI: ClassesHeroUI) {
             with(binding) {
-                heroUI.bannerHero?.let(itemHeroImageView::download)
+                val banner = heroUI.bannerHero
+                if (banner != null) itemHeroImageView.download(banner) else itemHeroImageView.setImageDrawable(null)
                 // The click listener casts this tag, so it must be set before any click arrives.
                 root.tag = heroUI
                 root.contentDescription = root.context.resources.getString(
