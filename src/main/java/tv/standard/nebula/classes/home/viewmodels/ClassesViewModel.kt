@@ -2,6 +2,7 @@ package tv.standard.nebula.classes.home.viewmodels
 
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -39,8 +40,8 @@ class ClassesViewModel @AssistedInject constructor(
         classesRepository.fetchClasses(state.nextPage, true).execute {
             copy(
                 classesResponse = it,
-                nextPage = it.invoke()?.second,
-                isLastPage = it.invoke()?.second == null
+                nextPage = if (it is Success) it.invoke()?.second else nextPage,
+                isLastPage = if (it is Success) it.invoke()?.second == null else isLastPage
             )
         }
     }
