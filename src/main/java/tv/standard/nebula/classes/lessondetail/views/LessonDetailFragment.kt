@@ -183,6 +183,7 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
 
     private fun removeDownloadTrackListeners() {
         downloadTrackersList.forEach { downloadTracker.removeListener(it) }
+        downloadTrackersList.clear()
     }
 
     private fun markLessonAsDownloaded(lesson: Lesson) {
@@ -317,13 +318,13 @@ class LessonDetailFragment : Hilt_LessonDetailFragment(R.layout.fragment_lesson_
                 downloadTrackersList.find {
                     // Only the first listener with this key is detached from the tracker.
                     it.videoId == getMergeLessonId(item.uuid, item.classUuid)
-                }?.let(downloadTracker::removeListener)
+                }?.let { downloadTracker.removeListener(it); downloadTrackersList.remove(it) }
                 adapter.cancelDownload(item)
             },
             onRemoveDownload = { item, _ ->
                 downloadTrackersList.find {
                     it.videoId == getMergeLessonId(item.uuid, item.classUuid)
-                }?.let(downloadTracker::removeListener)
+                }?.let { downloadTracker.removeListener(it); downloadTrackersList.remove(it) }
                 adapter.cancelDownload(item)
             },
             onMarkedAsWatched = { item, _ ->
