@@ -84,7 +84,7 @@ abstract class LessonsListFragment(
      * Exactly one of the regular and big titles is shown.
      */
     override fun showTitle(): Boolean {
-        return !showBigTitle
+        return !showBigTitle()
     }
 
     override fun showBigTitle(): Boolean {
