@@ -39,5 +39,6 @@ class ChannelsViewHolder(
         channelUI.bannerFeatured?.let {
             binding.image.download(it, NebulaCornerType.All(8))
         }
+        if (channelUI.bannerFeatured == null) binding.image.setImageDrawable(null)
     }
 }
