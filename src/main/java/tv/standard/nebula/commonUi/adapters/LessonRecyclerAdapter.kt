@@ -223,6 +223,7 @@ class LessonRecyclerAdapter(
                         }
                     } else {
                         imgDownloadOrDelete.visible()
+                        imgDownloadOrDelete.setOnClickListener(null)
                         imgDownloadOrDelete.setImageResource(R.drawable.ic_download_gray)
                         ImageViewCompat.setImageTintList(
                             imgDownloadOrDelete,
@@ -242,7 +243,7 @@ class LessonRecyclerAdapter(
                     itemBinding.root.context.getString(
                         R.string.featured_videos_tile_description,
                         lesson.title,
-                        lesson.classSlug,
+                        lesson.nebulaClass?.creator,
                         ""
                     )
 
