@@ -68,7 +68,10 @@ class SectionRecyclerAdapter(
             itemBinding.sectionRecyclerView.onFlingListener = null
             itemBinding.sectionTitleTextView.text = section.title
 
-            onScrollListener?.let { itemBinding.sectionRecyclerView.addOnScrollListener(it) }
+            onScrollListener?.let {
+                itemBinding.sectionRecyclerView.removeOnScrollListener(it)
+                itemBinding.sectionRecyclerView.addOnScrollListener(it)
+            }
 
             if (!section.description.isNullOrEmpty()) {
                 itemBinding.sectionDescriptionTextView.text = section.description
