@@ -134,7 +134,8 @@ class SectionsAdapterManager {
     }
 
     /**
-     * Hides every section with no items and re-adds a hidden, non-empty one at its list index,
+     * Hides every section with no items and re-adds a hidden, non-empty one after the shown ones
+     * before it,
      * keeping the Boolean flag in step with what the concat adapter holds.
      */
     private fun refreshAdaptersForEmptyLists() {
@@ -143,9 +144,10 @@ class SectionsAdapterManager {
                 getConcatAdapter()?.removeAdapter(pair.second)
                 adaptersList[index] = Pair(false, pair.second)
             } else if (!pair.first) {
-                // The list index is used as the concat position, so a section reappears in its
-                // original order.
-                getConcatAdapter()?.addAdapter(index, pair.second)
+                // The count of shown sections before it is used as the concat position, so a
+                // section reappears in its original order.
+                val position = adaptersList.subList(0, index).count { it.first }
+                getConcatAdapter()?.addAdapter(position, pair.second)
                 adaptersList[index] = Pair(true, pair.second)
             }
         }
