@@ -40,6 +40,9 @@ class VideoRecyclerAdapter(
     // Download listeners already registered with the tracker, keyed by video id
     private val hashMap: HashMap<String, DownloadTrackerListener> = HashMap()
 
+    // The row currently showing each video id's download views
+    private val boundHolders: HashMap<String, ViewHolder> = HashMap()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // All rows in one adapter share a single layout chosen by videoType, and viewType is not
         // used.
@@ -148,8 +151,8 @@ class VideoRecyclerAdapter(
                 onVideoMoreOptionsClicked?.onItemClick(model)
                 true
             }
-            itemView.rootView.contentDescription =
-                itemView.rootView.context.getString(
+            itemView.contentDescription =
+                itemView.context.getString(
                     R.string.featured_videos_tile_description,
                     model.title,
                     model.channelName,
@@ -181,17 +184,22 @@ class VideoRecyclerAdapter(
             // Legacy downloads are tracked under videoId and others under videoUuid. This key must
             // equal the id the tracker reports, or no callbacks arrive.
             val videoId = if (model.isLegacyDownload) model.videoId else model.videoUuid
+            boundHolders.values.remove(this)
+            boundHolders[videoId] = this
 
             // Each video id gets one tracker listener for the adapter's lifetime. Later binds of
-            // the same id don't replace it, so its callbacks keep acting on the model and views
-            // captured at the first bind.
+            // the same id don't replace it, so its callbacks keep acting on the model captured at
+            // the first bind, and on the views of the row currently bound to that id.
             if (!hashMap.containsKey(videoId)) {
                 fun onDownloading(currentProgress: Int, isIndeterminate: Boolean) {
-                    progressBarView.progress = currentProgress
-                    progressBarView.isIndeterminate = isIndeterminate
                     // Every progress event marks the model as downloading, so a download started
                     // elsewhere is picked up on its first tick.
                     model.isDownloading = true
+                    val view = boundHolders[videoId]?.itemView ?: return
+                    val ivDownload = view.findViewById<ImageView>(R.id.videoDownloadImageView)
+                    val progressBarView = view.findViewById<ProgressBar>(R.id.videoDownloadProgressBar)
+                    progressBarView.progress = currentProgress
+                    progressBarView.isIndeterminate = isIndeterminate
                     downloadLayoutView?.handle(model, ivDownload, progressBarView, downloadTracker)
                     setDownloadButtonContentDescription(model, ivDownload)
                 }
@@ -199,10 +207,13 @@ class VideoRecyclerAdapter(
                 // If neither flag is set, the model is left unchanged and only the button
                 // description is refreshed.
                 fun onCompleted(isDownloaded: Boolean, isDeleted: Boolean) {
+                    val view = boundHolders[videoId]?.itemView
+                    val ivDownload = view?.findViewById<ImageView>(R.id.videoDownloadImageView)
+                    val progressBarView = view?.findViewById<ProgressBar>(R.id.videoDownloadProgressBar)
                     if (isDownloaded) {
                         model.isDownloaded = true
                         model.isDownloading = false
-                        downloadLayoutView?.handle(
+                        if (ivDownload != null && progressBarView != null) downloadLayoutView?.handle(
                             model,
                             ivDownload,
                             progressBarView,
@@ -214,14 +225,14 @@ class VideoRecyclerAdapter(
                     } else if (isDeleted) {
                         model.isDownloaded = false
                         model.isDownloading = false
-                        downloadLayoutView?.handle(
+                        if (ivDownload != null && progressBarView != null) downloadLayoutView?.handle(
                             model,
                             ivDownload,
                             progressBarView,
                             downloadTracker
                         )
                     }
-                    setDownloadButtonContentDescription(model, ivDownload)
+                    ivDownload?.let { setDownloadButtonContentDescription(model, it) }
                 }
 
                 val listener = DownloadTrackerListener(
