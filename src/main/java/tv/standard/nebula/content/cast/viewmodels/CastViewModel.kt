@@ -24,10 +24,10 @@ import tv.standard.ui.formatters.DateAndDurationFormatter
 class CastViewModel @Inject constructor(private val preferenceManager: PreferenceManager) : ViewModel() {
 
     /**
-     * Held weakly, so a lambda with no other strong reference can be collected and then never
-     * fires.
+     * Held weakly here; the strong reference below keeps the lambda alive until it is replaced.
      */
     private var listener: WeakReference<(() -> Unit)?>? = null
+    private var strongListener: (() -> Unit)? = null
     private val formatter = DateAndDurationFormatter()
 
     fun play(media: Media, mediaConfiguration: MediaConfiguration, contentType: ContentType, addToQueue: Boolean = false) {
@@ -99,6 +99,7 @@ class CastViewModel @Inject constructor(private val preferenceManager: Preferenc
     }
 
     fun setOnPlaybackReadyListener(listener: (() -> Unit)?) {
+        this.strongListener = listener
         this.listener = WeakReference(listener)
     }
 
