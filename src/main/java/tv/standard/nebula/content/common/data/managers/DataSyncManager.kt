@@ -67,6 +67,7 @@ class DataSyncManager(
             // This runs once every child has ended, so channel sync is reported done even if a
             // repository call failed.
             didChannelsSync()
+            didSync()
             println("debug: Entire channels sync took: ${System.currentTimeMillis() - start}")
         }
     }
