@@ -12,15 +12,15 @@ class DefaultHeroDestinationRepository(
     override suspend fun getDestinationSlug(slug: String): Flow<HeroDestinationResponse> {
         // Cold flow: the API call runs on each collection, not when this method returns.
         return flow {
-            try {
-                val response: HeroDestinationResponse = heroDestinationApi.getLocationSlug(slug)
-                emit(response)
+            val response: HeroDestinationResponse = try {
+                heroDestinationApi.getLocationSlug(slug)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Collectors see a Failure built only from the message, so the original exception
                 // is not passed on.
                 throw Failure(e.message)
             }
+            emit(response)
         }
     }
 }
