@@ -68,8 +68,8 @@ class ChannelMoreOptionsViewModel @Inject constructor(
                 followingManager.unfollow(channel.id)
                 notificationsManager.turnVideoNotificationsOff(channel.channelId)
 
-                // Only following is cleared; subscribed keeps the value passed in.
-                val updatedChannel = channel.copy(following = false)
+                // Unfollowing also turns video notifications off, so both flags become false.
+                val updatedChannel = channel.copy(subscribed = false, following = false)
 
                 _channelLiveData.value = updatedChannel
                 _updateEvent.value = Event(content = updatedChannel)
