@@ -46,6 +46,7 @@ class PodcastMoreOptionsViewModel @Inject internal constructor(
     fun startDownloadingEpisode(episode: Episode) {
         viewModelScope.launch {
             try {
+                var url = episode.url
                 if (episode.url.isNotEmpty()) {
                     exoDownloadsRepository.startDownload(episode)
                 } else {
@@ -53,11 +54,12 @@ class PodcastMoreOptionsViewModel @Inject internal constructor(
                     val currentEpisode = podcastsEngagementRepository.fetchPodcastEpisode(id = episode.id)
                         ?: return@launch
                     exoDownloadsRepository.startDownload(currentEpisode)
+                    url = currentEpisode.url
                 }
 
                 // Runs only when startDownload did not throw and, in the fetch branch, the episode
                 // was found.
-                markEpisodeAsDownloading(episode.url)
+                markEpisodeAsDownloading(url)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
