@@ -72,6 +72,7 @@ class VideoMoreOptionsViewModel @Inject constructor(
                 markVideoAsDownloading(downloadUrl)
             } catch (e: Exception) {
                 e.printStackTrace()
+                _errorVideoEvent.value = Event(e)
             }
         }
     }
