@@ -70,6 +70,11 @@ class ChannelMoreOptionsBottomSheetDialog() : Hilt_ChannelMoreOptionsBottomSheet
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::selectedChannel.isInitialized) {
+            // Rebuilt by the system without a channel; there is nothing to show.
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.lockDragBehavior()
         setupViews()
         lifecycleScope.launchWhenResumed {
