@@ -49,7 +49,9 @@ class PodcastMoreOptionsBottomSheetDialog : Hilt_PodcastMoreOptionsBottomSheetDi
                 // The download starts whatever the user answers, since the permission only governs
                 // notifications. The launcher has to be registered here in onCreate, before the
                 // fragment is started.
-                viewModel.startDownloadingEpisode(selectedEpisode)
+                if (::selectedEpisode.isInitialized) {
+                    viewModel.startDownloadingEpisode(selectedEpisode)
+                }
             }
     }
 
@@ -64,6 +66,12 @@ class PodcastMoreOptionsBottomSheetDialog : Hilt_PodcastMoreOptionsBottomSheetDi
         super.onViewCreated(view, savedInstanceState)
 
         dialog?.lockDragBehavior()
+
+        // A sheet rebuilt by the system has no episode, so it closes instead.
+        if (!::selectedEpisode.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // setupViews runs first because refreshMenu needs binding and selectedEpisode in place
         // before any observer or tracker callback.
@@ -255,7 +263,7 @@ class PodcastMoreOptionsBottomSheetDialog : Hilt_PodcastMoreOptionsBottomSheetDi
     companion object {
         /**
          * Use this factory: selectedEpisode is lateinit and is read in onViewCreated and in the
-         * permission callback, so a dialog created any other way throws there.
+         * permission callback, so a dialog created any other way closes itself.
          */
         fun newInstance(episode: Episode) =
             PodcastMoreOptionsBottomSheetDialog().apply {
