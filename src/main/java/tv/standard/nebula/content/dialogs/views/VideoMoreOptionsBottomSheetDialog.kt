@@ -75,7 +75,9 @@ class VideoMoreOptionsBottomSheetDialog : Hilt_VideoMoreOptionsBottomSheetDialog
         downloadRequestPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
         ) {
-            viewModel.startDownloadingVideo(selectedVideo)
+            if (::selectedVideo.isInitialized) {
+                viewModel.startDownloadingVideo(selectedVideo)
+            }
         }
     }
 
@@ -90,6 +92,10 @@ class VideoMoreOptionsBottomSheetDialog : Hilt_VideoMoreOptionsBottomSheetDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::selectedVideo.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.lockDragBehavior()
         setupViews()
         setupDownloadProgressTrackListener()
