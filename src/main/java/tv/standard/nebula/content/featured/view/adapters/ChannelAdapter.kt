@@ -106,6 +106,7 @@ class ChannelAdapter(
             titleTextView.text = model.title
             subtitleTextView.text = model.genre
             genreTextView?.text = model.genre
+            if (model.bannerFeatured == null) bannerImageView.setImageDrawable(null)
             model.bannerFeatured?.let { iv ->
                 if (useRailCards) {
                     bannerImageView.download(iv, NebulaCornerType.Top(16))
