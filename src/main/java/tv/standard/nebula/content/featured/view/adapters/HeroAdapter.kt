@@ -55,6 +55,7 @@ class HeroAdapter(
 
         fun bind(itemUI: ChannelUI) {
             // With no hero banner, no download is started.
+            imageView.setImageDrawable(null)
             itemUI.bannerHero?.let { imageUrl ->
                 imageView.download(imageUrl)
             }
