@@ -44,13 +44,13 @@ class FeaturedFeedSelectorFragment : Hilt_FeaturedFeedSelectorFragment(R.layout.
     override fun invalidate() = withState(viewModel) {
         when (it.pagesResponse) {
             is Loading -> {
-                // Clearing here matters because the Success branch only appends buttons; without
-                // it each refetch would add duplicates.
+                // Clearing here empties the list while the feed pages are loading.
                 binding.radioGroupFeed.removeAllViews()
                 showLoading(true)
             }
             is Success -> {
                 showLoading(false)
+                binding.radioGroupFeed.removeAllViews()
                 addRadioButtons(it.featuredPagesOptions)
                 selectRadioButton()
             }
