@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.fragmentViewModel
@@ -66,8 +67,9 @@ class FeaturedFragment2 : Hilt_FeaturedFragment2(),
             val state = viewModel.collectAsState()
             val pageState = viewModel.collectAsState(FeaturedPageState::page)
             // The page value is null until a page is available, so orEmpty yields no rails and no
-            // rail flows. Rail flows are rebuilt whenever this block recomposes.
-            val railFlows = viewModel.buildRailFlows(pageState.value.invoke()?.rails.orEmpty())
+            // rail flows. Rail flows are rebuilt only when the rails change.
+            val rails = pageState.value.invoke()?.rails.orEmpty()
+            val railFlows = remember(rails) { viewModel.buildRailFlows(rails) }
             // Each rail gets its own state, so rails fill in independently as their flows emit.
             val railStates = produceRailStates(railFlows)
             val uiState = state.value.rememberFeaturedPageUiState(railStates)
