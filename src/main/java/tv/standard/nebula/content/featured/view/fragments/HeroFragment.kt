@@ -72,10 +72,10 @@ class HeroFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        timer?.cancel()
         viewPagerScrollRunnable?.let { runnable ->
             handler?.removeCallbacks(runnable)
         }
-        timer?.cancel()
     }
 
     private fun initObservations() {
@@ -146,6 +146,7 @@ class HeroFragment : Fragment() {
         handler = Handler()
         // Moves the pager to the next page, wrapping around to the first one
         viewPagerScrollRunnable = Runnable {
+            if (view == null) return@Runnable
             val nextItemIndex = binding.featuredHeroViewPager.currentItem + 1
             // With 3 items, index 2 gives 3, which wraps to 0. An empty adapter also yields 0.
             val newIndex = if (nextItemIndex >= heroAdapter.itemCount) 0 else nextItemIndex
