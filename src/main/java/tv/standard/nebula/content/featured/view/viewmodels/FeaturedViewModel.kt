@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import tv.standard.nebula.auth.domain.managers.UnauthorizedException
@@ -49,8 +50,7 @@ class FeaturedViewModel @Inject constructor(
             try {
                 syncManager.sync(true)
             } catch (e: Exception) {
-                // Only offline and unauthorized errors are acted on; any other exception is
-                // dropped here.
+                // Offline and unauthorized errors are acted on; any other failure is logged.
                 if (e is ConnectionErrorException) {
                     _showMessage.value = MessageType.NETWORK_OFFLINE
                 } else if (e is UnauthorizedException) {
@@ -61,6 +61,8 @@ class FeaturedViewModel @Inject constructor(
                     logoutUseCase(this, null) {
                         it.either(::handleFailure, ::handleSuccess)
                     }
+                } else if (e !is CancellationException) {
+                    Log.e("TAG", "Forced sync failed", e)
                 }
             }
         }.invokeOnCompletion {
