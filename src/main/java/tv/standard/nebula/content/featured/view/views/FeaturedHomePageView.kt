@@ -129,9 +129,8 @@ fun FeaturedHomePageView(
     // derivedStateOf recomposes readers only when the boolean flips, not on every scrolled pixel.
     val enableFullBleed by remember {
         derivedStateOf {
-            // Reads only the offset inside the first visible item, so this is also true whenever
-            // any item's top sits exactly at the list's top.
-            listState.firstVisibleItemScrollOffset <= 0
+            // True only while the hero item is first and its top sits at the list's top.
+            listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset <= 0
         }
     }
     // Keyed on the flag, so the caller hears the initial value once and then each change.
@@ -616,8 +615,8 @@ fun FeaturedRailHeader(
     rail: Rail? = null,
 ) {
     // The page's rail at this index takes precedence. The rail argument is used only when page or
-    // its rails are null, or the element is null.
-    val railDetails: Rail? = page?.rails?.get(index) ?: rail
+    // its rails are null, or the element is null or missing.
+    val railDetails: Rail? = page?.rails?.getOrNull(index) ?: rail
 
     BoxWithConstraints(
         modifier = Modifier.padding(
