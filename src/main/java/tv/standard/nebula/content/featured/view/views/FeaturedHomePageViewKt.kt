@@ -112,11 +112,10 @@ internal fun FeaturedHomePageView(
     val listState = rememberLazyListState()
 
     // derivedStateOf makes readers recompose only when the boolean flips, not on every scroll
-    // pixel. The offset is measured within whichever item is first visible, so any item whose top
-    // sits exactly at the top also counts.
+    // pixel. Only the first item counts, and only while its top sits at the top of the list.
     val enableFullBleed by remember {
         derivedStateOf {
-            listState.firstVisibleItemScrollOffset <= 0
+            listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset <= 0
         }
     }
     // Keyed on the value, so the callback fires once on first composition and then once per flip.
