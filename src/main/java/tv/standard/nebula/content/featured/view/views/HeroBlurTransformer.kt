@@ -30,7 +30,7 @@ class HeroBlurTransformer(
     private val isTablet: Boolean,
     private val blurTransformation: Transformation =
         BlurTransformation(context, BLUR_AMOUNT),
-    override val cacheKey: String = blurTransformation.cacheKey,
+    override val cacheKey: String = "${blurTransformation.cacheKey}-$maxWidth-$maxHeight-$isTablet",
 ) : Transformation {
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
