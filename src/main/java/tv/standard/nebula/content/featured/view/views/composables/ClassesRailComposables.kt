@@ -71,18 +71,18 @@ fun FeaturedClassRailItems(
     // Falls back to false when there is no data, so the non-spotlight colors are used.
     val isSpotlightRail = sectionUI?.isSpotlightRail ?: false
     BoxWithConstraints {
-        // Computed once per composition with no keys, so a later change in maxWidth or in the
-        // rail's data does not recompute it. The !! requires the rail data to be non-null when
-        // this first composes.
-        val visibleItems = remember {
+        // Nothing is laid out until the rail has data.
+        if (sectionUI == null) return@BoxWithConstraints
+        // Keyed on the rail's data and maxWidth, so a change in either recomputes it.
+        val visibleItems = remember(sectionUI, maxWidth) {
             ScreenUtils.visibleItems(
-                rail.value.data!!.visualSizeItems(),
+                sectionUI.visualSizeItems(),
                 maxWidth.value,
                 ZoomLevel.Default.level,
                 false
             )
         }
-        val itemSize = remember { ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems) }
+        val itemSize = remember(maxWidth, visibleItems) { ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems) }
         // Subscribes to engagement updates so the items recompose with refreshed engagement state
         val engagements = EngagementsManager.classEngagementsMapFlow.collectAsState().value
 
