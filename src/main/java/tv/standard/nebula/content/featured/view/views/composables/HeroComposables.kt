@@ -55,8 +55,6 @@ import coil.compose.rememberAsyncImagePainter
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlin.ranges.coerceAtMost
 import tv.standard.nebula.content.featured.R
 import tv.standard.nebula.content.featured.ThumbnailDetails
@@ -93,7 +91,7 @@ fun FeaturedFullBleedHomeHeroView(
     // This reads the same as the hero index because the middle page is a multiple of heroes.size.
     // Deriving it means the indicator recomposes only when the hero changes, not on every raw page
     // change.
-    val currentPage by remember(pagerState) {
+    val currentPage by remember(pagerState, heroes) {
         derivedStateOf {
             pagerState.currentPage % heroes.size
         }
@@ -150,7 +148,7 @@ fun FeaturedFullBleedHomeHeroView(
     // The key is the drag flag, so this runs when a drag starts and again when it ends. The
     // end-of-range check is made at those moments only, not on every page change.
     LaunchedEffect(isDragged) {
-        withContext(Dispatchers.IO) {
+        run {
             // Jump back to the matching page in the middle once the pager reaches either end
             val page = pagerState.currentPage
             // Because start leaves a remainder of 1 when divided by heroes.size, both end pages
