@@ -67,11 +67,11 @@ fun FeaturedVideoRailItems(
     // A rail without loaded data is treated as a normal rail.
     val isSpotlightHeader = rail.data?.isSpotlightRail ?: false
     BoxWithConstraints {
-        val visibleItems = remember {
+        val visibleItems = remember(rail.data, maxWidth) {
             // Falls back to four visible items when the rail has no data.
             ScreenUtils.visibleItems(rail.data?.visualSizeItems() ?: 4, maxWidth.value, ZoomLevel.Default.level, false)
         }
-        val itemSize = remember {
+        val itemSize = remember(maxWidth, visibleItems) {
             ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems)
         }
 
