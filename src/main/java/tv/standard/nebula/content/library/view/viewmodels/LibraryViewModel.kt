@@ -68,7 +68,7 @@ class LibraryViewModel(
 
         getDownloadedVideosUseCase.invoke(viewModelScope, null) { result ->
             result.either(::handleFailure) { downloadedVideos ->
-                val sectionUIs = mutableListOf<SectionUI>()
+                val sectionUIs = arrayListOf<SectionUI>()
 
                 // The first download whose id or uuid matches wins. The library video objects are
                 // changed in place, so the video section shows that state.
