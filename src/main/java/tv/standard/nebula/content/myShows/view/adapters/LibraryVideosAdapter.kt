@@ -30,8 +30,8 @@ class LibraryVideosAdapter(
 
     /**
      * Download tracker listeners keyed by videoUuid and shared by all holders. Only the first bind
-     * of a given uuid registers one, and that listener keeps updating the binding and VideoDetail
-     * it captured.
+     * of a given uuid registers one. That listener draws on the binding it captured only while it
+     * still shows that uuid, and otherwise passes the VideoDetail to finishListener.
      */
     private val hashMap = hashMapOf<String, DownloadTrackerListener>()
 
@@ -133,6 +133,9 @@ class LibraryVideosAdapter(
             }
         }
 
+        private fun isBoundTo(videoDetail: VideoDetail) =
+            (binding.root.tag as? VideoDetail)?.videoUuid == videoDetail.videoUuid
+
         private fun handleDownloadLayout(videoDetail: VideoDetail) {
             downloadLayout.handle(
                 videoDetail, binding.videoDownloadImageView, binding.videoDownloadProgressBar,
@@ -155,22 +158,26 @@ class LibraryVideosAdapter(
                 // The progress callback marks the item as downloading. A stopped download shows an
                 // indeterminate bar.
                 val listener = DownloadTrackerListener(videoDetail.videoUuid, { percent, isStopped ->
-                    binding.videoDownloadProgressBar.progress = percent
-                    binding.videoDownloadProgressBar.isIndeterminate = isStopped
                     videoDetail.isDownloading = true
-                    handleDownloadLayout(videoDetail)
-                    setDownloadButtonContentDescription(videoDetail)
+                    if (isBoundTo(videoDetail)) {
+                        binding.videoDownloadProgressBar.progress = percent
+                        binding.videoDownloadProgressBar.isIndeterminate = isStopped
+                        handleDownloadLayout(videoDetail)
+                        setDownloadButtonContentDescription(videoDetail)
+                    } else {
+                        finishListener(videoDetail)
+                    }
                 }, { isFinish, isStopped ->
                     if (isFinish) {
                         videoDetail.isDownloaded = true
                         videoDetail.isDownloading = false
-                        handleDownloadLayout(videoDetail)
+                        if (isBoundTo(videoDetail)) handleDownloadLayout(videoDetail)
                     } else if (isStopped) {
                         videoDetail.isDownloaded = false
                         videoDetail.isDownloading = false
-                        handleDownloadLayout(videoDetail)
+                        if (isBoundTo(videoDetail)) handleDownloadLayout(videoDetail)
                     }
-                    setDownloadButtonContentDescription(videoDetail)
+                    if (isBoundTo(videoDetail)) setDownloadButtonContentDescription(videoDetail)
                     finishListener(videoDetail)
                 })
                 if (hashMap.containsKey(videoDetail.videoUuid).not()) {
