@@ -49,7 +49,10 @@ class LibraryViewModel @Inject constructor(
     fun loadChannels() {
         isLoading = true
         channelsUseCase(viewModelScope, currentChannelsPage) {
-            it.either(::handleFailure) { handleChannels(it) }
+            it.either({ failure ->
+                handleFailure(failure)
+                if (currentChannelsPage == null) channelsView.unwrap { view -> view.showEmptyView() }
+            }) { handleChannels(it) }
             isLoading = false
         }
     }
