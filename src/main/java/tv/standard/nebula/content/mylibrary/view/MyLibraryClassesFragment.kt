@@ -158,7 +158,7 @@ class MyLibraryClassesFragment :
                 binding.libraryClassesSwipeToRefresh.isRefreshing = true
                 skeletonManager.showSkeleton(
                     binding.railContainer,
-                    R.layout.skeleton_my_library_videos_layout,
+                    R.layout.skeleton_my_library_classes_layout,
                 )
             }else{
                 skeletonManager.hideSkeleton()
