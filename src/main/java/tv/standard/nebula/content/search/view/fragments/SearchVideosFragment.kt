@@ -59,6 +59,9 @@ class SearchVideosFragment : Hilt_SearchVideosFragment(R.layout.fragment_search_
 
     private var emptyViewFragment: Fragment? = null
     private var loading: Boolean = false
+    private var videosReceived = false
+    private var channelsReceived = false
+    private var emptyReported = false
 
     @Inject
     lateinit var skeletonManager: SkeletonManager
@@ -126,6 +129,9 @@ class SearchVideosFragment : Hilt_SearchVideosFragment(R.layout.fragment_search_
     private fun removeResults() {
         videosAdapter.clear()
         channelsAdapter.clear()
+        videosReceived = false
+        channelsReceived = false
+        emptyReported = false
     }
 
     private fun initObservations() {
@@ -163,11 +169,13 @@ class SearchVideosFragment : Hilt_SearchVideosFragment(R.layout.fragment_search_
     }
 
     override fun showVideos(items: List<VideoDetail>, query: String) {
+        videosReceived = true
         videosAdapter.update(items)
         showEmptyView()
     }
 
     override fun showChannels(channels: List<ChannelUI>, query: String) {
+        channelsReceived = true
         channelsAdapter.update(channels)
         showEmptyView()
     }
@@ -179,7 +187,11 @@ class SearchVideosFragment : Hilt_SearchVideosFragment(R.layout.fragment_search_
      */
     override fun showEmptyView() {
         if (videosAdapter.itemCount == 0 && channelsAdapter.itemCount == 0) {
-            callback?.invoke()
+            // The callback runs once per search, and not while only one of the two lists has arrived.
+            if (!emptyReported && videosReceived == channelsReceived) {
+                emptyReported = true
+                callback?.invoke()
+            }
             emptyViewFragment = EmptyPlaceholderFragment.Builder()
                 .image(R.drawable.img_search)
                 .title(R.string.no_video_results)
