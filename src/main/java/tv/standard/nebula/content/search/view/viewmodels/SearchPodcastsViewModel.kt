@@ -28,6 +28,8 @@ class SearchPodcastsViewModel @Inject constructor(
     }
 
     fun searchPodcasts(query: String) {
+        currentEpisodesPage = null
+        currentPodcastsPage = null
         // An empty query sends no requests and never shows the loading indicator.
         if (query.isEmpty()) {
             view.unwrap { it.showEmptyResults() }
