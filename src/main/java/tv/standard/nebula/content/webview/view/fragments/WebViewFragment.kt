@@ -1,6 +1,7 @@
 package tv.standard.nebula.content.webview.view.fragments
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
@@ -42,8 +43,8 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_web_view), Fragme
     private val binding by FragmentViewBindingDelegate(FragmentWebViewBinding::class.java, this)
 
     // View
-    private val webView by lazy { binding.webView }
-    private val webViewProgressBar by lazy { binding.webViewProgressBar }
+    private lateinit var webView: WebView
+    private val webViewProgressBar get() = binding.webViewProgressBar
 
     private var url: String? = null
     private var fullUrl: Boolean = false
@@ -59,6 +60,7 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_web_view), Fragme
         url = arguments?.getString(EXTRA_URL)
         fullUrl = arguments?.getBoolean(EXTRA_FULL_URL) ?: false
 
+        webView = binding.webView
         webViewViewModel.init(view = this)
         webViewViewModel.fetchUserCredentials()
 
@@ -83,7 +85,10 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_web_view), Fragme
                 val requestUrl = request?.url?.toString() ?: return false
                 return if (requestUrl.startsWith("mailto:")) {
                     val mailIntent = Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl))
-                    startActivity(mailIntent)
+                    try {
+                        startActivity(mailIntent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     true
                 } else {
                     view?.loadUrl(requestUrl)
