@@ -1,5 +1,6 @@
 package tv.standard.nebula.core.data
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -33,6 +34,7 @@ fun <DB, REMOTE, DOMAIN> networkCachedRequest(
             emit(fetchFromLocal())
         }
     } catch (throwable: Exception) {
+        if (throwable is CancellationException) throw throwable
         throwable.printStackTrace()
         when (throwable) {
             is HttpException -> {
