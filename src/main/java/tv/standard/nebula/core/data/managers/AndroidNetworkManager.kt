@@ -115,6 +115,7 @@ class AndroidNetworkManager(
             } catch (_: IllegalArgumentException) {
             }
         }
+        networkCallbacks.clear()
     }
 
     override fun hasInternetConnection(): Boolean {
