@@ -152,7 +152,10 @@ object CoreModule {
         logger.level = HttpLoggingInterceptor.Level.BODY
         // 10 * 1024 * 1024 = 10,485,760 bytes. Only the non-debug branch attaches this cache, so
         // debug builds never cache responses.
-        val cache = Cache(File(appContext.cacheDir, "http_cache"), 10 * 1024 * 1024)
+        val cache = synchronized(this) {
+            httpCache ?: Cache(File(appContext.cacheDir, "http_cache"), 10 * 1024 * 1024)
+                .also { httpCache = it }
+        }
 
         var okHttpClientBuilder: OkHttpClient.Builder
         if (debugMode) {
@@ -197,6 +200,7 @@ object CoreModule {
     internal lateinit var secretKey: String
     private var debugMode = false
     private var flipperClient: FlipperClient? = null
+    private var httpCache: Cache? = null
 
     fun init(
         baseUrl: String,
