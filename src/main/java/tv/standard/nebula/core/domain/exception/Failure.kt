@@ -9,7 +9,7 @@ open class Failure(private val exception: Exception = Exception("Failure")) : Ex
      */
     override fun equals(other: Any?) = other is Failure
 
-    override fun hashCode() = exception.hashCode()
+    override fun hashCode() = Failure::class.hashCode()
 
     open class FeatureFailure(featureException: Exception = Exception("Feature failure")) : Failure(featureException)
 }
