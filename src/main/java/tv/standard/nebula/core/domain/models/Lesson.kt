@@ -50,7 +50,7 @@ data class Lesson(
         get() = uuid
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return uuid.hashCode()
     }
 
     // updatedAt is not parcelled and comes back as null
