@@ -22,14 +22,15 @@ abstract class UseCase<Params, Result> {
         onResult: (Either<Failure, Result>) -> Unit = {},
     ) {
         // The delay runs inside the IO job, so cancel() also stops a pending delay.
-        backgroundJob = scope.async(Dispatchers.IO) {
+        val job = scope.async(Dispatchers.IO) {
             delayMillis?.let { delay(it) }
             execute(params)
         }
+        backgroundJob = job
 
         // onResult runs on the scope's own dispatcher, not on IO.
         scope.launch {
-            onResult(backgroundJob!!.await())
+            onResult(job.await())
         }
     }
 
