@@ -15,7 +15,7 @@ suspend fun <T> retry(
     block: suspend () -> T
 ): T? {
     var currentDelay = initialDelay
-    repeat(times - 1) {
+    repeat(times) {
         try {
             return block()
         } catch (e: Exception) {
