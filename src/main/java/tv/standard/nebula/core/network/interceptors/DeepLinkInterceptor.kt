@@ -33,6 +33,7 @@ class DeepLinkInterceptor(
                 )
                 val responseBody = response.body
                 val mediaType: MediaType? = responseBody?.contentType()
+                responseBody?.close()
                 // A response without this header gets an empty "type" value.
                 val mediaTypeString = response.header("Nebula-Media-Type") ?: ""
 
