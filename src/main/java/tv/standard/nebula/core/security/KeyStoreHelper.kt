@@ -146,7 +146,7 @@ object KeyStoreHelper {
 
         val privateKey: KeyStore.PrivateKeyEntry? = this.getPrivateKeyEntry(alias)
 
-        val cert: Certificate? = privateKey!!.certificate
+        val cert: Certificate? = privateKey?.certificate
         if (cert != null) key = Base64.encodeToString(cert.encoded, Base64.NO_WRAP)
         return key
     }
