@@ -2,8 +2,8 @@ package tv.standard.nebula.deeplink
 
 import android.net.Uri
 import android.os.SystemClock
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import tv.standard.nebula.R
 import tv.standard.nebula.allvideos.views.AllVideosFragment
 import tv.standard.nebula.classes.home.view.fragments.ClassesArgs
@@ -356,9 +356,9 @@ class DeeplinkManager(private val categoryCache: CategoryCache) {
         if (query.containsKey("category")) {
             // If it's in the query Map
             val slug = query["category"]
-            // The lookup runs on another coroutine and writes the captured local variable.
-            GlobalScope.launch {
-                if (slug == null) return@launch
+            // The lookup runs on the IO pool while the calling thread waits, and writes the local variable.
+            runBlocking(Dispatchers.IO) {
+                if (slug == null) return@runBlocking
                 try {
                     category = categoryCache.fetchBySlug(slug)
                 } catch (e: Exception) {
@@ -368,7 +368,7 @@ class DeeplinkManager(private val categoryCache: CategoryCache) {
             }
         } else if (categorySlug.isNullOrEmpty().not()) {
             // If it's the exact slug value
-            GlobalScope.launch {
+            runBlocking(Dispatchers.IO) {
                 try {
                     category = categoryCache.fetchBySlug(categorySlug!!)
                 } catch (e: Exception) {
@@ -377,8 +377,8 @@ class DeeplinkManager(private val categoryCache: CategoryCache) {
             }
         }
         // The calling thread always pauses 100 ms, even when no lookup started. Callers get
-        // whatever category holds by then: null if the lookup failed, never started, or is still
-        // running.
+        // whatever category holds once the lookup has finished: null if the lookup failed or never
+        // started.
         SystemClock.sleep(100)
         // Every caller treats null as "no category" and falls back to another title or passes null
         // on.
