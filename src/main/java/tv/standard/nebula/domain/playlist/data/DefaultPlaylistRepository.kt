@@ -47,7 +47,7 @@ class DefaultPlaylistRepository @Inject constructor(
                         else
                             videosApi.getVideosByCategory("")
                     }
-                    else -> videosApi.getVideosByCategory("")
+                    else -> videosApi.getVideosByCategory(playlistSlug)
                 }
             }
 
