@@ -105,6 +105,7 @@ class BrowseDownloadsFragment : Fragment(R.layout.fragment_browse_downloads),
 
     fun destroyListener() {
         videosFragment.listener = null
+        podcastsFragment.downloadsListener = null
     }
 
     /**
