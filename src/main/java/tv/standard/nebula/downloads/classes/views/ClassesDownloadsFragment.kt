@@ -70,6 +70,11 @@ class ClassesDownloadsFragment: Hilt_ClassesDownloadsFragment(R.layout.fragment_
         viewModel.loadDownloadedLessons()
     }
 
+    override fun onDestroyView() {
+        removeDownloadTrackListeners()
+        super.onDestroyView()
+    }
+
     override fun showSearchIcon(): Boolean {
         return true
     }
@@ -93,6 +98,8 @@ class ClassesDownloadsFragment: Hilt_ClassesDownloadsFragment(R.layout.fragment_
             },
             onSuccess = {
                 if (it.isEmpty()) {
+                    lessonsAdapter?.replaceList(it)
+                    removeDownloadTrackListeners()
                     // An empty result builds a new placeholder each time and swaps it into
                     // layoutEmptyView.
                     setupEmptyView()
@@ -201,6 +208,7 @@ class ClassesDownloadsFragment: Hilt_ClassesDownloadsFragment(R.layout.fragment_
         downloadTrackersList.forEach {
             downloadTracker.removeListener(it)
         }
+        downloadTrackersList.clear()
     }
 
     private fun setupEmptyView() {
