@@ -51,6 +51,9 @@ class OnboardingIAPFragment : Hilt_OnboardingIAPFragment(R.layout.fragment_onboa
 
     private var launchSubscription = false
 
+    private var signUpLabel: CharSequence? = null
+    private var loginLabel: CharSequence? = null
+
     private val onboardingViewModel: OnboardingViewModel by viewModels()
 
     private val binding: FragmentOnboardingIapBinding by FragmentViewBindingDelegate(
@@ -93,6 +96,7 @@ class OnboardingIAPFragment : Hilt_OnboardingIAPFragment(R.layout.fragment_onboa
         // the plans screen again.
         if (launchSubscription) {
             launchSubscription = false
+            arguments?.putBoolean(ARG_GO_TO_SUBSCRIPTIONS, false)
             navigateTo(PlansFragment.newInstance(
                     PlanArgs(PlanMode.SELECT, true, true)
             ))
@@ -122,6 +126,8 @@ class OnboardingIAPFragment : Hilt_OnboardingIAPFragment(R.layout.fragment_onboa
     }
 
     private fun setupListeners() {
+        signUpLabel = binding.onboardingIapSignUpButton.text
+        loginLabel = binding.onboardingIapLoginButton.text
         binding.onboardingIapSignUpButton.setOnClickListener {
             navigateTo(SignUpFragment.newInstance())
         }
@@ -150,6 +156,11 @@ class OnboardingIAPFragment : Hilt_OnboardingIAPFragment(R.layout.fragment_onboa
         // showLoggedInScreen.
         binding.onboardingIapSignUpButton.setOnClickListener {
             navigateTo(SignUpFragment.newInstance())
+        }
+        signUpLabel?.let { binding.onboardingIapSignUpButton.text = it }
+        loginLabel?.let { binding.onboardingIapLoginButton.text = it }
+        binding.onboardingIapLoginButton.setOnClickListener {
+            navigateTo(LoginFragment.newInstance())
         }
     }
 
