@@ -25,11 +25,16 @@ class OnboardingContentFragment : Fragment(R.layout.fragment_onboarding_content)
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isContentShown = false
+    }
+
     fun showContent(args: OnboardingContentArgs) {
         // Before attachment the binding cannot be used, so the args are kept and shown by
         // onResume.
+        this.args = args
         if (!isAdded) {
-            this.args = args
             return
         }
         binding.apply {
