@@ -72,6 +72,9 @@ class PlansAdapter(
         private val onPlanSelectedListener: OnPlanSelectedListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultLegacyVisibility = binding.legacyText.visibility
+        private val defaultBackground = binding.mainPlanLayout.background
+
         /**
          * Runs once per holder, so only the adapter-wide mode is applied here.
          */
@@ -92,6 +95,8 @@ class PlansAdapter(
             // switch to.
             if (mode == PlanMode.CHANGE && plan.isActive && plan.products.size == 1) {
                 binding.actionButton.visibility = View.GONE
+            } else if (mode != PlanMode.NONE) {
+                binding.actionButton.visibility = View.VISIBLE
             }
             binding.actionButton.setText(
                 if (mode == PlanMode.CHANGE && plan.isActive) {
@@ -112,6 +117,9 @@ class PlansAdapter(
             if (plan.isLegacyMonthly || plan.isLegacyYearly) {
                 binding.legacyText.visibility = View.VISIBLE
                 binding.mainPlanLayout.background = ContextCompat.getDrawable(binding.root.context, R.drawable.background_plan_top)
+            } else {
+                binding.legacyText.visibility = defaultLegacyVisibility
+                binding.mainPlanLayout.background = defaultBackground
             }
 
             binding.captionTextView.text = plan.caption
