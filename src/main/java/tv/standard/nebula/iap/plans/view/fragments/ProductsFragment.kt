@@ -265,6 +265,9 @@ class ProductsFragment :
         if (products.size != 1) {
             return
         }
+        if ((binding.recyclerView.layoutManager as? GridLayoutManager)?.spanCount == 1) {
+            return
+        }
 
         // With exactly one product, the grid drops from SPAN_COUNT columns to one so the card can
         // be centered rather than filling half a row.
