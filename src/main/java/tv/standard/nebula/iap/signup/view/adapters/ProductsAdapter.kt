@@ -63,7 +63,7 @@ class ProductsAdapter(
     override fun onProductSelected(position: Int) {
         // The already active product can't be chosen, and taps are ignored entirely when the list
         // is not selectable.
-        if (isSelectable && !items[position].isActive) {
+        if (isSelectable && position != RecyclerView.NO_POSITION && !items[position].isActive) {
             listener.onProductClick(items[position])
             selectedPosition = position
             // Rebinds every row so the previously selected row loses its highlight as well.
@@ -79,6 +79,8 @@ class ProductsAdapter(
         private val listener: ProductSelectedListener,
         private val mode: ProductMode
     ) : RecyclerView.ViewHolder(binding.root) {
+
+        private val defaultPeriodTextColors = binding.periodTextView.textColors
 
         init {
             binding.root.setOnClickListener {
@@ -104,6 +106,7 @@ class ProductsAdapter(
                 )
 
                 priceTextView.text = product.priceTag
+                periodTextView.setTextColor(defaultPeriodTextColors)
 
                 // Discounts are hidden in CHANGE_FREQUENCY mode, where the active product shows
                 // the "your plan" label in that slot instead.
@@ -126,9 +129,11 @@ class ProductsAdapter(
                             R.color.label200
                         )
                     )
+                } else {
+                    discountTextView.isVisible = false
                 }
 
-                // Applied after either branch above, so this colour always wins for the discount
+                // Applied after any branch above, so this colour always wins for the discount
                 // text.
                 val discountTextColor = if (product.isActive) {
                     ContextCompat.getColor(root.context, R.color.label300)
