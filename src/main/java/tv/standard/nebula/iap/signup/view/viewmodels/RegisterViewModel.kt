@@ -74,8 +74,8 @@ class RegisterViewModel @Inject constructor(
         failure.printStackTrace()
         view.unwrap {
             it.hideLoading()
-            // Only RegisterUserException shows a message; any other failure just hides the loading
-            // state.
+            // RegisterUserException shows its field message; any other failure shows its own
+            // message.
             when (failure) {
                 is RegisterUserException -> {
                     // The email error takes priority over the password error; with neither, an
@@ -83,6 +83,7 @@ class RegisterViewModel @Inject constructor(
                     val error = failure.email ?: failure.password ?: ""
                     it.showError(error)
                 }
+                else -> it.showError(failure.message ?: "")
             }
         }
     }
