@@ -1288,7 +1288,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
         if (mediaRouteMenuItem?.actionView?.height!! > 0 &&
           mediaRouteMenuItem?.actionView?.width!! > 0
         ) {
-          Handler(mainLooper).postAtTime(
+          Handler(mainLooper).postDelayed(
             {
               introductoryOverlay = IntroductoryOverlay.Builder(
                 this, mediaRouteMenuItem!!
@@ -1396,9 +1396,10 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
       handleChangeFragment(item, fragment, pushStack = true, animate = false)
     } else {
       val lastFragment = stacks[item]!!.lastElement()
+      val isReselected = lastItemSelected == item
       handleChangeFragment(item, lastFragment, pushStack = false, animate = false)
 
-      if (lastItemSelected == item && stacks[item]!!.size > 1) {
+      if (isReselected && stacks[item]!!.size > 1) {
         popFragment()
       }
     }
@@ -1444,6 +1445,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     }
 
     val fragmentTransaction = supportFragmentManager.beginTransaction()
+    fragmentTransaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
     // The popped fragment is removed, not hidden, so it is never reused. The one below is shown if
     // still added, or re-added to the content container if not.
     if (shownFragment.isAdded) {
@@ -1457,7 +1459,6 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     }
     currentFragment = previousFragment
 
-    fragmentTransaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
     fragmentTransaction.commit()
 
     customizeToolbar(previousFragment)
@@ -1480,7 +1481,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
     }
 
     MediaPlayerRemote.stop()
-    appLinkIntent?.extras?.clear()
+    appLinkIntent?.replaceExtras(Bundle())
     switchTalkbackFocus(isEnabled = false)
     Log.d(TAG, "Player: Trying to resolve with: ${mediaResolvers[contentType]} resolver")
     configurations[contentType]?.let {
@@ -1616,6 +1617,7 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
 
     customizeToolbar(fragment)
     val fragmentTransaction = supportFragmentManager.beginTransaction()
+    if (animate) fragmentTransaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
 
     if (fragment.isAdded) {
       fragmentTransaction.show(fragment)
@@ -1628,7 +1630,6 @@ class MainActivity : Hilt_MainActivity(), MainView, DownloadsListener, FragmentN
         fragmentTransaction.hide(it)
       }
     }
-    if (animate) fragmentTransaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
     fragmentTransaction.commitAllowingStateLoss()
     fragmentTransaction.runOnCommit {
       toggleFullBleed(fragment)
