@@ -48,9 +48,10 @@ class GlobalAppNavigation @Inject constructor() : AppNavigation {
             (from as? RootActivity)?.navigateTo(fragment, true)
             return
         }
-        // A root request from another activity launches a new RootActivity and still navigates in the current one
+        // A root request from another activity launches a new RootActivity and returns
         if (root) {
             RootActivity.launch(fragment, from)
+            return
         }
         // Navigation is checked before FragmentNavigation, so a host implementing both always gets
         // navigateTo.
@@ -62,7 +63,7 @@ class GlobalAppNavigation @Inject constructor() : AppNavigation {
             from.navigateToFragment(fragment)
             return
         }
-        // Also reached after RootActivity.launch when the current activity implements neither
+        // Reached for a non-root request when the current activity implements neither
         // interface.
         throw UnsupportedOperationException("navigateTo called from a fragment not into a [Navigation] activity")
     }
