@@ -45,8 +45,9 @@ class MainViewModel @Inject constructor(
             if (newToken.isNullOrEmpty() || !shouldSaveToken(newToken)) {
                 return@addOnCompleteListener;
             }
-            // The token is stored before the server confirms it. IS_REGISTERED is set only on
-            // success, so a failed upload is retried on the next sync.
+            // The token is stored before the server confirms it. IS_REGISTERED is cleared here and
+            // set only on success, so a failed upload is retried on the next sync.
+            preferenceManager.save(false, "IS_REGISTERED")
             preferenceManager.saveString(newToken, "PUSH_TOKEN")
             pushTokenUseCase.invoke(
                 viewModelScope,
