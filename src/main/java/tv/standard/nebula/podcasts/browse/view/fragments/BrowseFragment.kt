@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.fragment.app.Fragment
 
@@ -95,12 +96,16 @@ class BrowseFragment :
      */
     private fun setCurrentItem() {
         Handler(Looper.getMainLooper()).post {
-            binding.browseViewPager.viewTreeObserver?.addOnGlobalLayoutListener {
-                currentItem?.let {
-                    binding.browseViewPager.currentItem = it
-                    currentItem = null
+            val pager = binding.browseViewPager
+            pager.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    pager.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                    currentItem?.let {
+                        pager.currentItem = it
+                        currentItem = null
+                    }
                 }
-            }
+            })
         }
     }
 
