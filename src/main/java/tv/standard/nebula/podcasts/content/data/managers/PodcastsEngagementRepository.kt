@@ -25,7 +25,7 @@ class PodcastsEngagementRepository(
 
     override suspend fun saveRemoteProgress(mediaId: String, progress: Int, durationToComplete: Long) {
         try {
-            if (progress > durationToComplete) {
+            if (progress >= durationToComplete) {
                 engagementApi.completePodcastProgress(mediaId, CompleteMediaRequest(true))
             } else {
                 engagementApi.updatePodcastProgress(mediaId, UpdateMediaProgressRequest(progress))
