@@ -66,7 +66,7 @@ class PodcastResolver @Inject constructor(
                     // Example: playedTime 1800 with durationToComplete 1800 starts at 0, while 900
                     // resumes at 900.
                     val configuration = MediaConfiguration(
-                        playWhenReady = true,
+                        playWhenReady = playWhenReady ?: true,
                         startPosition = startPosition,
                         isFromCache = trackerManager.isDownloadedId(episode.id),
                         mediaType = MediaType.Audio
