@@ -61,7 +61,7 @@ data class Episode(
         return 0
     }
 
-    // The published date is not written to the parcel.
+    // The published date is written to the parcel as a serializable.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The write order must match the reads in createFromParcel field for field.
         dest.writeString(id)
@@ -72,6 +72,7 @@ data class Episode(
         dest.writeString(description)
         dest.writeInt(duration)
         dest.writeInt(durationToComplete)
+        dest.writeSerializable(published)
         dest.writeString(url)
         dest.writeSerializable(assets)
         dest.writeString(shareUrl)
@@ -90,7 +91,7 @@ data class Episode(
     companion object CREATOR : Parcelable.Creator<Episode> {
 
         override fun createFromParcel(parcel: Parcel): Episode {
-            // Each cast to String throws on a null string. published takes the time of reading.
+            // Each cast to String throws on a null string.
             return Episode(
                 id = parcel.readString() as String,
                 slug = parcel.readString() as String,
@@ -100,7 +101,7 @@ data class Episode(
                 description = parcel.readString() as String,
                 duration = parcel.readInt(),
                 durationToComplete = parcel.readInt(),
-                published = OffsetDateTime.now(),
+                published = parcel.readSerializable() as OffsetDateTime,
                 url = parcel.readString() as String,
                 assets = parcel.readSerializable() as Assets?,
                 shareUrl = parcel.readString() as String,
