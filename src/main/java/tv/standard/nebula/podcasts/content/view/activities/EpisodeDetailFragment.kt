@@ -153,7 +153,7 @@ class EpisodeDetailFragment : Hilt_EpisodeDetailFragment(R.layout.fragment_episo
         binding.episodePlayerFollowButton.setOnClickListener {
             // With no podcast loaded, this sends an empty uuid and false.
             engagementViewModel.toggleFollow(podcast?.uuid ?: "", podcast?.following ?: false)
-            podcast = podcast?.copy(following = true)
+            podcast = podcast?.copy(following = !(podcast?.following ?: false))
             updateFollowText()
         }
     }
