@@ -1,5 +1,6 @@
 package tv.standard.nebula.podcasts.content.view.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -240,7 +241,11 @@ class PodcastDetailFragment : Hilt_PodcastDetailFragment(R.layout.fragment_podca
     }
 
     private fun navigateToUrl(link: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: ActivityNotFoundException) {
+            // No app can open this link, so the tap does nothing.
+        }
     }
 
     override fun showFollowLoading() = with(binding) {
