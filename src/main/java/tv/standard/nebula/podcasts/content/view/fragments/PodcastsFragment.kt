@@ -42,6 +42,16 @@ class PodcastsFragment : Fragment(R.layout.fragment_podcasts), FragmentDynamicNa
 
     private var showEpisodes = true
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            title = it.getString(ARG_TITLE, "")
+            category = it.getString(ARG_CATEGORY)
+            isFromLibrary = it.getBoolean(ARG_FROM_LIBRARY, false)
+            showEpisodes = it.getBoolean(ARG_SHOW_EPISODES, true)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Order fixes the page indexes: 0 is episodes and 1 is shows. Both the tab titles and
@@ -72,6 +82,11 @@ class PodcastsFragment : Fragment(R.layout.fragment_podcasts), FragmentDynamicNa
     }
 
     companion object {
+        private const val ARG_TITLE = "arg_title"
+        private const val ARG_CATEGORY = "arg_category"
+        private const val ARG_FROM_LIBRARY = "arg_from_library"
+        private const val ARG_SHOW_EPISODES = "arg_show_episodes"
+
         fun newInstance(category: CategoryUI?,
                         isFromLibrary: Boolean = false,
                         showEpisodes: Boolean = true) = PodcastsFragment().apply {
@@ -83,6 +98,12 @@ class PodcastsFragment : Fragment(R.layout.fragment_podcasts), FragmentDynamicNa
             this.category = category?.playListId
             this.isFromLibrary = isFromLibrary
             this.showEpisodes = showEpisodes
+            arguments = Bundle().also {
+                it.putString(ARG_TITLE, title)
+                it.putString(ARG_CATEGORY, this.category)
+                it.putBoolean(ARG_FROM_LIBRARY, isFromLibrary)
+                it.putBoolean(ARG_SHOW_EPISODES, showEpisodes)
+            }
         }
     }
 }
