@@ -85,9 +85,9 @@ class PodcastsViewModel @AssistedInject constructor(
 
                     isFetchingEpisodes.set(false)
 
-                    // Copies the `state` captured when the fetch started, not the reducer's
-                    // receiver. Changes made to episodes in the meantime are not carried over.
-                    state.copy(
+                    // Copies the reducer's receiver, so changes made to state while the fetch
+                    // ran are carried over.
+                    copy(
                         episodesResponse = it,
                         episodesNextPage = it.invoke()?.second,
                         latestEpisodesSection = it.invoke()?.first?.takeIf { it.isNotEmpty() }
@@ -262,7 +262,7 @@ class PodcastsViewModel @AssistedInject constructor(
         podcastsState: PodcastsState
     ): PodcastsState {
         handlePossibleTokenFailure(response)
-        isFetchingEpisodes.set(false)
+        if (response.complete) isFetchingEpisodes.set(false)
         return podcastsState.copy(
             episodesResponse = response,
             episodes = response()?.first?.let { podcastsState.episodes + it }
