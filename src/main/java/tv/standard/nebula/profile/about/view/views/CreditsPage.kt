@@ -64,7 +64,7 @@ fun CreditsPage(
             // Large groups are laid out in two columns, small ones one per row
             itemsIndexed(
                 group.people,
-                key = { index, person -> "$index-$person" },
+                key = { index, person -> "${group.title}-$index-$person" },
                 span = { _, _ ->
                     if (group.people.size > 10) {
                         // A group of 11 fills six rows, and its last row holds one name.
