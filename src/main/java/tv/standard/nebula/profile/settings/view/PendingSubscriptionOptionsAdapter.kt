@@ -1,6 +1,7 @@
 package tv.standard.nebula.profile.settings.view
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import tv.standard.nebula.content.featured.databinding.ItemPendingSubscriptionBinding
@@ -29,7 +30,7 @@ class PendingSubscriptionOptionsAdapter :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(subscription: PrepaidPendingSubscription, isLast: Boolean) {
             itemBinding.giftedSubText.text = subscription.title
-            if (isLast) itemBinding.giftedSubBottomSeparator.gone()
+            if (isLast) itemBinding.giftedSubBottomSeparator.gone() else itemBinding.giftedSubBottomSeparator.visibility = View.VISIBLE
         }
     }
 }
