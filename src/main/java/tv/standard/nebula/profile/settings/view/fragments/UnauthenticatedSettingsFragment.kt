@@ -188,7 +188,7 @@ class UnauthenticatedSettingsFragment : Hilt_UnauthenticatedSettingsFragment(R.l
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
 
         parent.startActivity(intent)
-        parent.finishAndRemoveTask()
+        parent.finish()
     }
 
 
