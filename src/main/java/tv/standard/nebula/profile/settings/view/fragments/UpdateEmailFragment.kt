@@ -34,7 +34,7 @@ class UpdateEmailFragment : Hilt_UpdateEmailFragment(R.layout.fragment_update_em
     UpdateEmailView, FragmentDynamicNavigation {
     private var _binding: FragmentUpdateEmailBinding? = null
     /**
-     * Valid only after onCreateView has assigned _binding; access before that throws.
+     * Valid only between onCreateView and onDestroyView; access outside that throws.
      */
     private val binding get() = _binding!!
 
@@ -57,6 +57,11 @@ class UpdateEmailFragment : Hilt_UpdateEmailFragment(R.layout.fragment_update_em
     ): View {
         _binding = FragmentUpdateEmailBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,6 +113,7 @@ class UpdateEmailFragment : Hilt_UpdateEmailFragment(R.layout.fragment_update_em
     }
 
     override fun onSuccessLoadUser(userInfo: UserInfo) {
+        val binding = _binding ?: return
         binding.updateEmailCurrentTextView.text =
             getString(R.string.fr_update_email_current, userInfo.email)
     }
@@ -117,6 +123,7 @@ class UpdateEmailFragment : Hilt_UpdateEmailFragment(R.layout.fragment_update_em
     }
 
     override fun showLoading() {
+        val binding = _binding ?: return
         with(binding.updateEmailContinueButton) {
             setText(R.string.fr_update_email_updating)
             isEnabled = false
@@ -128,6 +135,7 @@ class UpdateEmailFragment : Hilt_UpdateEmailFragment(R.layout.fragment_update_em
      * was cleared while loading.
      */
     override fun hideLoading() {
+        val binding = _binding ?: return
         with(binding.updateEmailContinueButton) {
             setText(R.string.act_profile_update_email)
             isEnabled = true
@@ -139,6 +147,7 @@ class UpdateEmailFragment : Hilt_UpdateEmailFragment(R.layout.fragment_update_em
      */
     override fun successUpdate() {
         showSuccessDialog()
+        val binding = _binding ?: return
         with(binding.updateEmailContinueButton) {
             setText(R.string.fr_update_email_updated)
             isEnabled = false
