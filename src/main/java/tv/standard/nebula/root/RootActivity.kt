@@ -27,7 +27,7 @@ class RootActivity : Hilt_RootActivity(),
             val intent = Intent(from, RootActivity::class.java).apply {
                 putExtra(
                     EXTRA_INNER_FRAGMENT_CLASS_NAME,
-                    with::class.java.canonicalName,
+                    with::class.java.name,
                 )
                 putExtra(EXTRA_INNER_FRAGMENT_ARGUMENTS, with.arguments)
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or
