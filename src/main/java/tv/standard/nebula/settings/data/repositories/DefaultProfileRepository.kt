@@ -28,6 +28,9 @@ class DefaultProfileRepository(
             if (response.code() == INVALID_PASSWORD_CODE) {
                 throw InvalidPasswordException()
             }
+            if (!response.isSuccessful) {
+                throw HttpException(response)
+            }
         } catch (error: Exception) {
             // A 400 that surfaces as an HttpException is mapped the same way; any other error
             // becomes a feature failure.
