@@ -63,6 +63,6 @@ class RemoteChannelRepository @Inject constructor(
             videosMapper.mapList(response.results)
         } catch (ex: Exception) {
             ex.printStackTrace()
-            emptyList()
+            throw ex
         }
 }
