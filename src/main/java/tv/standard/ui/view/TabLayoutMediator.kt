@@ -74,6 +74,14 @@ class TabLayoutMediator(
         tabLayout.setScrollPosition(viewPager.currentItem, 0f, true)
     }
 
+    fun detach() {
+        adapter?.unregisterAdapterDataObserver(dataObserver)
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener)
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        adapter = null
+        attached = false
+    }
+
     private fun populateTabs() {
         tabLayout.removeAllTabs()
         val count = adapter?.itemCount ?: return

@@ -34,6 +34,7 @@ import tv.standard.ui.view.navigation.ShareSheetOpener
 class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel), ChannelView, FragmentDynamicNavigation {
     companion object {
         const val EXTRA_CHANNEL_ID = "EXTRA_CHANNEL_ID"
+        private const val EXTRA_TITLE = "EXTRA_TITLE"
         const val TAG = "ChannelActivity"
 
         fun newInstance(
@@ -46,6 +47,7 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel), Channel
             fragment.channelId = channelId
             val bundle = Bundle()
             bundle.putString(EXTRA_CHANNEL_ID, channelId)
+            bundle.putString(EXTRA_TITLE, title ?: "")
             fragment.arguments = bundle
             fragment.fragmentTitle = title ?: ""
             return fragment
@@ -63,7 +65,7 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel), Channel
     private var tabsMediator: TabLayoutMediator? = null
 
     override fun getTitle(): String {
-        return fragmentTitle
+        return arguments?.getString(EXTRA_TITLE) ?: fragmentTitle
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,6 +88,12 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel), Channel
         }
         // An absent id is sent as an empty string rather than null.
         channelViewModel.init(this, channelId.orEmpty())
+    }
+
+    override fun onDestroyView() {
+        tabsMediator?.detach()
+        tabsMediator = null
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -161,6 +169,7 @@ class ChannelFragment : Hilt_ChannelFragment(R.layout.fragment_channel), Channel
                 tab.text = (fragmentsList[position] as FragmentDynamicNavigation).getTitle()
             }
         }
+        tabsMediator?.detach()
         tabsMediator = TabLayoutMediator(binding.channelTabLayout, binding.channelViewPager, tabConfigurationStrategy)
         channelViewPager.horizontal(TabsAdapterFragment(this@ChannelFragment, fragmentsList))
 
