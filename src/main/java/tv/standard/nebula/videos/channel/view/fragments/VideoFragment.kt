@@ -299,6 +299,8 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video_details), Downl
             } else {
                 binding.videoBadge.setImageResource(R.drawable.badge_nebula_first)
             }
+        } else {
+            binding.videoBadge.visibility = View.GONE
         }
 
         // updateView runs again for each loaded video, so the previous callback is dropped first
@@ -502,6 +504,7 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video_details), Downl
     }
 
     private fun initTracker(model: VideoDetail) {
+        downloadTrackerListener?.let { downloadTracker.removeListener(it) }
         downloadTrackerListener = DownloadTrackerListener(
             model.videoUuid,
             onProgressChange = { progress, isIndeterminate ->
@@ -541,8 +544,7 @@ class VideoFragment : Hilt_VideoFragment(R.layout.fragment_video_details), Downl
                 setupDownloadContentDescription(model)
             },
         )
-        // The tracker holds this listener until onDestroy removes whichever one this field holds
-        // at that point.
+        // The tracker holds this listener until the next initTracker call or onDestroy removes it.
         downloadTracker.addListener(downloadTrackerListener!!)
     }
 
