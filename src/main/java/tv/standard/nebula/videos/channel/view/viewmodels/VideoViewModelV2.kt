@@ -35,7 +35,7 @@ class VideoViewModelV2 @Inject constructor(
                         // Tag every loaded video with the context and queue the first one in the player
                         state.upNextVideo?.contentContext = contentContext
                         result()?.videos?.forEach { it.contentContext = contentContext }
-                        result()?.videos?.firstOrNull()?.let {
+                        result()?.videos?.firstOrNull()?.takeIf { state.upNextVideo == null }?.let {
                             MediaPlayerRemote.setNextMedia(it.toMedia())
                         }
                         // upNextVideo is set from the first result only. Later pages never replace
@@ -55,7 +55,7 @@ class VideoViewModelV2 @Inject constructor(
 
     private fun clear() {
         this.setState {
-            copy(isFirstLoad = true, upNextVideo = null, resetAdapter = true)
+            copy(isFirstLoad = true, upNextVideo = null, nextPage = null, resetAdapter = true)
         }
     }
 
