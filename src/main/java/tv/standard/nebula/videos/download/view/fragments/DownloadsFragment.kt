@@ -161,7 +161,7 @@ class DownloadsFragment : Hilt_DownloadsFragment(), FragmentDynamicNavigation,
                                 if (fullWidthVideosAdapter?.itemCount == 0) {
                                     // When deleting from the dialog empties the list, the
                                     // placeholder is attached again.
-                                    setupEmptyView()
+                                    showEmptyView()
                                 }
                             }
                         )
