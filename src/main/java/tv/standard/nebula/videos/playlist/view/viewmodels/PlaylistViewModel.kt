@@ -72,9 +72,12 @@ class PlaylistViewModel @Inject constructor(
     }
 
     /**
-     * Only logged; the view gets no call, so hideLoading is never reached on failure.
+     * Logged, and the loading indicator is hidden on failure.
      */
     private fun handleFailure(failure: Failure) {
         failure.printStackTrace()
+        view.unwrap {
+            it.hideLoading()
+        }
     }
 }
