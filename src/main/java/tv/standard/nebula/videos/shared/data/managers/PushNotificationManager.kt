@@ -38,6 +38,7 @@ class PushNotificationManager(
                 channelIdsNotifying.add(librarySlug.channelSlug)
             }
         }
+        updateChannelsPreferences()
     }
 
     override suspend fun turnVideoNotificationsOff(channelId: String) {
