@@ -1,5 +1,6 @@
 package tv.standard.nebula.videos.shared.data.remote
 
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import tv.standard.nebula.core.domain.models.VideoDetail
 import tv.standard.nebula.core.domain.models.isVideoUuid
@@ -36,6 +37,8 @@ class RemoteVideoCache(
 
             return detailsResponseMapper.map(response)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
+
             // A 403 becomes AuthorizationException, so callers can tell a permission failure apart
             // from other errors.
             if (exception is HttpException && exception.code() == FORBIDDEN_ERROR_CODE) {
