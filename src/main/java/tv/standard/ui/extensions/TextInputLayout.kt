@@ -69,7 +69,7 @@ private fun getTextInputLayoutTopSpace(textInputEditText: TextInputEditText, lay
 	do {
 		topSpace += currentView.top
 		currentView = currentView.parent as View
-	} while (currentView.id != layout.id)
+	} while (currentView !== layout)
 
 	return topSpace
 }
