@@ -101,6 +101,7 @@ class DefaultMessagesManager @Inject constructor() : MessagesManager {
         val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null)
         val loadingTextView = dialogView.findViewById<TextView>(R.id.dialogLoadingTextView)
         loadingTextView.setText(title)
+        hideLoading()
         FullScreenDialog(activity, dialogView).apply {
             // Only the most recent loading dialog is held, so hideLoading dismisses that one.
             loadingDialog = this
@@ -118,16 +119,17 @@ class DefaultMessagesManager @Inject constructor() : MessagesManager {
 
         messageTextView.text = message
         cTAButton.text = buttonMessage
+        val dialog = FullScreenDialog(activity, dialogView)
         cTAButton.setOnClickListener {
             // The dialog is dismissed before cta runs, so the callback never sees it still on
             // screen.
-            messageDialog?.dismiss()
+            dialog.dismiss()
             cta()
         }
 
-        FullScreenDialog(activity, dialogView).apply {
+        dialog.apply {
             // This replaces any earlier message dialog reference. The CTA button dismisses
-            // whichever dialog was shown last.
+            // its own dialog.
             messageDialog = this
             show()
         }
