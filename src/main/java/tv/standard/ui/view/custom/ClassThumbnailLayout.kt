@@ -65,7 +65,7 @@ class ClassThumbnailLayout @JvmOverloads constructor(
         // Uses the thumb image, falling back to the regular one when the thumb or the assets are
         // null.
         binding.classThumbnailImageView.download(
-            url = episode.assets?.thumbImage ?: episode.assets?.regularImage.toString(),
+            url = episode.assets?.thumbImage ?: episode.assets?.regularImage,
             nebulaCornerType = NebulaCornerType.All(8)
         )
     }
