@@ -139,8 +139,8 @@ class LandingImagesGridView @JvmOverloads constructor(
 
     private fun startReplacements(imageSource: List<String>) {
         if (imageSource.isEmpty()) return
-        // Both upper bounds are exclusive; in a 3x4 grid, cells 0 to 10 can be picked.
-        val positionToChange = Random.nextInt(0, columns * rows - 1)
+        // Both upper bounds are exclusive; in a 3x4 grid, cells 0 to 11 can be picked.
+        val positionToChange = Random.nextInt(0, columns * rows)
         val imageToChange = Random.nextInt(0, imageSource.size)
         // This local copy loses one source per tick. Once it is empty the chain restarts from the
         // full list, so it runs until stopReplacements.
@@ -149,8 +149,9 @@ class LandingImagesGridView @JvmOverloads constructor(
         (view as? ImageView)?.let { imageItem ->
             replacementThreads.add(Handler(Looper.getMainLooper()).also {
                 it.postDelayed({
+                    replacementThreads.remove(it)
                     try {
-                        imageItem.download(this.sources[imageToChange], imageSize = imageSize)
+                        imageItem.download(sources[imageToChange], imageSize = imageSize)
                         sources.removeAt(imageToChange)
                         if (sources.isEmpty()) startReplacements(this.sources)
                         else startReplacements(sources.toList())
@@ -175,7 +176,15 @@ class LandingImagesGridView @JvmOverloads constructor(
     fun resetContent() {
         if (loadCount >= 2) return
         stopReplacements()
+        removeAnimations()
+        animations.clear()
         binding.imagesGridLayout.removeAllViews()
         setupView()
+    }
+
+    override fun onDetachedFromWindow() {
+        removeAnimations()
+        stopReplacements()
+        super.onDetachedFromWindow()
     }
 }
