@@ -32,6 +32,7 @@ class LandingRailView @JvmOverloads constructor(
 
     private val binding: LayoutLandingRailViewBinding
     private val images = mutableListOf<ImageView>()
+    private val railAnimators = mutableListOf<ObjectAnimator>()
     private val rows: Int
     private val cells: Int
 
@@ -101,13 +102,14 @@ class LandingRailView @JvmOverloads constructor(
     }
 
     fun loadContent(content: List<String>) {
+        if (content.isEmpty()) return
         images.forEachIndexed { index, imageView ->
             // Wrap around the content when there are more cells than items
             val contentIndex = if (index < content.size) {
                 index
             } else {
                 // Same as index % content.size: with 5 items, index 7 gives 7 - 1 * 5 = 2. An
-                // empty list makes this division throw ArithmeticException.
+                // empty list returns early, before this division.
                 index - (index / content.size) * content.size
             }
 
@@ -127,6 +129,8 @@ class LandingRailView @JvmOverloads constructor(
     }
 
     private fun startRailAnimations() {
+        railAnimators.forEach { it.cancel() }
+        railAnimators.clear()
         for (row in 0..<rows) {
             val horizontalScrollView =
                 binding.railRootLayout.getChildAt(row) as HorizontalScrollView
@@ -157,6 +161,7 @@ class LandingRailView @JvmOverloads constructor(
             animator.repeatMode = ValueAnimator.RESTART
             animator.interpolator = LinearInterpolator()
             animator.start()
+            railAnimators.add(animator)
         }
     }
 
@@ -164,6 +169,9 @@ class LandingRailView @JvmOverloads constructor(
     private fun cloneChildren() {
         for (row in 0..<rows) {
             val horizontalLayout = recoverLayoutAt(row)
+            if (horizontalLayout.childCount > cells) {
+                horizontalLayout.removeViews(cells, horizontalLayout.childCount - cells)
+            }
             // Only the first half is copied. With 6 cells a row grows to 9, so the scroll runs
             // into repeated posters.
             val originalChildCount = horizontalLayout.childCount / 2
@@ -177,6 +185,18 @@ class LandingRailView @JvmOverloads constructor(
                 horizontalLayout.addView(imageView)
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (railAnimators.isNotEmpty()) {
+            startRailAnimations()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        railAnimators.forEach { it.cancel() }
+        super.onDetachedFromWindow()
     }
 
     private fun recoverLayoutAt(position: Int): LinearLayout {
