@@ -42,10 +42,10 @@ class ActionBottomDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         builder = when {
-            // After recreation the builder is read from the saved state, otherwise from the
-            // arguments set by newInstance. A missing or non-Builder value becomes null here and
-            // fails in onViewCreated.
-            savedInstanceState != null -> savedInstanceState.getSerializable(EXTRA_DIALOG_BUILDER) as? Builder?
+            // After recreation the builder is read from the saved state when it holds one, otherwise
+            // from the arguments set by newInstance. A missing or non-Builder value becomes null here
+            // and fails in onViewCreated.
+            savedInstanceState != null && savedInstanceState.containsKey(EXTRA_DIALOG_BUILDER) -> savedInstanceState.getSerializable(EXTRA_DIALOG_BUILDER) as? Builder?
             else -> requireArguments().getSerializable(EXTRA_DIALOG_BUILDER) as? Builder?
         }
         return inflater.inflate(R.layout.fragment_action_bottom_dialog, container, false)
