@@ -223,7 +223,7 @@ class ContextSheetFragment : Hilt_ContextSheetFragment() {
             ContextSheetFragment().apply {
                 arguments = Bundle().apply {
                     // This name is read back by Class.forName in onCreateView.
-                    putString(ARG_INNER_FRAGMENT_CLASS_NAME, innerFragmentClass.java.canonicalName)
+                    putString(ARG_INNER_FRAGMENT_CLASS_NAME, innerFragmentClass.java.name)
                     // When this is null, onCreateView leaves the inner fragment's arguments unset.
                     putBundle(ARG_INNER_FRAGMENT_ARGUMENTS, innerFragmentArguments)
                     forceFullscreen?.let { putBoolean(ARG_FORCE_FULLSCREEN, it) }
