@@ -26,7 +26,7 @@ class EmptyPlaceholderFragment : Fragment() {
      * Only the binding matching builder.isCompact is ever assigned, so each view is resolved
      * through the same flag. Touching the other lateinit binding would throw.
      */
-    private val emptyPlaceholderImageView: ImageView by lazy {
+    private val emptyPlaceholderImageView: ImageView get() = run {
         if (builder!!.isCompact) {
             compactBinding.emptyPlaceholderImageView
         } else {
@@ -34,7 +34,7 @@ class EmptyPlaceholderFragment : Fragment() {
         }
     }
 
-    private val emptyPlaceholderTitleTextView: TextView by lazy {
+    private val emptyPlaceholderTitleTextView: TextView get() = run {
         if (builder!!.isCompact) {
             compactBinding.emptyPlaceholderTitleTextView
         } else {
@@ -42,7 +42,7 @@ class EmptyPlaceholderFragment : Fragment() {
         }
     }
 
-    private val emptyPlaceholderSubtitleTextView: TextView by lazy {
+    private val emptyPlaceholderSubtitleTextView: TextView get() = run {
         if (builder!!.isCompact) {
             compactBinding.emptyPlaceholderSubtitleTextView
         } else {
@@ -50,7 +50,7 @@ class EmptyPlaceholderFragment : Fragment() {
         }
     }
 
-    private val emptyPlaceholderTopImageView: ImageView by lazy {
+    private val emptyPlaceholderTopImageView: ImageView get() = run {
         if (builder!!.isCompact) {
             compactBinding.emptyPlaceholderTopImageView
         } else {
@@ -58,7 +58,7 @@ class EmptyPlaceholderFragment : Fragment() {
         }
     }
 
-    private val emptyPlaceholderBottomImageView: ImageView by lazy {
+    private val emptyPlaceholderBottomImageView: ImageView get() = run {
         if (builder!!.isCompact) {
             compactBinding.emptyPlaceholderBottomImageView
         } else {
@@ -66,7 +66,7 @@ class EmptyPlaceholderFragment : Fragment() {
         }
     }
 
-    private val rootLayout: ConstraintLayout by lazy {
+    private val rootLayout: ConstraintLayout get() = run {
         if (builder!!.isCompact) {
             compactBinding.rootLayout
         } else {
@@ -74,16 +74,16 @@ class EmptyPlaceholderFragment : Fragment() {
         }
     }
 
-    private val emptyPlaceholderCTAButton: Button by lazy {
-        if (builder!!.isCompact) {
+    private val emptyPlaceholderCTAButton: Button get() = run {
+        if (builder?.isCompact == true) {
             compactBinding.emptyPlaceholderCTAButton
         } else {
             binding.emptyPlaceholderCTAButton
         }
     }
 
-    private val emptyPlaceholderSubCTAButton: Button by lazy {
-        if (builder!!.isCompact) {
+    private val emptyPlaceholderSubCTAButton: Button get() = run {
+        if (builder?.isCompact == true) {
             compactBinding.emptyPlaceholderSubCTAButton
         } else {
             binding.emptyPlaceholderSubCTAButton
@@ -97,11 +97,11 @@ class EmptyPlaceholderFragment : Fragment() {
     ): View? {
         // The builder comes from the arguments that newInstance(builder) stores, so it is read
         // again when the framework recreates the fragment.
-        builder = arguments?.getSerializable(KEY_BUILDER) as Builder
+        builder = arguments?.getSerializable(KEY_BUILDER) as Builder?
 
         // Inflate different layout depending on the builder
-        return if (builder!!.isCompact) {
-            // Only this binding is initialized in compact mode, and the lazy views above read it.
+        return if (builder?.isCompact == true) {
+            // Only this binding is initialized in compact mode, and the views above read it.
             compactBinding = FragmentEmptyPlaceholderCompactBinding.inflate(inflater, container, false)
             compactBinding.root
         } else {
@@ -120,7 +120,7 @@ class EmptyPlaceholderFragment : Fragment() {
             }
             emptyPlaceholderTitleTextView.setText(titleRes)
             // A subtitle string set through subtitleString wins over subtitleRes.
-            if (subtitle == null) {
+            if (subtitle == null && subtitleRes != -1) {
                 emptyPlaceholderSubtitleTextView.setText(subtitleRes)
             } else {
                 emptyPlaceholderSubtitleTextView.text = subtitle
