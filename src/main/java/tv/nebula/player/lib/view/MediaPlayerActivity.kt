@@ -158,7 +158,7 @@ abstract class MediaPlayerActivity : AppCompatActivity(), MediaServiceEventListe
             .setMediaId(media.id)
             .setMediaMetadata(
                 MediaMetadata.Builder()
-                    .setArtworkUri(Uri.parse(media.artwork))
+                    .setArtworkUri(media.artwork?.let { Uri.parse(it) })
                     .setArtist(media.channelTitle)
                     .setTitle(media.title)
                     .setDisplayTitle(media.title)
