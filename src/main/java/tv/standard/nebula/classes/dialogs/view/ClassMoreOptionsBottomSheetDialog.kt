@@ -97,6 +97,11 @@ class ClassMoreOptionsBottomSheetDialog : Hilt_ClassMoreOptionsBottomSheetDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.lockDragBehavior()
+        // A sheet recreated by the system has no class, so it is closed instead of shown.
+        if (!::nebulaClass.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         setupViews()
         // Order matters here. Observers are attached first, then subscribed is read, and only then
