@@ -52,8 +52,8 @@ class ClassesViewModel @AssistedInject constructor(
         classesRepository.fetchSavedClasses(state.nextPage).execute {
             copy(
                 classesResponse = it,
-                nextPage = it.invoke()?.second,
-                isLastPage = it.invoke()?.second == null
+                nextPage = if (it is Success) it.invoke()?.second else nextPage,
+                isLastPage = if (it is Success) it.invoke()?.second == null else isLastPage
             )
         }
     }
