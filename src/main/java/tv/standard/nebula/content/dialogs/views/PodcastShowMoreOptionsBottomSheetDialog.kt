@@ -44,7 +44,7 @@ class PodcastShowMoreOptionsBottomSheetDialog : Hilt_PodcastShowMoreOptionsBotto
     companion object {
         fun newInstance(podcast: Podcast): PodcastShowMoreOptionsBottomSheetDialog = PodcastShowMoreOptionsBottomSheetDialog().also {
             // Callers must build the sheet through this factory, since setupViews reads
-            // selectedPodcast and an unassigned lateinit throws on access.
+            // selectedPodcast; a sheet built any other way closes itself.
             it.selectedPodcast = podcast
         }
     }
@@ -75,6 +75,11 @@ class PodcastShowMoreOptionsBottomSheetDialog : Hilt_PodcastShowMoreOptionsBotto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.lockDragBehavior()
+        // A sheet rebuilt by the system has no podcast, so it closes instead.
+        if (!::selectedPodcast.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         setupViews()
         initObservations()
