@@ -2,6 +2,7 @@ package tv.standard.nebula.content.featured.view.fragments
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import com.airbnb.mvrx.compose.collectAsState
 import tv.standard.nebula.content.featured.view.viewmodels.FeaturedPageState
 import tv.standard.nebula.content.featured.view.views.FeaturedHomePage
@@ -15,8 +16,10 @@ internal fun FeaturedFragmentContent(fragment: FeaturedFragment) {
     val pageState = fragment.viewModel.collectAsState(FeaturedPageState::pageState)
     // Null while the page data is not available. The rail list below then falls back to empty.
     val dataState = pageState.value.invoke()
-    // orEmpty means missing data builds no rail flows instead of throwing.
-    val railFlows = fragment.viewModel.buildRailFlows(dataState?.data?.rails.orEmpty())
+    // orEmpty means missing data builds no rail flows instead of throwing. Flows are rebuilt only
+    // when the rails change.
+    val rails = dataState?.data?.rails.orEmpty()
+    val railFlows = remember(rails) { fragment.viewModel.buildRailFlows(rails) }
     // Each rail flow is turned into its own state, so rails can load separately.
     val railStates = fragment.produceRailStates(railFlows)
     val featuredPageUIState = featuredPageState.rememberFeaturedPageUiState(railStates = railStates)
