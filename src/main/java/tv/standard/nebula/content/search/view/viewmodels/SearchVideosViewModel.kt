@@ -35,6 +35,8 @@ class SearchVideosViewModel @Inject constructor(
         // those for the new one.
         useCase.cancel()
         channelsUseCase.cancel()
+        currentVideosPage = null
+        currentChannelsPage = null
         if (query.isEmpty()) {
             view.unwrap { it.showEmptyView() }
             return
