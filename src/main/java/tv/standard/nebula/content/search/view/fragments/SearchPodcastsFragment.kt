@@ -61,6 +61,9 @@ class SearchPodcastsFragment : Hilt_SearchPodcastsFragment(R.layout.fragment_sea
     private var callback: (() -> Unit)? = null
     private var query: String = ""
     private var loading: Boolean = false
+    private var podcastsReceived = false
+    private var episodesReceived = false
+    private var emptyReported = false
 
     private val episodesAdapter = EpisodesAdapter(this)
     private val showsAdapter = ShowsAdapter(this)
@@ -125,15 +128,20 @@ class SearchPodcastsFragment : Hilt_SearchPodcastsFragment(R.layout.fragment_sea
     private fun removeResults() {
         episodesAdapter.clear()
         showsAdapter.clear()
+        podcastsReceived = false
+        episodesReceived = false
+        emptyReported = false
     }
 
     // Each page of results is added under the ones already listed.
     override fun showPodcasts(podcasts: List<Podcast>) {
+        podcastsReceived = true
         showsAdapter.submitList(podcasts)
         showEmptyResults()
     }
 
     override fun showEpisodes(episodes: List<Episode>) {
+        episodesReceived = true
         episodesAdapter.submitList(episodes)
         showEmptyResults()
     }
@@ -144,7 +152,11 @@ class SearchPodcastsFragment : Hilt_SearchPodcastsFragment(R.layout.fragment_sea
     override fun showEmptyResults() {
         if (!isAdded) return
         if (episodesAdapter.itemCount == 0 && showsAdapter.itemCount == 0) {
-            callback?.invoke()
+            // The callback runs once per search, and not while only one of the two lists has arrived.
+            if (!emptyReported && podcastsReceived == episodesReceived) {
+                emptyReported = true
+                callback?.invoke()
+            }
             val emptyViewFragment = EmptyPlaceholderFragment.Builder()
                 .image(R.drawable.img_search)
                 .title(R.string.fr_search_empty_title)
