@@ -33,6 +33,7 @@ import tv.standard.nebula.core.data.models.Progress
 internal object CoreModule {
     private var debugMode = false
     private var flipperClient: FlipperClient? = null
+    private var httpCache: Cache? = null
 
     internal fun gson(): Gson {
         // These adapters apply to the exact OffsetDateTime and Progress types registered here.
@@ -71,7 +72,10 @@ internal object CoreModule {
 
         // 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB) under the app cache directory; only release
         // builds attach it.
-        val cache = Cache(File(appContext.cacheDir, "http_cache"), 10 * 1024 * 1024L)
+        val cache = synchronized(this) {
+            httpCache ?: Cache(File(appContext.cacheDir, "http_cache"), 10 * 1024 * 1024L)
+                .also { httpCache = it }
+        }
 
         // Debug builds log bodies and report to Flipper; release builds use the disk cache
         val okHttpClientBuilder = if (debugMode) {
