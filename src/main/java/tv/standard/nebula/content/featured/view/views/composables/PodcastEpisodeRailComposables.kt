@@ -70,13 +70,13 @@ fun FeaturedPodcastEpisodeRailItems(
     // isSelected.
     val isSpotlight = rail.value.data?.isSpotlightRail ?: false
     BoxWithConstraints {
-        // Keyless remember: worked out on first composition only, so later changes to maxWidth or
-        // the rail do not recompute it. Rail data must be non-null here on that first composition.
-        val visibleItems = remember {
+        // Keyed on the rail's data and maxWidth, so a change in either recomputes it. Rail data must
+        // be non-null here.
+        val visibleItems = remember(rail.value.data, maxWidth) {
             ScreenUtils.visibleItems(rail.value.data!!.visualSizeItems(), maxWidth.value, ZoomLevel.Default.level, false)
         }
-        // Also computed once, from the width and visible count captured above.
-        val railSize = remember {
+        // Recomputed from the current width and visible count above.
+        val railSize = remember(maxWidth, visibleItems) {
             ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems)
         }
         // Read so that engagement updates recompose the rail
