@@ -80,10 +80,9 @@ fun FeaturedChannelRailItems(
     val isSpotlightRail = rail.value.data?.isSpotlightRail ?: false
 
     BoxWithConstraints {
-        // Computed once for this composition with the first maxWidth and never recomputed after
-        // later width changes. The !! means rail data must be non-null on first composition, or
-        // this throws.
-        val defaultVisibleItems = remember {
+        // Keyed on the rail's data and maxWidth, so a change in either recomputes it. The !! means
+        // rail data must be non-null here, or this throws.
+        val defaultVisibleItems = remember(rail.value.data, maxWidth) {
             ScreenUtils.visibleItems(
                 rail.value.data!!.visualSizeItems(),
                 maxWidth.value,
@@ -91,9 +90,8 @@ fun FeaturedChannelRailItems(
                 false
             )
         }
-        // Also remembered without keys, so it keeps the width derived from the first maxWidth and
-        // defaultVisibleItems.
-        val defaultItemWidth = remember {
+        // Recomputed from the current maxWidth and defaultVisibleItems.
+        val defaultItemWidth = remember(maxWidth, defaultVisibleItems) {
             ScreenUtils.calculateItemWidth(maxWidth.value, defaultVisibleItems)
         }
         // Reading the engagements keeps the rail recomposing when they change
