@@ -63,11 +63,11 @@ fun FeaturedPodcastRailItems(
     val isContainerInteractive = rail.value.data?.isSpotlightRail == true
 
     BoxWithConstraints {
-        // Both values are remembered without keys, so they are worked out once from the first
-        // measured maxWidth. Rail data must already be present on first composition.
+        // Both values are keyed on what they are worked out from, so a change in maxWidth or the
+        // rail's data recomputes them. Rail data must be present here.
         val visibleItems =
-            remember { ScreenUtils.visibleItems(rail.value.data!!.visualSizeItems(), maxWidth.value, ZoomLevel.Default.level, false) }
-        val itemSize = remember { ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems) }
+            remember(rail.value.data, maxWidth) { ScreenUtils.visibleItems(rail.value.data!!.visualSizeItems(), maxWidth.value, ZoomLevel.Default.level, false) }
+        val itemSize = remember(maxWidth, visibleItems) { ScreenUtils.calculateItemWidth(maxWidth.value, visibleItems) }
         // Read so the rail recomposes when engagements change
         EngagementsManager.channelEngagementsMapFlow.collectAsState().value
         // Every recomposition caused by the engagement flow read above runs refreshEngagement on
