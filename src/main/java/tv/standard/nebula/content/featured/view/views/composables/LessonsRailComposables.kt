@@ -68,10 +68,9 @@ fun FeaturedLessonRailItems(
     val isSpotlightRail = rail.value.data?.isSpotlightRail == true
 
     BoxWithConstraints {
-        // Remembered without keys, so the count is worked out once from the first measured width
-        // and the first rail data. Later width or data changes do not update it. The rail data
-        // must be non-null here on first composition.
-        val itemCount = remember {
+        // Keyed on the rail's data and maxWidth, so a change in either recomputes the count. The
+        // rail data must be non-null here.
+        val itemCount = remember(rail.value.data, maxWidth) {
             ScreenUtils.visibleItems(
                 visualSize = rail.value.data!!.visualSizeItems(),
                 containerWidthDps = this.maxWidth.value,
@@ -79,8 +78,8 @@ fun FeaturedLessonRailItems(
                 pointer = false,
             )
         }
-        // Also fixed after the first composition, and it depends on the item count above.
-        val size = remember {
+        // Recomputed from the current width and the item count above.
+        val size = remember(maxWidth, itemCount) {
             ScreenUtils.calculateItemWidth(this.maxWidth.value, itemCount)
         }
 
