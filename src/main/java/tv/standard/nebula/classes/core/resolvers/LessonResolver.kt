@@ -139,7 +139,7 @@ class LessonResolver @Inject constructor(
                         )
 
                         val configuration = MediaConfiguration(
-                            playWhenReady = true,
+                            playWhenReady = playWhenReady ?: true,
                             startPosition = startTime.toLong(),
                             isFromCache = it.playbackUrl.isNullOrEmpty() || !it.isHlsDownload,
                             mediaType = MediaType.Video
