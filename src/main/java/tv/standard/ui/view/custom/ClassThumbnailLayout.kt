@@ -79,7 +79,7 @@ class ClassThumbnailLayout @JvmOverloads constructor(
             it.height = resources.getDimensionPixelSize(R.dimen.marginLarge)
         }
         binding.classThumbnailImageView.download(
-            url = podcast.assets.thumbImage ?: podcast.assets.regularImage.toString(),
+            url = podcast.assets.thumbImage ?: podcast.assets.regularImage,
             nebulaCornerType = NebulaCornerType.All(8)
         )
     }
