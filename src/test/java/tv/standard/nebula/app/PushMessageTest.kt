@@ -7,6 +7,7 @@ import com.google.firebase.messaging.StandInPushService
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -58,5 +59,19 @@ class PushMessageTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component?.className)
         assertEquals(link, opens.dataString)
+    }
+
+    @Test
+    fun aMessageWithoutALinkStillShowsItsNotification() {
+        host.launch()
+        val app = host.activity.application
+
+        val token = FirebaseMessaging.getInstance().token.result
+        assertTrue(StandInPushService.send(app, token, emptyMap(), "Orbit Lab", "New episodes this week"))
+        host.settle()
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New episodes this week", notification.extras.getString(Notification.EXTRA_TEXT))
+        assertNull(shadowOf(notification.contentIntent).savedIntent.data)
     }
 }
