@@ -212,6 +212,14 @@ public final class ApiServer {
         account.subscribed = subscribed;
     }
 
+    /** For tests only: sets one field of the config the app fetches at start; returns its old value. */
+    public synchronized String setConfig(String name, String value) {
+        JsonObject config = content.catalogue.getAsJsonObject("config");
+        String old = config.get(name).getAsString();
+        config.addProperty(name, value);
+        return old;
+    }
+
     /** Runs the server alone: {@code ApiServer [port]} (default 8080). */
     public static void main(String[] args) throws IOException {
         ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -50,6 +50,19 @@ class AppStartTest {
     }
 
     @Test
+    fun aNewerRecommendedReleaseShowsTheUpdatePrompt() {
+        // The app is 3.1.3; 3.1.10 is newer although it sorts before it as text.
+        val recommended = server.setConfig("recommended_version", "3.1.10")
+        try {
+            host.launch()
+        } finally {
+            server.setConfig("recommended_version", recommended)
+        }
+
+        assertTrue(host.screen(), host.screen().endsWith("UpdateFragment"))
+    }
+
+    @Test
     fun subscribedUserReachesTheHomeTabs() {
         val email = "subscriber@example.com"
         val password = "start-test-password"
