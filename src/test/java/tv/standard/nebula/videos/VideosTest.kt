@@ -49,7 +49,7 @@ class VideosTest : SignedInTest("videos") {
         assertNotEquals("Could not load merchandise", ShadowToast.getTextOfLatestToast())
     }
 
-    /** D3, D4: Browse lists the video categories only; a category opens its channels' videos. */
+    /** D3, D4: Browse lists the video categories only; a category opens its channels' videos and stays open across a tab switch. */
     @Test
     fun browseCategoriesOpenACategory() {
         app.signIn()
@@ -64,6 +64,11 @@ class VideosTest : SignedInTest("videos") {
         val texts = app.textsWith("First Light")
         assertTrue(texts.toString(), texts.containsAll(listOf("Science", "First Light", "The Dark Side", "Drops", "Bubbles")))
         assertFalse(texts.toString(), "Lost Coasts" in texts)
+
+        // Switching to another tab and back keeps the category open.
+        app.host.perform("click:actionLibrary")
+        app.host.perform("click:actionBrowse")
+        assertTrue(app.host.screen(), app.host.screen().endsWith("PlaylistFragment"))
     }
 
     /** D2: a channel the server doesn't know is reported, and the screen goes back. */
