@@ -16,7 +16,7 @@ class OnboardingCreatorsFragment : Fragment(R.layout.fragment_onboarding_creator
 
     private var _binding: FragmentOnboardingCreatorsBinding? = null
     /**
-     * Throws if read before onCreateView has set the binding.
+     * Valid only between onCreateView and onDestroyView; throws outside that.
      */
     private val binding get() = _binding!!
 
@@ -30,6 +30,11 @@ class OnboardingCreatorsFragment : Fragment(R.layout.fragment_onboarding_creator
     ): View {
         _binding = FragmentOnboardingCreatorsBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {
@@ -47,6 +52,6 @@ class OnboardingCreatorsFragment : Fragment(R.layout.fragment_onboarding_creator
         // Stored before the attachment check so onResume can show it once the fragment is added.
         contentList = list
         if (!isAdded) return
-        binding.onboardingCreatorsGrid.loadImages(list)
+        _binding?.onboardingCreatorsGrid?.loadImages(list)
     }
 }
