@@ -28,7 +28,7 @@ internal class ChangePasswordFragment :
 
     private var _binding: FragmentChangePasswordBinding? = null
     /**
-     * Only valid after onCreateView; throws while _binding is null.
+     * Valid only between onCreateView and onDestroyView; throws while _binding is null.
      */
     private val binding get() = _binding!!
 
@@ -47,6 +47,11 @@ internal class ChangePasswordFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View {
         _binding = FragmentChangePasswordBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,6 +73,7 @@ internal class ChangePasswordFragment :
     }
 
     override fun showLoading() {
+        val binding = _binding ?: return
         binding.signUpContinueButton.apply {
             setText(R.string.fr_change_password_loading)
             isEnabled = false
@@ -75,6 +81,7 @@ internal class ChangePasswordFragment :
     }
 
     override fun hideLoading() {
+        val binding = _binding ?: return
         binding.signUpContinueButton.apply {
             setText(R.string.fr_change_password_send_link)
             isEnabled = true
@@ -83,6 +90,7 @@ internal class ChangePasswordFragment :
 
     override fun successResetRequest() {
         showSuccessDialog()
+        val binding = _binding ?: return
         // Leaves the button disabled with a sent label, so the same link is not requested again
         // from this screen.
         binding.signUpContinueButton.apply {
@@ -97,7 +105,7 @@ internal class ChangePasswordFragment :
 
     override fun onSuccessLoadUser(userInfo: UserInfo) {
         // Enabled here, so pressing it after the user loads sends a real email.
-        binding.signUpContinueButton.isEnabled = true
+        _binding?.signUpContinueButton?.isEnabled = true
         email = userInfo.email
     }
 
