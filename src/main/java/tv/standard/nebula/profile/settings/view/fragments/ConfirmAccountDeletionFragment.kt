@@ -60,6 +60,11 @@ class ConfirmAccountDeletionFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         deleteAccountViewModel.init(this)
@@ -91,6 +96,7 @@ class ConfirmAccountDeletionFragment :
     }
 
     override fun onSuccessLoadUser(userInfo: UserInfo) {
+        val binding = _binding ?: return
         binding.confirmDeleteAccountCurrentTextView.text =
             getString(R.string.fr_update_email_current, userInfo.email)
     }
@@ -113,15 +119,16 @@ class ConfirmAccountDeletionFragment :
 
     override fun authenticationError() {
         enableDeleteButton()
+        val binding = _binding ?: return
         binding.confirmDeleteAccountPasswordTextInputLayout.error =
             getString(R.string.login_error_format)
     }
 
     override fun enableDeleteButton() {
-        binding.confirmDeleteAccountContinueButton.isEnabled = true
+        _binding?.confirmDeleteAccountContinueButton?.isEnabled = true
     }
 
     override fun disableDeleteButton() {
-        binding.confirmDeleteAccountContinueButton.isEnabled = false
+        _binding?.confirmDeleteAccountContinueButton?.isEnabled = false
     }
 }
