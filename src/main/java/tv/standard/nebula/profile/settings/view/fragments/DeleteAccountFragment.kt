@@ -19,7 +19,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account), Fragme
 
     private var _binding: FragmentDeleteAccountBinding? = null
     /**
-     * Throws if read before onCreateView has assigned _binding.
+     * Valid only between onCreateView and onDestroyView; access outside that throws.
      */
     private val binding: FragmentDeleteAccountBinding get() = _binding!!
 
@@ -30,6 +30,11 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_delete_account), Fragme
     ): View {
         _binding = FragmentDeleteAccountBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
