@@ -17,7 +17,7 @@ class RememberUnsubscribeFragment : Fragment(R.layout.fragment_remember_unsubscr
 
     private var _binding: FragmentRememberUnsubscribeBinding? = null
     /**
-     * Throws if read before onCreateView has assigned _binding.
+     * Valid only between onCreateView and onDestroyView; access outside that throws.
      */
     private val binding: FragmentRememberUnsubscribeBinding get() = _binding!!
 
@@ -28,6 +28,11 @@ class RememberUnsubscribeFragment : Fragment(R.layout.fragment_remember_unsubscr
     ): View {
         _binding = FragmentRememberUnsubscribeBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
