@@ -1,12 +1,12 @@
 package tv.standard.nebula.profile.settings.view
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import tv.standard.nebula.content.featured.databinding.ItemPendingSubscriptionBinding
 import tv.standard.nebula.iap.plans.domain.models.PrepaidPendingSubscription
 import tv.standard.ui.extensions.gone
+import tv.standard.ui.extensions.visible
 import tv.standard.ui.view.adapters.BaseRecyclerViewAdapter
 
 class PendingSubscriptionOptionsAdapter :
@@ -30,7 +30,7 @@ class PendingSubscriptionOptionsAdapter :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(subscription: PrepaidPendingSubscription, isLast: Boolean) {
             itemBinding.giftedSubText.text = subscription.title
-            if (isLast) itemBinding.giftedSubBottomSeparator.gone() else itemBinding.giftedSubBottomSeparator.visibility = View.VISIBLE
+            if (isLast) itemBinding.giftedSubBottomSeparator.gone() else itemBinding.giftedSubBottomSeparator.visible()
         }
     }
 }

@@ -23,11 +23,6 @@ class ClassDetailPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Keeps every fragment this adapter creates.
-     */
-    private val fragmentsList: MutableList<Fragment> = mutableListOf()
-
-    /**
      * Holds the pages, including those restored after a configuration change.
      */
     private val pageFragmentManager = fragment.childFragmentManager
@@ -44,7 +39,6 @@ class ClassDetailPagerAdapter(
             TabType.About -> ClassAboutFragment.newInstance(ClassAboutArgs(about))
             TabType.Resources -> ClassResourcesFragment.newInstance(ClassResourcesArgs(resources))
         }
-        fragmentsList.add(fragment)
         return fragment
     }
 

@@ -97,8 +97,7 @@ class ClassDetailFragment : Hilt_ClassDetailFragment(R.layout.fragment_class_det
         // once it does.
         lifecycleScope.launchWhenResumed {
             isSubscribed = viewModel.isUserWithClasses()
-            binding.subscriptionBannerLayout.visibility =
-                if (classRendered && !isSubscribed) View.VISIBLE else View.GONE
+            updateSubscriptionBanner()
         }
         binding.closeButton.setOnClickListener {
             requireActivity().onBackPressed()
@@ -186,10 +185,14 @@ class ClassDetailFragment : Hilt_ClassDetailFragment(R.layout.fragment_class_det
         setupTabs()
         pagerAdapter?.refreshLessons()
         classRendered = true
-        // This shows the banner only when isSubscribed was already true at render time.
+        updateSubscriptionBanner()
+        skeletonManager.hideSkeleton()
+    }
+
+    /** Shows the subscription banner once the class is rendered, for a user without classes. */
+    private fun updateSubscriptionBanner() {
         binding.subscriptionBannerLayout.visibility =
             if (classRendered && !isSubscribed) View.VISIBLE else View.GONE
-        skeletonManager.hideSkeleton()
     }
 
     override fun provideMocks(): MockBuilder<ClassDetailFragment, ClassDetailArgs> = mocks()
