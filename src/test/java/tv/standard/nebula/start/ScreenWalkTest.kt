@@ -25,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import tv.nebula.player.R
+import tv.nebula.player.lib.view.custom.DragView
 import tv.standard.nebula.stubserver.ApiServer
 
 /**
@@ -75,6 +78,12 @@ class ScreenWalkTest {
         back()
         tap("actionBrowse")
         tapText("Science")
+        tapText("First Light")
+        tap("imgMore")
+        back()
+        back()
+        tapText("Orbit Lab • May 01, 2024")
+        back()
         back()
         tap("browseEverythingButton")
         back()
@@ -119,8 +128,9 @@ class ScreenWalkTest {
         return host.roots().firstNotNullOfOrNull(::walk)
     }
 
+    /** The back key: to the top dialog when one is shown, else to the activity. */
     private fun back() {
-        host.activity.onBackPressed()
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: host.activity.onBackPressed()
         host.settle(true)
     }
 
@@ -134,23 +144,25 @@ class ScreenWalkTest {
         for (root in host.roots()) {
             val bounds = Rect(0, 0, root.width, root.height)
             fun walk(view: View, scrolledX: Boolean, scrolledY: Boolean) {
-                if (!view.isShown) return
+                if (!view.isShown || putAway(view, bounds)) return
                 val place = rect(view)
                 val name = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
                 val control = view.isClickable || (view is TextView && view.text.isNotBlank())
                 if (name.isNotEmpty() || view.isClickable) println("walk: $screen ${view.javaClass.simpleName} $name $place")
                 val scrolledAway = (scrolledX || scrolledY) && !Rect.intersects(place, bounds)
                 val (x, y) = place.centerX() to place.centerY()
-                val under = owner(drawnAt(root, x, y)) !== owner(view)
+                val drawn = drawnAt(root, x, y)
+                val under = owner(drawn) !== owner(view) && !within(drawn, view)
                 val fault = when {
                     !control || scrolledAway -> null
                     view.width == 0 || view.height == 0 -> "is ${view.width}x${view.height} px"
                     !Rect.intersects(place, bounds) -> "lies off the screen at $place"
                     !scrolledX && (place.left < 0 || place.right > bounds.right) -> "runs off the screen's side at $place"
                     !scrolledY && place.bottom > bounds.bottom -> "runs off the screen's foot at $place"
-                    under && view.isClickable && reaches(root, view) -> "takes touches through ${describe(drawnAt(root, x, y))}"
+                    under && view.isClickable && reaches(root, view) -> "takes touches through ${describe(drawn)}"
                     under -> null
-                    view.isClickable && !reaches(root, view) -> "is covered by ${describe(touched(root, x, y))}"
+                    view.isClickable && !reaches(root, view) && !leavesRoom(view, touched(root, x, y)) ->
+                        "is covered by ${describe(touched(root, x, y))}"
                     view is Button && view.text.isBlank() && view.background == null -> "has no word"
                     view is ImageView && view.isClickable && view.drawable == null && view.background == null -> "has no picture"
                     view is TextView && view.currentTextColor == background(view) -> "is in its background's colour"
@@ -177,12 +189,26 @@ class ScreenWalkTest {
     private fun centre(view: View): Pair<Int, Int> = rect(view).let { it.centerX() to it.centerY() }
 
     /** Whether a touch at the view's centre goes to it or into it. */
-    private fun reaches(root: View, view: View): Boolean {
-        var hit = rect(view).let { touched(root, it.centerX(), it.centerY()) } ?: return false
-        while (true) {
-            if (hit === view) return true
-            hit = hit.parent as? View ?: return false
-        }
+    private fun reaches(root: View, view: View): Boolean = within(rect(view).let { touched(root, it.centerX(), it.centerY()) }, view)
+
+    /** Whether [cover] is a smaller control lying inside [view]'s bounds, which leave it room for touches around it. */
+    private fun leavesRoom(view: View, cover: View?): Boolean =
+        cover != null && rect(view).let { it.contains(rect(cover)) && it != rect(cover) }
+
+    private fun within(view: View?, group: View): Boolean =
+        generateSequence(view) { it.parent as? View }.any { it === group }
+
+    /**
+     * The part of the drag player that its state puts away: the mini player's row while the
+     * player is at full size (the player takes the row's width), and the full player's details,
+     * moved off the screen, while it is minimized.
+     */
+    private fun putAway(view: View, bounds: Rect): Boolean {
+        val drag = generateSequence(view.parent as? View) { it.parent as? View }.filterIsInstance<DragView>().firstOrNull()
+            ?: return false
+        if (drag.isMinimize()) return !Rect.intersects(rect(view), bounds)
+        return generateSequence(view) { it.parent as? View }.takeWhile { it !== drag }
+            .any { row -> row.id != R.id.playerFragment && (row.parent as? ViewGroup)?.children?.any { it.id == R.id.playerFragment } == true }
     }
 
     /** The view that takes a touch at a point, as a view group hands touches on: the top child first. */
