@@ -160,26 +160,25 @@ class ScreenWalkTest {
                 val control = view.isClickable || (view is TextView && view.text.isNotBlank())
                 if (name.isNotEmpty() || view.isClickable) println("walk: $screen ${view.javaClass.simpleName} $name $place")
                 val scrolledAway = (scrolledX || scrolledY) && !Rect.intersects(place, bounds)
-                val (x, y) = place.centerX() to place.centerY()
-                val drawn = drawnAt(root, x, y)
-                val under = owner(drawn) !== owner(view) && !within(drawn, view)
+                // Only controls are hit-tested: the drawn view and the touched one are looked up once each.
+                val drawn by lazy { drawnAt(root, place.centerX(), place.centerY()) }
+                val hit by lazy { touched(root, place.centerX(), place.centerY()) }
+                val under by lazy { owner(drawn) !== owner(view) && !within(drawn, view) }
                 val fault = when {
                     !control || scrolledAway -> null
                     view.width == 0 || view.height == 0 -> "is ${view.width}x${view.height} px"
                     !Rect.intersects(place, bounds) -> "lies off the screen at $place"
                     !scrolledX && (place.left < 0 || place.right > bounds.right) -> "runs off the screen's side at $place"
                     !scrolledY && place.bottom > bounds.bottom -> "runs off the screen's foot at $place"
-                    under && view.isClickable && reaches(root, view) -> "takes touches through ${describe(drawn)}"
+                    under && view.isClickable && within(hit, view) -> "takes touches through ${describe(drawn)}"
                     under -> null
-                    view.isClickable && !reaches(root, view) && !leavesRoom(view, touched(root, x, y)) ->
-                        "is covered by ${describe(touched(root, x, y))}"
+                    view.isClickable && !within(hit, view) && !leavesRoom(view, hit) -> "is covered by ${describe(hit)}"
                     view is Button && view.text.isBlank() && view.background == null -> "has no word"
                     view is ImageView && view.isClickable && view.drawable == null && view.background == null -> "has no picture"
                     view is TextView && view.currentTextColor == background(view) -> "is in its background's colour"
                     else -> null
                 }
-                if (fault != null) println("walk fault: $screen: ${view.javaClass.simpleName} $name $fault")
-                if (fault != null) faults += "$screen: ${view.javaClass.simpleName} $name $fault"
+                if (fault != null) faults += "$screen: ${view.javaClass.simpleName} $name $fault".also { println("walk fault: $it") }
                 if (view is ViewGroup && (view.width > 0 && view.height > 0)) {
                     val scrollsX = view.canScrollHorizontally(1) || view.canScrollHorizontally(-1)
                     val scrollsY = view.canScrollVertically(1) || view.canScrollVertically(-1)
@@ -198,13 +197,11 @@ class ScreenWalkTest {
 
     private fun centre(view: View): Pair<Int, Int> = rect(view).let { it.centerX() to it.centerY() }
 
-    /** Whether a touch at the view's centre goes to it or into it. */
-    private fun reaches(root: View, view: View): Boolean = within(rect(view).let { touched(root, it.centerX(), it.centerY()) }, view)
-
     /** Whether [cover] is a smaller control lying inside [view]'s bounds, which leave it room for touches around it. */
     private fun leavesRoom(view: View, cover: View?): Boolean =
         cover != null && rect(view).let { it.contains(rect(cover)) && it != rect(cover) }
 
+    /** Whether [view] is [group] or lies in it (a touch on it reaches the group). */
     private fun within(view: View?, group: View): Boolean =
         generateSequence(view) { it.parent as? View }.any { it === group }
 
