@@ -104,6 +104,9 @@ class SignedInHost(private val server: ApiServer, private val email: String) {
     /** The text of the shown view with this id name. */
     fun text(idName: String): String = (host.find(idName) as TextView).text.toString()
 
+    /** Deletes the user's account on the server, as the user does on another device. */
+    fun deleteAccount(): Int = call("DELETE", "api/v1/users/current/", """{"password":"$PASSWORD"}""", "Token " + userToken()).first
+
     /** The body of a content GET as the user. */
     fun server(path: String): String = content("GET", path).also { check(it.first == 200) { it.toString() } }.second
 

@@ -1,17 +1,30 @@
 package tv.standard.nebula.videos
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import tv.nebula.player.downloads.lib.managers.ExoDownloadTrackerManager
 import tv.nebula.player.lib.MediaPlayerRemote
+import tv.standard.nebula.content.dialogs.viewmodel.VideoMoreOptionsViewModel
+import tv.standard.nebula.core.domain.models.VideoDetail
 import tv.standard.nebula.start.StartHost
+import tv.standard.nebula.videos.channel.view.fragments.VideoFragment
+import tv.standard.nebula.videos.channel.view.viewmodels.VideoViewModel
+import tv.standard.nebula.videos.channel.view.views.VideoView
+import tv.standard.nebula.videos.playlist.view.adapters.VideosAdapter
+import tv.standard.nebula.videos.playlist.view.fragments.PlaylistVideosFragment
 
 /** Videos and channels (JOBS.md D), driven from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +82,33 @@ class VideosTest : SignedInTest("videos") {
         app.host.perform("click:actionLibrary")
         app.host.perform("click:actionBrowse")
         assertTrue(app.host.screen(), app.host.screen().endsWith("PlaylistFragment"))
+
+        // Closing the category takes its rows' download listeners off the app's shared tracker.
+        val list = fragments().filterIsInstance<PlaylistVideosFragment>().single()
+        val tracker = ExoDownloadTrackerManager::class.java.getDeclaredField("listeners")
+            .apply { isAccessible = true }.get(list.downloadTracker) as Set<*>
+        val rows = (VideosAdapter::class.java.getDeclaredField("downloadListeners")
+            .apply { isAccessible = true }.get(list.adapter) as Map<*, *>).values.toList()
+        assertTrue(rows.isNotEmpty() && tracker.containsAll(rows))
+        app.host.activity.onBackPressed()
+        app.host.settle(true)
+        assertFalse(app.host.screen(), app.host.screen().endsWith("PlaylistFragment"))
+        assertTrue(tracker.none { it in rows })
+    }
+
+    /**
+     * D2: when the server refuses the content token and its refresh (the account was deleted on
+     * another device), the channel is asked for again without the token, and it opens.
+     */
+    @Test
+    fun channelOpensWithoutTheTokenOnceItsRefreshIsRefused() {
+        app.signIn()
+        assertEquals(204, app.deleteAccount())
+
+        app.open("https://nebula.tv/channels/orbit-lab")
+
+        assertTrue(app.host.screen(), app.host.screen().endsWith("ChannelFragment"))
+        assertTrue("Orbit Lab" in app.textsWith("Orbit Lab"))
     }
 
     /** D2: a channel the server doesn't know is reported, and the screen goes back. */
@@ -132,5 +172,38 @@ class VideosTest : SignedInTest("videos") {
         assertTrue(MediaPlayerRemote.isPlaying)
         val engagement = app.server("video_episodes/engagement/?ids=$video")
         assertTrue(engagement, engagement.contains("\"progress\":{\"progress\":"))
+
+        // A video the server doesn't have reaches the video screen's view as a load error.
+        val videoViewModel = ViewModelProvider(fragments().filterIsInstance<VideoFragment>().single())[VideoViewModel::class.java]
+        var errors = 0
+        val view = object : VideoView {
+            override fun onSuccessLoadedVideo(video: VideoDetail) {}
+            override fun onErrorLoadingVideo() { errors++ }
+        }
+        videoViewModel.init(view, MISSING_VIDEO)
+        videoViewModel.loadVideo()
+        app.host.settle(true)
+        assertEquals(1, errors)
+    }
+
+    /** D7: clearing a video's progress that the server refuses is not shown as cleared. */
+    @Test
+    fun clearingProgressTheServerRefusesIsNotShownAsCleared() {
+        app.signIn()
+        val options = ViewModelProvider(app.host.activity as FragmentActivity)[VideoMoreOptionsViewModel::class.java]
+
+        options.clearWatchProgress(VideoDetail(videoUuid = MISSING_VIDEO, playTime = 60))
+        app.host.settle(true)
+
+        assertNull(options.removeVideoEvent.value)
+        assertNull(options.videoLiveData.value)
+    }
+
+    /** The fragments of the top activity, with the fragments they hold. */
+    private fun fragments(manager: FragmentManager = (app.host.activity as FragmentActivity).supportFragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private companion object {
+        const val MISSING_VIDEO = "video_episode:2b000000-0000-4000-8000-0000000000ff"
     }
 }

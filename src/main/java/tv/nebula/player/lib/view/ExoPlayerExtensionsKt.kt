@@ -1,4 +1,4 @@
-@file:JvmName("ExoPlayerExtensionsKt")
+@file:JvmName("ExoPlayerPropertyExtensionsKt")
 
 package tv.nebula.player.lib.view
 
@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer
 /**
  * See [Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM]
  */
-@UnstableApi
+@get:UnstableApi
 val ExoPlayer.isSeekable: Boolean
     /**
      * Follows the player's current available commands, so the value can change between media

@@ -56,10 +56,11 @@ class TokenInterceptorContent(
             var response = chain.proceed(buildRequest(request, token, appVersion, appPlatform))
             // Refresh the token and retry once when access is forbidden
             if (response.code == 403) {
+                // Closing the first response frees its connection before the retry, or before the
+                // caller's fallback proceeds when the refresh throws.
+                response.close()
                 // If the refresh throws, the exception reaches the caller's catch block.
                 val newToken = authContentRepository.refreshContentToken()
-                // Closing the first response frees its connection before the retry proceeds.
-                response.close()
                 response = chain.proceed(buildRequest(request, newToken, appVersion, appPlatform))
             }
             return response

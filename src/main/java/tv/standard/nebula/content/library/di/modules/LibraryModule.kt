@@ -34,7 +34,7 @@ object LibraryModule {
 
             factory {
                 LibraryUseCase(
-                    libraryRepository = get()
+                    repository = get()
                 )
             }
 
@@ -53,7 +53,7 @@ object LibraryModule {
                     libraryApi = provideLibraryApi(
                         retrofit = get(named("RETROFIT_CONTENT"))
                     ),
-                    localContentCache = get(named("CONTENT_CACHE_LOCAL"))
+                    contentCache = get(named("CONTENT_CACHE_LOCAL"))
                 )
             }
 
@@ -61,8 +61,8 @@ object LibraryModule {
             // resolves from any loaded Koin module.
             viewModel {
                 LibraryViewModel(
-                    libraryUseCase = get(),
-                    resourceManager = get(),
+                    useCase = get(),
+                    libraryResourceManager = get(),
                     getDownloadedVideosUseCase = get()
                 )
             }

@@ -277,7 +277,7 @@ class LibraryFragment : Hilt_LibraryFragment(R.layout.fragment_library), Fragmen
         (requireActivity() as? FragmentNavigation)?.navigateToFragment(MyShowsFragment.newInstance(requireContext()))
     }
 
-    override fun showAllPodcasts(podcastsList: List<Podcast>) {
+    override fun showAllPodcasts(podcastsList: List<Podcast>?) {
         (requireActivity() as? FragmentNavigation)?.navigateToFragment(
             PodcastsFragment.newInstance(
                 null,

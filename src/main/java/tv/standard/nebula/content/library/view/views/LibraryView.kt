@@ -12,5 +12,5 @@ interface LibraryView {
      */
     fun showLibrary(sections: ArrayList<SectionUI>)
     fun showEmptyView()
-    fun showAllPodcasts(podcastsList: MutableList<Podcast>)
+    fun showAllPodcasts(podcastsList: List<Podcast>?)
 }

@@ -97,7 +97,7 @@ fun CreditsPage(
 }
 
 @Composable
-private fun NebulaLogo() {
+internal fun NebulaLogo() {
     Image(
         painter = painterResource(id = R.drawable.img_logo),
         contentDescription = stringResource(R.string.nebula_logo),

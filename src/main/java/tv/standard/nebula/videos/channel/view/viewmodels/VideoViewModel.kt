@@ -67,6 +67,7 @@ class VideoViewModel @Inject constructor(
 
     internal fun handleError(failure: Failure) {
         failure.printStackTrace()
+        view.unwrap { it.onErrorLoadingVideo() }
     }
 
     fun addVideoToWatchLater(video: VideoDetail) {

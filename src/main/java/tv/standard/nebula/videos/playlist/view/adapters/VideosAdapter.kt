@@ -53,6 +53,15 @@ class VideosAdapter(
         notifyItemRangeInserted(start, list.size)
     }
 
+    /**
+     * Unregisters the rows' download listeners from the shared tracker once the list lets this
+     * adapter go, so the tracker no longer holds it.
+     */
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        downloadListeners.values.forEach(exoDownloadTracker::removeListener)
+        downloadListeners.clear()
+    }
+
     fun updateVideo(video: VideoDetail) {
         val index = videos.indexOfFirst { it.videoUuid == video.videoUuid }
         if (index >= 0) {

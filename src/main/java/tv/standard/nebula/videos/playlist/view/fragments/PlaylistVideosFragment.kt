@@ -147,6 +147,12 @@ class PlaylistVideosFragment :
         handleClick(video)
     }
 
+    override fun onDestroyView() {
+        // Lets the adapter go, so it unregisters its download listeners before the view is gone.
+        binding.playlistVideosRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     // Requests the next page of videos as the list is scrolled
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -1,5 +1,6 @@
 package tv.standard.nebula.videos.following.data.cache.remote
 
+import retrofit2.HttpException
 import tv.standard.nebula.content.common.data.cache.local.dao.ContentDao
 import tv.standard.nebula.content.common.data.managers.EngagementsManager
 import tv.standard.nebula.core.domain.models.Channel
@@ -34,7 +35,7 @@ class RemoteFollowingRepository(
     }
 
     override suspend fun unfollow(channelId: String) {
-        api.unfollow(channelUuid = channelId)
+        api.unfollow(channelUuid = channelId).let { if (!it.isSuccessful) throw HttpException(it) }
         toggleNotifications(false, channelId)
         contentDao.updateFollowing(false, channelId)
         EngagementsManager.updateChannelFollowUnfollow(channelId, false)
@@ -46,13 +47,13 @@ class RemoteFollowingRepository(
     override suspend fun fetchChannelWithId(channelId: String): Channel = channelEntityMapper.map(channelDao.fetchChannel(channelId)!!)
 
     override suspend fun removeVideoProgress(videoUuid: String) {
-        api.removeVideoProgress(videoUuid)
+        api.removeVideoProgress(videoUuid).let { if (!it.isSuccessful) throw HttpException(it) }
         // Clearing progress sets the position to 0 and the completed flag to false.
         EngagementsManager.updateMediaProgress(videoUuid, 0, false)
     }
 
     override suspend fun removeLessonProgress(lessonUuid: String) {
-        api.removeLessonProgress(lessonUuid)
+        api.removeLessonProgress(lessonUuid).let { if (!it.isSuccessful) throw HttpException(it) }
         EngagementsManager.updateLessonProgress(lessonUuid, 0, false)
     }
 
@@ -77,7 +78,7 @@ class RemoteFollowingRepository(
     }
 
     override suspend fun removeVideoFromWatchLater(videoUuid: String): VideoDetail {
-        api.removeVideoFromWatchLater(VideoWatchLaterRequest(videoUuid))
+        api.removeVideoFromWatchLater(VideoWatchLaterRequest(videoUuid)).let { if (!it.isSuccessful) throw HttpException(it) }
         EngagementsManager.updateMediaWatchLater(videoUuid, false)
         return updateLocalVideoIfDownloaded(videoUuid, false)
     }
