@@ -1,6 +1,7 @@
 package tv.standard.nebula.videos.following.data.cache.remote
 
 import retrofit2.HttpException
+import retrofit2.Response
 import tv.standard.nebula.content.common.data.cache.local.dao.ContentDao
 import tv.standard.nebula.content.common.data.managers.EngagementsManager
 import tv.standard.nebula.core.domain.models.Channel
@@ -35,7 +36,7 @@ class RemoteFollowingRepository(
     }
 
     override suspend fun unfollow(channelId: String) {
-        api.unfollow(channelUuid = channelId).let { if (!it.isSuccessful) throw HttpException(it) }
+        api.unfollow(channelUuid = channelId).throwIfRefused()
         toggleNotifications(false, channelId)
         contentDao.updateFollowing(false, channelId)
         EngagementsManager.updateChannelFollowUnfollow(channelId, false)
@@ -47,13 +48,13 @@ class RemoteFollowingRepository(
     override suspend fun fetchChannelWithId(channelId: String): Channel = channelEntityMapper.map(channelDao.fetchChannel(channelId)!!)
 
     override suspend fun removeVideoProgress(videoUuid: String) {
-        api.removeVideoProgress(videoUuid).let { if (!it.isSuccessful) throw HttpException(it) }
+        api.removeVideoProgress(videoUuid).throwIfRefused()
         // Clearing progress sets the position to 0 and the completed flag to false.
         EngagementsManager.updateMediaProgress(videoUuid, 0, false)
     }
 
     override suspend fun removeLessonProgress(lessonUuid: String) {
-        api.removeLessonProgress(lessonUuid).let { if (!it.isSuccessful) throw HttpException(it) }
+        api.removeLessonProgress(lessonUuid).throwIfRefused()
         EngagementsManager.updateLessonProgress(lessonUuid, 0, false)
     }
 
@@ -78,7 +79,7 @@ class RemoteFollowingRepository(
     }
 
     override suspend fun removeVideoFromWatchLater(videoUuid: String): VideoDetail {
-        api.removeVideoFromWatchLater(VideoWatchLaterRequest(videoUuid)).let { if (!it.isSuccessful) throw HttpException(it) }
+        api.removeVideoFromWatchLater(VideoWatchLaterRequest(videoUuid)).throwIfRefused()
         EngagementsManager.updateMediaWatchLater(videoUuid, false)
         return updateLocalVideoIfDownloaded(videoUuid, false)
     }
@@ -86,6 +87,14 @@ class RemoteFollowingRepository(
     override suspend fun toggleNotifications(subscribed: Boolean, channelId: String) {
         // Only the local subscription flag changes; nothing is sent to the server here.
         contentDao.updateSubscription(subscribed, channelId)
+    }
+
+    /**
+     * The routes that answer a Response don't throw on an error status; this does, so no local
+     * state changes after a refusal.
+     */
+    private fun Response<Unit>.throwIfRefused() {
+        if (!isSuccessful) throw HttpException(this)
     }
 
     /**
