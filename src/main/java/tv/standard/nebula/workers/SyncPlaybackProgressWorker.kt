@@ -24,7 +24,7 @@ import tv.standard.nebula.videos.shared.data.local.entities.PlaybackEntity
 /**
  * Two-way sync of locally stored playback progress for videos and podcasts. For each item,
  * whichever side changed last wins. Remote entries that have no local playback are copied into
- * downloaded media.
+ * downloaded videos or podcast episodes.
  */
 @HiltWorker
 class SyncPlaybackProgressWorker @AssistedInject constructor(
@@ -174,15 +174,14 @@ class SyncPlaybackProgressWorker @AssistedInject constructor(
             }
             // update the remaining items in the DB
             var engagementEntry = engagementList[0]
-            var localMedia = downloadedDao.fetchDownloadedVideoFromId(engagementList[0].id)
+            // The remaining podcast entries are looked up among the downloaded episodes.
+            var localMedia = podcastDao.fetchEpisode(engagementList[0].id)
             do {
                 with(localMedia) {
                     if (this != null) {
-                        this.videoDetail.watchLater = engagementEntry.watchLater == true
-                        this.videoDetail.playTime = (engagementEntry.progress?.progress ?: 0).toLong()
-                        this.videoDetail.isPlayed = engagementEntry.progress?.completed == true
-                        this.videoDetail.completed = engagementEntry.progress?.completed == true
-                        downloadedDao.insert(this)
+                        this.playedTime = (engagementEntry.progress?.progress ?: 0).toLong()
+                        this.completed = engagementEntry.progress?.completed == true
+                        podcastDao.saveEpisode(this)
                     }
                 }
                 engagementList.remove(engagementEntry)
@@ -192,7 +191,7 @@ class SyncPlaybackProgressWorker @AssistedInject constructor(
                 }
 
                 engagementEntry = engagementList[0]
-                localMedia = downloadedDao.fetchDownloadedVideoFromId(engagementEntry.id)
+                localMedia = podcastDao.fetchEpisode(engagementEntry.id)
             } while (engagementList.isNotEmpty())
         }
     }

@@ -11,15 +11,15 @@ import tv.standard.nebula.navigation.Navigation
 import tv.standard.ui.view.navigation.FragmentNavigation
 
 /**
- * Starts T as the only activity of a fresh task, then finishes this activity and removes its task,
- * so Back cannot return here.
+ * Starts T as the only activity of a cleared task, then finishes this activity, so Back cannot
+ * return here. The task may be this activity's own, so it is not removed.
  */
 inline fun <reified T : FragmentActivity> FragmentActivity.showAsRoot() {
 
     val intent = Intent(this, T::class.java)
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
     startActivity(intent)
-    finishAndRemoveTask()
+    finish()
 }
 
 inline fun <reified T : FragmentActivity> FragmentActivity.show() {

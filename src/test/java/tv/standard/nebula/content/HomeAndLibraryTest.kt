@@ -4,6 +4,8 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.FragmentActivity
+import com.airbnb.mvrx.withState
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.standard.nebula.content.common.data.cache.local.ContentDatabase
+import tv.standard.nebula.content.featured.view.fragments.FeaturedFragment
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.start.label
 import tv.standard.nebula.stubserver.ApiServer
@@ -83,6 +86,19 @@ class HomeAndLibraryTest {
         composeAction("Science", SemanticsActions.OnClick)
         awaitCompose("Science videos")
         assertFalse(host.composeLabels().contains("Latest videos"))
+
+        // A pull to refresh whose chips can't be fetched, the server being gone, ends its spinner.
+        val featured = (host.activity as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<FeaturedFragment>().single()
+        val port = server.port()
+        server.stop()
+        try {
+            featured.viewModel.onRefresh()
+            host.settle(true)
+            assertFalse(withState(featured.viewModel) { it.isRefreshing })
+        } finally {
+            server = ApiServer.start(port)
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package tv.standard.nebula.podcasts
 
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -7,7 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tv.nebula.player.lib.MediaPlayerRemote
+import tv.standard.nebula.core.domain.models.ContentType
+import tv.standard.nebula.podcasts.content.view.activities.EpisodeDetailArgs
+import tv.standard.nebula.podcasts.content.view.fragments.PodcastsEpisodesHistoryFragment
 import tv.standard.nebula.start.StartHost
+import tv.standard.ui.view.navigation.PlayerViewDelegate
 import tv.standard.nebula.videos.SignedInTest
 
 /** Podcasts (JOBS.md H), driven from the app's start against the stand-in server. */
@@ -38,6 +44,13 @@ class PodcastsTest : SignedInTest("podcasts") {
         val texts = app.textsWith("Notes 1")
         assertTrue(texts.toString(), "Notes 1" in texts)
         assertFalse(texts.toString(), texts.any { it == "Notes 2" || it == "Episode 1" })
+
+        // The listen history, restored after its process ended, keeps the big title the app's
+        // header lays out for it.
+        app.open("https://nebula.tv/library/listen-history")
+        app.host.restoreFromSavedState()
+        val manager = (app.host.activity as FragmentActivity).supportFragmentManager
+        assertTrue(manager.fragments.filterIsInstance<PodcastsEpisodesHistoryFragment>().single().showBigTitle())
     }
 
     /** H3: a show's detail shows the show and its episodes, not other shows'. */
@@ -49,6 +62,10 @@ class PodcastsTest : SignedInTest("podcasts") {
         val texts = app.textsWith("Episode 2")
         assertTrue(texts.toString(), texts.containsAll(listOf("The Long Table", "A. Host", "Episode 1", "Episode 2")))
         assertFalse(texts.toString(), "Notes 1" in texts)
+
+        // Restored after its process ended, the show's episode list comes back with its show.
+        app.host.restoreFromSavedState()
+        assertTrue(app.textsWith("Episode 2").toString(), "Episode 2" in app.textsWith("Episode 2"))
     }
 
     /** H3: following a show from its detail is recorded on the server. */
@@ -78,5 +95,17 @@ class PodcastsTest : SignedInTest("podcasts") {
         // depends on timing here, so only that the record reached the server is checked.
         val engagement = app.server("podcast_episodes/engagement/?ids=$episode")
         assertTrue(engagement, engagement.contains("\"progress\":{\"progress\":"))
+
+        // A mute outlasts a seek, which takes the player through buffering to ready again.
+        MediaPlayerRemote.mute()
+        MediaPlayerRemote.seekTo(2000)
+        app.host.settle(true)
+        assertEquals(0f, MediaPlayerRemote.playerInstance!!.volume)
+
+        // An episode the server doesn't have is reported, not left loading.
+        val missing = "podcast_episode:4d000000-0000-4000-8000-0000000000ff"
+        (app.host.activity as PlayerViewDelegate).playMedia(missing, ContentType.Podcast, EpisodeDetailArgs(slug = missing))
+        app.host.settle(true)
+        assertTrue(app.host.shownTexts().toString(), "This video is not available offline" in app.host.shownTexts())
     }
 }

@@ -18,6 +18,7 @@ import android.media.MediaCodecInfo.CodecProfileLevel.AVCProfileMain
 import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.platform.ViewRootForTest
@@ -248,6 +249,19 @@ class StartHost(private val out: File? = null, private val log: (String) -> Unit
         val controller = running ?: Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
             .also { services += it }
         controller.withIntent(intent).startCommand(0, services.size)
+    }
+
+    /**
+     * Brings the top activity back as Android does after ending the app's process in the
+     * background: a new instance from the saved state alone, with no view models kept.
+     */
+    fun restoreFromSavedState() {
+        val old = activities.removeAt(activities.lastIndex)
+        val state = Bundle()
+        old.pause().stop().saveInstanceState(state).destroy()
+        activities += Robolectric.buildActivity(old.get().javaClass, old.intent)
+            .create(state).start().restoreInstanceState(state).postCreate(state).resume().visible()
+        settle(true)
     }
 
     /** Closes what the launch opened, as Android does when the app's task and services end. */

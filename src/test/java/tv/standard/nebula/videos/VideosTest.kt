@@ -17,10 +17,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import tv.nebula.player.downloads.lib.managers.ExoDownloadTrackerManager
 import tv.nebula.player.lib.MediaPlayerRemote
+import tv.standard.nebula.commonUi.adapters.VideoRecyclerAdapter
 import tv.standard.nebula.content.dialogs.viewmodel.VideoMoreOptionsViewModel
 import tv.standard.nebula.core.domain.models.VideoDetail
 import tv.standard.nebula.start.StartHost
 import tv.standard.nebula.videos.channel.view.fragments.VideoFragment
+import tv.standard.nebula.videos.channel.view.fragments.VideosFragment
 import tv.standard.nebula.videos.channel.view.viewmodels.VideoViewModel
 import tv.standard.nebula.videos.channel.view.views.VideoView
 import tv.standard.nebula.videos.playlist.view.adapters.VideosAdapter
@@ -41,6 +43,17 @@ class VideosTest : SignedInTest("videos") {
         assertTrue(texts.toString(), texts.containsAll(listOf("Orbit Lab", "Placeholder channel about space.", "Videos")))
         assertTrue(texts.toString(), texts.containsAll(listOf("First Light", "The Dark Side")))
         assertFalse(texts.toString(), "Lost Coasts" in texts)
+
+        // Leaving the channel takes its video rows' download listeners off the app's shared tracker.
+        val videos = fragments().filterIsInstance<VideosFragment>().single()
+        val tracker = ExoDownloadTrackerManager::class.java.getDeclaredField("listeners")
+            .apply { isAccessible = true }.get(videos.downloadTracker) as Set<*>
+        val rows = (VideoRecyclerAdapter::class.java.getDeclaredField("hashMap")
+            .apply { isAccessible = true }.get((app.host.find("videosRecyclerView") as RecyclerView).adapter) as Map<*, *>).values.toList()
+        assertTrue(rows.isNotEmpty() && tracker.containsAll(rows))
+        app.host.activity.onBackPressed()
+        app.host.settle(true)
+        assertTrue(tracker.none { it in rows })
     }
 
     /**
@@ -156,6 +169,13 @@ class VideosTest : SignedInTest("videos") {
         val texts = app.textsWith("Lost Coasts")
         assertTrue(texts.toString(), "Lost Coasts" in texts)
         assertFalse(texts.toString(), "First Light" in texts)
+
+        // The watch history, restored after its process ended, is still the history and not the list above.
+        app.open("https://nebula.tv/library/watch-history")
+        app.host.restoreFromSavedState()
+        val recreated = app.textsWith("No watch history")
+        assertTrue(recreated.toString(), "No watch history" in recreated)
+        assertFalse(recreated.toString(), "Lost Coasts" in recreated)
     }
 
     /**

@@ -157,6 +157,11 @@ class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
     private var pendingStartSeek = false
 
     /**
+     * The user's mute, which each READY reapplies. A new media starts with sound.
+     */
+    private var isMuted = false
+
+    /**
      * Reprepares only after a drop: Unavailable sets the flag, and only a later Available seen
      * while the player is buffering or idle reprepares and clears it. If the connection returns
      * while playing, the flag stays set until an Available arrives during buffering or idle.
@@ -253,6 +258,7 @@ class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
         this.media = media
         this.contentType = contentType
         this.configuration = mediaConfiguration
+        isMuted = false
         loadMediaWithConfiguration()
         handleProgressManager(contentType)
     }
@@ -301,8 +307,8 @@ class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
         isBufferingOrIdle = (playbackState == Player.STATE_BUFFERING) || (playbackState == Player.STATE_IDLE)
 
         when (playbackState) {
-            // BUFFERING does nothing. Only READY reapplies captions, speed and sound, so a mute
-            // made before READY is undone by unmute.
+            // BUFFERING does nothing. Only READY reapplies captions, speed and sound, so a user's
+            // mute outlasts a seek or a rebuffer.
             Player.STATE_BUFFERING, Player.STATE_READY -> {
                 if (playbackState == Player.STATE_READY) {
                     handleClosedCaptionSettings()
@@ -444,7 +450,7 @@ class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
     val isPlaying: Boolean get() = player?.isPlaying ?: false
 
     fun handleSoundSettings() {
-        unmute()
+        if (isMuted) mute() else unmute()
     }
 
     val currentSpeed: Float
@@ -491,10 +497,12 @@ class MediaServiceNew : Hilt_MediaServiceNew(), Player.Listener {
     }
 
     fun mute() {
+        isMuted = true
         player?.volume = 0f
     }
 
     fun unmute() {
+        isMuted = false
         player?.volume = 1f
     }
 

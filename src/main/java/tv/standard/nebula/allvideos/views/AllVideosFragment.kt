@@ -67,6 +67,13 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
     private var removeAtWatchLater: Boolean = false
 
     companion object {
+        private const val EXTRA_VIEW_ALL = "EXTRA_VIEW_ALL"
+        private const val EXTRA_QUERY_MAP = "EXTRA_QUERY_MAP"
+        private const val EXTRA_TITLE = "EXTRA_TITLE"
+        private const val EXTRA_REMOVE_AT_CLEAR_HISTORY = "EXTRA_REMOVE_AT_CLEAR_HISTORY"
+        private const val EXTRA_REMOVE_AT_WATCH_LATER = "EXTRA_REMOVE_AT_WATCH_LATER"
+        private const val EXTRA_CONTEXT_VIEW = "EXTRA_CONTEXT_VIEW"
+
         fun newInstance(
             viewAll: String,
             title: String,
@@ -93,6 +100,29 @@ class AllVideosFragment : Hilt_AllVideosFragment(R.layout.fragment_all_videos),
             fragment.contentContextView = contextView
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system recreates takes back the configuration newInstance gave it.
+        savedInstanceState?.let { state ->
+            viewAllUrl = state.getString(EXTRA_VIEW_ALL, viewAllUrl)
+            queryMap = state.getSerializable(EXTRA_QUERY_MAP) as? Map<String, String> ?: queryMap
+            fullTitle = state.getString(EXTRA_TITLE, fullTitle)
+            removeAtClearHistory = state.getBoolean(EXTRA_REMOVE_AT_CLEAR_HISTORY)
+            removeAtWatchLater = state.getBoolean(EXTRA_REMOVE_AT_WATCH_LATER)
+            contentContextView = state.getSerializable(EXTRA_CONTEXT_VIEW) as? ContentContextView
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(EXTRA_VIEW_ALL, viewAllUrl)
+        outState.putSerializable(EXTRA_QUERY_MAP, HashMap(queryMap))
+        outState.putString(EXTRA_TITLE, fullTitle)
+        outState.putBoolean(EXTRA_REMOVE_AT_CLEAR_HISTORY, removeAtClearHistory)
+        outState.putBoolean(EXTRA_REMOVE_AT_WATCH_LATER, removeAtWatchLater)
+        outState.putSerializable(EXTRA_CONTEXT_VIEW, contentContextView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

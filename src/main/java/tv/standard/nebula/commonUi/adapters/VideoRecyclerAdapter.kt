@@ -61,6 +61,16 @@ class VideoRecyclerAdapter(
         holder.bind(getItem(position))
     }
 
+    /**
+     * Unregisters the rows' download listeners from the shared tracker once the list lets this
+     * adapter go, so the tracker no longer holds it.
+     */
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        hashMap.values.forEach(downloadTracker::removeListener)
+        hashMap.clear()
+        boundHolders.clear()
+    }
+
     override fun indexOf(item: VideoDetail): Int {
         // Items are matched by videoUuid rather than by equality, so a changed copy of a video
         // still finds its existing row.

@@ -167,8 +167,9 @@ fun Modifier.tvCombinedClickable(
     val viewConfiguration = LocalViewConfiguration.current
     val interactionSource = remember { MutableInteractionSource() }
     var isLongClick by remember { mutableStateOf(false) }
-    // The effect is never restarted because interactionSource is remembered, so this keeps the
-    // long-click call pointing at the latest lambda.
+    // The effect is never restarted because interactionSource is remembered, so these keep the
+    // click and long-click calls pointing at the latest lambdas.
+    val currentOnClick by rememberUpdatedState(onClick)
     val currentOnLongClick by rememberUpdatedState(onLongClick)
 
     // collectLatest cancels the pending delay when the Release arrives, so the long click fires
@@ -188,7 +189,7 @@ fun Modifier.tvCombinedClickable(
                 }
                 is PressInteraction.Release -> {
                     if (!isLongClick) {
-                        onClick()
+                        currentOnClick()
                     }
                 }
             }

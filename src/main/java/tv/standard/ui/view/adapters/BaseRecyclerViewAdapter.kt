@@ -27,7 +27,7 @@ abstract class BaseRecyclerViewAdapter<R : RecyclerView.ViewHolder, T> :
     open fun submitListWithScrollState(list: List<T>) {
         val listSize = items.size
         items.addAll(list)
-        notifyItemRangeChanged(listSize - 1, listSize + list.count() - 1)
+        notifyItemRangeInserted(listSize, list.count())
     }
 
     open fun replaceList(list: List<T>) {

@@ -3,6 +3,7 @@ package tv.standard.nebula.settings.data.repositories
 import retrofit2.HttpException
 import tv.standard.nebula.auth.domain.managers.AuthManager
 import tv.standard.nebula.auth.domain.models.UserInfo
+import tv.standard.nebula.core.domain.exception.Failure
 import tv.standard.nebula.core.extensions.asFeatureFailure
 import tv.standard.nebula.settings.data.repositories.api.ProfileApi
 import tv.standard.nebula.settings.data.repositories.api.requests.ChangeEmailRequest
@@ -56,12 +57,15 @@ class DefaultProfileRepository(
 
     override suspend fun changeEmail(newEmail: String, password: String) {
         try {
-            profileApi.changeEmail(
+            val response = profileApi.changeEmail(
                 ChangeEmailRequest(
                     newEmail = newEmail,
                     password = password
                 )
             )
+            // A 2xx reply can still refuse the change through its success flag; the local user
+            // then keeps the old e-mail.
+            if (!response.success) throw Failure.FeatureFailure()
 
             // With no stored local user, the server-side change stands and nothing local is
             // updated.
@@ -76,8 +80,8 @@ class DefaultProfileRepository(
                 status = localUserInfo.status,
                 subscriptionInfo = localUserInfo.subscriptionInfo
             )
-            // Reached only after the server call returned, since a failed request throws before
-            // this point.
+            // Reached only after the server accepted the change, since a failed or refused request
+            // throws before this point.
             authManager.updateLocalUser(
                 updatedUserInfo
             )

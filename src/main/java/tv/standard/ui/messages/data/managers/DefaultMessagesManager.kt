@@ -14,6 +14,7 @@ import android.view.Window
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import tv.standard.ui.R
 import tv.standard.ui.messages.managers.MessagesManager
@@ -80,9 +81,17 @@ class DefaultMessagesManager @Inject constructor() : MessagesManager {
             builder.setMessage(message.messageInt)
         }
 
-        // Every dialog built here gets the same accept button, and it only dismisses the dialog.
-        builder.setPositiveButton(R.string.dialog_action_accept) { dialog, _ ->
+        // The accept button takes the params' label, or the plain accept label, and runs their
+        // callback once the dialog is dismissed. A cancel button is added only when asked for.
+        builder.setPositiveButton(if (message.acceptTitle != -1) message.acceptTitle else R.string.dialog_action_accept) { dialog, _ ->
             dialog.dismiss()
+            message.accept?.invoke()
+        }
+        if (message.cancelTitle != -1) {
+            builder.setNegativeButton(message.cancelTitle) { dialog, _ ->
+                dialog.dismiss()
+                message.cancel?.invoke()
+            }
         }
 
         return builder
@@ -92,7 +101,11 @@ class DefaultMessagesManager @Inject constructor() : MessagesManager {
      * Shows an alert dialog, default only has a close button, use params to build custom messages
      */
     override fun showMessage(context: Context, params: MessageParams) {
-        buildMessage(context, params).show()
+        val dialog = buildMessage(context, params).show()
+        // The accept colour (a destructive accept's red) can be set only once the button exists.
+        params.build().acceptTitleColor.takeIf { it != -1 }?.let {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, it))
+        }
     }
 
     override fun showLoading(activity: Activity, title: Int) {

@@ -1,5 +1,6 @@
 package tv.standard.nebula.content.featured.view.viewmodels
 
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -62,12 +63,12 @@ class FeaturedPagesViewModel @AssistedInject constructor(
     fun fetchChips() {
         featuredPagesRepository2.fetchFeaturedChips(appPlatform.contains("tv")).execute {
             // The failed flag (no chips to show) is set only for a finished, empty result. A pending or failed request
-            // leaves it false.
+            // leaves it false. No page load follows an empty or failed result, so a refresh ends here.
             if (it.complete && it()?.isEmpty() == true) {
-                copy(hasLoadingFailed = true, chips = it)
+                copy(hasLoadingFailed = true, chips = it, isRefreshing = false)
             }
             else {
-                copy(hasLoadingFailed = false, chips = it)
+                copy(hasLoadingFailed = false, chips = it, isRefreshing = isRefreshing && it !is Fail)
             }
         }
     }

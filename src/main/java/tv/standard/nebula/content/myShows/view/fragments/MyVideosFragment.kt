@@ -71,8 +71,9 @@ class MyVideosFragment :
 
     override fun onResume() {
         super.onResume()
-        // The library is reloaded on every resume, not only when the view is first created.
-        libraryViewModel.loadVideos()
+        // The library is reloaded from its first page on every resume, not only when the view is
+        // first created.
+        libraryViewModel.reloadVideos()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

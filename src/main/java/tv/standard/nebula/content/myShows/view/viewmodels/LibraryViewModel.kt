@@ -10,6 +10,7 @@ import tv.standard.nebula.content.myShows.view.views.LibraryChannelsView
 import tv.standard.nebula.content.myShows.view.views.LibraryVideosView
 import tv.standard.nebula.core.domain.exception.Failure
 import tv.standard.nebula.core.domain.models.Channel
+import tv.standard.nebula.core.domain.models.VideoDetail
 import tv.standard.nebula.core.domain.repositories.Mapper
 import tv.standard.nebula.core.extensions.unwrap
 import tv.standard.nebula.videos.shared.view.mappers.ChannelUIMapper
@@ -22,6 +23,7 @@ class LibraryViewModel @Inject constructor(
     private val channelMapper: Mapper<Channel, ChannelUI> = ChannelUIMapper()
     private var currentVideosPage: String? = null
     private var currentChannelsPage: String? = null
+    private var libraryVideos: List<VideoDetail> = emptyList()
     /**
      * Views are held weakly so this view model does not keep them alive once they are gone.
      */
@@ -76,12 +78,14 @@ class LibraryViewModel @Inject constructor(
     }
 
     private fun handleSuccess(result: GetLibraryVideosUseCase.LibraryVideosContent) {
+        // As with channels, a batch that follows an earlier one is added to the videos shown.
+        libraryVideos = if (currentVideosPage != null) libraryVideos + result.videos else result.videos
         currentVideosPage = result.nextPage
         videosView.unwrap { view ->
-            if (result.videos.isEmpty()) {
+            if (libraryVideos.isEmpty()) {
                 view.showEmptyLibrary()
             } else {
-                view.showLibraryVideos(result.videos)
+                view.showLibraryVideos(libraryVideos)
             }
         }
     }

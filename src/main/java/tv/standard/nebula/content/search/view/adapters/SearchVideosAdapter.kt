@@ -124,7 +124,7 @@ internal class SearchVideosAdapter(
             return
         }
         this.items.addAll(items)
-        notifyItemRangeChanged(this.items.lastIndex, items.size)
+        notifyItemRangeInserted(this.items.size - items.size, items.size)
     }
 
     fun updateVideo(video: VideoDetail) {

@@ -55,8 +55,9 @@ class PodcastResolver @Inject constructor(
         fetchEpisodeDetailsUseCase.invoke(asyncJob, params) { either ->
             either.either(
                 {
-                    // A failure is only printed; the listener never gets a callback.
+                    // A failure is printed and reported to the listener on the main thread.
                     it.printStackTrace()
+                    mainJob.launch { listener.onMediaError(false, ContentType.Podcast, it) }
                 },
                 { episode ->
                     val media = episode.toMedia(context)

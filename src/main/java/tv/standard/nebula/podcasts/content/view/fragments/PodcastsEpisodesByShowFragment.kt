@@ -1,5 +1,6 @@
 package tv.standard.nebula.podcasts.content.view.fragments
 
+import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import tv.standard.nebula.content.featured.R
 import tv.standard.nebula.core.common.listeners.EpisodeDialogActionsListener
@@ -10,13 +11,29 @@ import tv.standard.nebula.podcasts.content.domain.models.Episode
  * Episodes of a single show.
  */
 class PodcastsEpisodesByShowFragment(
-    private var podcastUuid: String,
+    private var podcastUuid: String = "",
 ) : PodcastsEpisodesFragment() {
 
     companion object {
+        private const val EXTRA_PODCAST_UUID = "EXTRA_PODCAST_UUID"
+
         fun newInstance(podcastUuid: String): PodcastsEpisodesByShowFragment {
             return PodcastsEpisodesByShowFragment(podcastUuid)
         }
+    }
+
+    /**
+     * The system recreates this fragment with no arguments, so the show comes back from the saved
+     * state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(EXTRA_PODCAST_UUID)?.let { podcastUuid = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(EXTRA_PODCAST_UUID, podcastUuid)
     }
 
     /**

@@ -36,7 +36,7 @@ import tv.standard.ui.view.fragments.navigation.FragmentDynamicNavigation
  */
 @AndroidEntryPoint
 abstract class PodcastsEpisodesFragment(
-    private val showBigTitle: Boolean = false,
+    private var showBigTitle: Boolean = false,
     private val compatEpisodesList: Boolean = false,
 ) : Hilt_PodcastsEpisodesFragment(R.layout.fragment_podcasts_list), FragmentDynamicNavigation,
     EpisodeSelectedListener, MockableMavericksView {
@@ -117,6 +117,20 @@ abstract class PodcastsEpisodesFragment(
                 }
             }
         }
+
+    /**
+     * The system recreates these fragments with no arguments, so the title style comes back from
+     * the saved state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { showBigTitle = it.getBoolean(EXTRA_SHOW_BIG_TITLE, showBigTitle) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(EXTRA_SHOW_BIG_TITLE, showBigTitle)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -272,5 +286,9 @@ abstract class PodcastsEpisodesFragment(
                 .remove(it)
                 .commitAllowingStateLoss()
         }
+    }
+
+    private companion object {
+        const val EXTRA_SHOW_BIG_TITLE = "EXTRA_SHOW_BIG_TITLE"
     }
 }

@@ -108,14 +108,15 @@ class PodcastsViewModel @AssistedInject constructor(
     }
 
     /**
-     * The category fetch takes no page token and does not check `episodesNextPage`. It still goes
-     * through `handleEpisodesResponse`, which appends the results and stores the returned token.
+     * The category fetch loads only a category's first page. Its later pages follow the stored
+     * `episodesNextPage` token, as the other feeds do, and `handleEpisodesResponse` appends them.
      */
     fun fetchEpisodesAll(category: String? = null) {
         if (guardMultipleFetch(isFetchingEpisodes)) return
         if (category == null) {
             fetchEpisodesAllByLibrary(false)
-        } else {
+        } else withState { state ->
+            if (state.episodesNextPage != "") return@withState fetchEpisodesAllByLibrary(false)
             suspend { podcastRepository.fetchEpisodesByCategory(category) }
                 .execute {
                     handleEpisodesResponse(it, this)

@@ -92,6 +92,12 @@ class VideosFragment : Hilt_VideosFragment(R.layout.fragment_videos), FragmentDy
         videosViewModel.loadVideos()
     }
 
+    override fun onDestroyView() {
+        // Lets the adapter go, so it unregisters its download listeners before the view is gone.
+        binding.videosRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     // Asks for the next page once the last row is on screen
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
