@@ -4,13 +4,13 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.FragmentActivity
-import com.airbnb.mvrx.withState
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import com.airbnb.mvrx.withState
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID

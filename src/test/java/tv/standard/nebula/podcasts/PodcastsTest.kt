@@ -13,8 +13,8 @@ import tv.standard.nebula.core.domain.models.ContentType
 import tv.standard.nebula.podcasts.content.view.activities.EpisodeDetailArgs
 import tv.standard.nebula.podcasts.content.view.fragments.PodcastsEpisodesHistoryFragment
 import tv.standard.nebula.start.StartHost
-import tv.standard.ui.view.navigation.PlayerViewDelegate
 import tv.standard.nebula.videos.SignedInTest
+import tv.standard.ui.view.navigation.PlayerViewDelegate
 
 /** Podcasts (JOBS.md H), driven from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +65,8 @@ class PodcastsTest : SignedInTest("podcasts") {
 
         // Restored after its process ended, the show's episode list comes back with its show.
         app.host.restoreFromSavedState()
-        assertTrue(app.textsWith("Episode 2").toString(), "Episode 2" in app.textsWith("Episode 2"))
+        val restored = app.textsWith("Episode 2")
+        assertTrue(restored.toString(), "Episode 2" in restored)
     }
 
     /** H3: following a show from its detail is recorded on the server. */

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import tv.nebula.player.downloads.lib.managers.ExoDownloadTrackerManager
 import tv.nebula.player.lib.MediaPlayerRemote
-import tv.standard.nebula.commonUi.adapters.VideoRecyclerAdapter
 import tv.standard.nebula.content.dialogs.viewmodel.VideoMoreOptionsViewModel
 import tv.standard.nebula.core.domain.models.VideoDetail
 import tv.standard.nebula.start.StartHost
@@ -25,7 +24,6 @@ import tv.standard.nebula.videos.channel.view.fragments.VideoFragment
 import tv.standard.nebula.videos.channel.view.fragments.VideosFragment
 import tv.standard.nebula.videos.channel.view.viewmodels.VideoViewModel
 import tv.standard.nebula.videos.channel.view.views.VideoView
-import tv.standard.nebula.videos.playlist.view.adapters.VideosAdapter
 import tv.standard.nebula.videos.playlist.view.fragments.PlaylistVideosFragment
 
 /** Videos and channels (JOBS.md D), driven from the app's start against the stand-in server. */
@@ -46,14 +44,7 @@ class VideosTest : SignedInTest("videos") {
 
         // Leaving the channel takes its video rows' download listeners off the app's shared tracker.
         val videos = fragments().filterIsInstance<VideosFragment>().single()
-        val tracker = ExoDownloadTrackerManager::class.java.getDeclaredField("listeners")
-            .apply { isAccessible = true }.get(videos.downloadTracker) as Set<*>
-        val rows = (VideoRecyclerAdapter::class.java.getDeclaredField("hashMap")
-            .apply { isAccessible = true }.get((app.host.find("videosRecyclerView") as RecyclerView).adapter) as Map<*, *>).values.toList()
-        assertTrue(rows.isNotEmpty() && tracker.containsAll(rows))
-        app.host.activity.onBackPressed()
-        app.host.settle(true)
-        assertTrue(tracker.none { it in rows })
+        leaveAndCheckRowListenersUnregistered(videos.downloadTracker, (app.host.find("videosRecyclerView") as RecyclerView).adapter, "hashMap")
     }
 
     /**
@@ -98,15 +89,8 @@ class VideosTest : SignedInTest("videos") {
 
         // Closing the category takes its rows' download listeners off the app's shared tracker.
         val list = fragments().filterIsInstance<PlaylistVideosFragment>().single()
-        val tracker = ExoDownloadTrackerManager::class.java.getDeclaredField("listeners")
-            .apply { isAccessible = true }.get(list.downloadTracker) as Set<*>
-        val rows = (VideosAdapter::class.java.getDeclaredField("downloadListeners")
-            .apply { isAccessible = true }.get(list.adapter) as Map<*, *>).values.toList()
-        assertTrue(rows.isNotEmpty() && tracker.containsAll(rows))
-        app.host.activity.onBackPressed()
-        app.host.settle(true)
+        leaveAndCheckRowListenersUnregistered(list.downloadTracker, list.adapter, "downloadListeners")
         assertFalse(app.host.screen(), app.host.screen().endsWith("PlaylistFragment"))
-        assertTrue(tracker.none { it in rows })
     }
 
     /**
@@ -217,6 +201,21 @@ class VideosTest : SignedInTest("videos") {
 
         assertNull(options.removeVideoEvent.value)
         assertNull(options.videoLiveData.value)
+    }
+
+    /**
+     * Checks that the rows' download listeners, held in [adapter]'s map [field], are on the app's
+     * shared [tracker], then leaves the screen with Back and checks that they are off it.
+     */
+    private fun leaveAndCheckRowListenersUnregistered(tracker: ExoDownloadTrackerManager, adapter: Any?, field: String) {
+        val listeners = ExoDownloadTrackerManager::class.java.getDeclaredField("listeners")
+            .apply { isAccessible = true }.get(tracker) as Set<*>
+        val rows = (adapter!!.javaClass.getDeclaredField(field)
+            .apply { isAccessible = true }.get(adapter) as Map<*, *>).values.toList()
+        assertTrue(rows.isNotEmpty() && listeners.containsAll(rows))
+        app.host.activity.onBackPressed()
+        app.host.settle(true)
+        assertTrue(listeners.none { it in rows })
     }
 
     /** The fragments of the top activity, with the fragments they hold. */
