@@ -1,5 +1,6 @@
 package tv.standard.nebula.start
 
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.AfterClass
@@ -47,6 +48,15 @@ class AppStartTest {
         assertEquals("tv.standard.nebula.App", host.activity.application.javaClass.name)
         assertEquals("tv.standard.nebula.root.RootActivity", host.activity.javaClass.name)
         assertTrue(host.screen(), host.screen().contains("OnboardingIAPFragment"))
+
+        // Brought back after Android ended the app in the background, the page still shows what
+        // the onboarding loaded for it.
+        (host.find("onboardingIapViewPager") as ViewPager2).currentItem = 1
+        host.settle(true)
+        val title = host.activity.getString(R.string.fr_onboarding_content_title)
+        assertTrue(host.shownTexts().toString(), title in host.shownTexts())
+        host.restoreFromSavedState()
+        assertTrue(host.shownTexts().toString(), title in host.shownTexts())
     }
 
     @Test

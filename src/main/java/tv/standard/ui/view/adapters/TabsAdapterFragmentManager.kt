@@ -20,6 +20,18 @@ class TabsAdapterFragmentManager(
     }
 
     /**
+     * Each page is keyed by its instance in the list. A pager restored for an earlier list drops
+     * that list's fragments and shows these, which their caller has filled.
+     */
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(fragments[position]).toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { System.identityHashCode(it).toLong() == itemId }
+    }
+
+    /**
      * Returns the instance already in the list, not a new fragment.
      */
     override fun createFragment(position: Int): Fragment {
